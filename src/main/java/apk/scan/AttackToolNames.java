@@ -1,0 +1,12 @@
+/*
+ * Fixed list of six lowercase tool-name keywords, shared as a constant.
+ */
+package apk.scan;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+public abstract class AttackToolNames {
+    public static final List attackToolNames = ListUtils.listOf("flipper", "ubertooth", "bluejack", "btlejack", "hackrf", "pwn");
+}

@@ -1,0 +1,16 @@
+package apk.scan;
+
+public final class FilterRule {
+    public static final FilterRule NONE = new FilterRule(null, false, false);
+    public static final FilterRule EXTENSIVE = new FilterRule(null, true, false);
+    public static final FilterRule MEDIUM = new FilterRule(null, true, true);
+    public final String name;
+    public final boolean enabled;
+    public final boolean strict;
+
+    public FilterRule(String name, boolean enabled, boolean strict) {
+        this.name = name;
+        this.enabled = enabled;
+        this.strict = strict;
+    }
+}

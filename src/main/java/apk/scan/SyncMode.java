@@ -1,0 +1,6 @@
+package apk.scan;
+
+public enum SyncMode {
+    TELEGRAM_ONLY,
+    FULL
+}

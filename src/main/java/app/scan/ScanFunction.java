@@ -1,0 +1,137 @@
+/*
+ * One Function1 class serves three jobs chosen by mode. Mode 0 turns a BrandEntry into a label,
+ * and mode 1 decides whether a file reported to DownloadWatcher is queued for scanning. Any other
+ * mode maps a ScamReason to its message string. All three use the context given to the
+ * constructor.
+ */
+package app.scan;
+
+import A3.CloseableUtils;
+import A3.ResourceLabels;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+import A.MultiTaskRunnable;
+import D4.FileUtil;
+import D4.ScamReason;
+import D4.StreamUtils;
+import C2.UnexpectedStateException;
+import K4.Unit;
+
+public final class ScanFunction implements X4.Function1 {
+    public final int mode;
+    public final Context context;
+
+    public ScanFunction(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode){
+            case 0:
+            {
+                BrandEntry it = (BrandEntry) p0;
+                Y4.Intrinsics.checkNotNullParameter(it, "it");
+                return ResourceLabels.labelForKind(this.context, it);
+            }
+            case 1:
+            {
+                File file = (File) p0;
+                Y4.Intrinsics.checkNotNullParameter(file, "file");
+                Context ctx = this.context;
+                long now = System.currentTimeMillis();
+                long size = file.length(), lm = file.lastModified();
+                // Size and last-modified time are part of the key, so a rewritten file counts as
+                // new even at the same path.
+                String key = file.getAbsolutePath() + "|" + size + "|" + lm;
+                ConcurrentHashMap pending = DownloadWatcher.pending;
+                Long prev = (Long) pending.get(key);
+                // The same file version is queued at most once every 15 seconds
+                if (prev == null || now - prev >= 15000L) {
+                    // Clearing the whole map keeps it to about 257 entries, but it forgets every
+                    // recent timestamp, so files seen before may be queued again.
+                    if (pending.size() > 256) pending.clear();
+                    pending.put(key, now);
+                    String name = file.getName();
+                    Y4.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    String ext = g5.h_2.H(name, '.', "").toLowerCase(Locale.ROOT);
+                    Y4.Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
+                    // The header check runs only for files above 26214400 bytes (25 MiB) whose
+                    // extension is not in riskyExtensions.
+                    boolean skipHeaderCheck = (DownloadWatcher.riskyExtensions.contains(ext)) || size <= 26214400L;
+                    if (!skipHeaderCheck) {
+                        // Large files are only scanned when their header matches a known file type
+                        FileInputStream stream = null;
+                        try {
+                            stream = new FileInputStream(file);
+                        } catch (Exception openError) {
+                        }
+                        byte[] header = null;
+                        if (stream != null) {
+                            try {
+                                byte[] readBytes;
+                                try {
+                                    readBytes = StreamUtils.readHead(stream, 8);
+                                } catch (Throwable readError) {
+                                    // Closes the stream with the read error attached and then
+                                    // rethrows it. An Exception is swallowed by the outer catch
+                                    // and leaves header null.
+                                    CloseableUtils.closeFinally(stream, readError);
+                                    throw readError;
+                                }
+                                stream.close();
+                                header = readBytes;
+                            } catch (Exception readError) {
+                            }
+                        }
+                        // A file that cannot be opened or read is judged on an empty header.
+                        if (header == null) header = new byte[0];
+                        if (FileUtil.detectFileType(header.length, header) == null) return Unit.INSTANCE;
+                    }
+                    DownloadWatcher.executor.execute(new MultiTaskRunnable(ctx, 8, file));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached for every mode other than 0 and 1.
+        ScamReason s = (ScamReason) p0;
+        Y4.Intrinsics.checkNotNullParameter(s, "s");
+        int messageId;
+        switch (s.ordinal()) {
+            case 0:
+                messageId = 2131821306;
+                break;
+            case 1:
+                messageId = 2131821307;
+                break;
+            case 2:
+                messageId = 2131821302;
+                break;
+            case 3:
+                messageId = 2131821305;
+                break;
+            case 4:
+                messageId = 2131821308;
+                break;
+            case 5:
+                messageId = 2131821304;
+                break;
+            case 6:
+                messageId = 2131821303;
+                break;
+            // Ordinals beyond 6 have no message and raise UnexpectedStateException.
+            default:
+                throw new UnexpectedStateException();
+        }
+        String message = this.context.getString(messageId);
+        Y4.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        return message;
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Composable callback that shows one of two pickers, selected by which constructor was used. The
+ * (callback, action) order sets mode 0 and StatusScreens' counterpart ActionScreens.ActionPicker,
+ * while the (action, callback) order sets mode 1 and StatusScreens.OptionsPicker. Both receive the
+ * same action and callback plus a flags value from d_2.R, with the composer passed last.
+ */
+package app.ui.screens;
+
+import app.firewall.ActionScreens;
+import app.firewall.StatusScreens;
+import s0.o_2;
+import s0.d_2;
+import K4.n_2;
+import X4.a_2;
+import X4.c_2;
+import X4.e_2;
+
+public final class ActionInvoker implements e_2 {
+   public final int mode;
+   public final a_2 action;
+   public final c_2 callback;
+
+   public ActionInvoker(c_2 callback, a_2 action, int tag) {
+      this.mode = 0;
+      this.callback = callback;
+      this.action = action;
+   }
+
+   public ActionInvoker(a_2 action, c_2 callback, int tag) {
+      this.mode = 1;
+      this.action = action;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object i(Object composerArg, Object changedArg) {
+      int mode = this.mode;
+      o_2 composer = (o_2)composerArg;
+      ((Integer)changedArg).intValue();
+      switch(mode) {
+      case 0:
+         // The constants given to d_2.R differ per picker, 1 here and 7 for the options picker, so
+         // keep each with its branch.
+         int flags = d_2.R(1);
+         ActionScreens.ActionPicker(flags, this.action, this.callback, composer);
+         return n_2.a;
+      default:
+         flags = d_2.R(7);
+         StatusScreens.OptionsPicker(flags, this.action, this.callback, composer);
+         return n_2.a;
+      }
+   }
+}

@@ -1,0 +1,20 @@
+/*
+ * Loads the server certificate list on the IO dispatcher into the items state, then passes the
+ * loading state and false to SharedLinkScreen.updateState.
+ */
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.firewall.SharedLinkScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun loadListState(
+    context: Context,
+    items: MutableState<List<ServerCertEntry>>,
+    loading: MutableState<Boolean>
+) {
+    items.value = withContext(Dispatchers.IO) { NetworkIpRange.LoadStateTask(context) }
+    SharedLinkScreen.updateState(loading, false)
+}
