@@ -2,8 +2,8 @@ package apk.scan;
 
 public final class FilterRule {
     public static final FilterRule NONE = new FilterRule(null, false, false);
-    public static final FilterRule EXTENSIVE = new FilterRule(null, true, false);
-    public static final FilterRule MEDIUM = new FilterRule(null, true, true);
+    public static final FilterRule ENABLED = new FilterRule(null, true, false);
+    public static final FilterRule STRICT = new FilterRule(null, true, true);
     public final String name;
     public final boolean enabled;
     public final boolean strict;

@@ -23,7 +23,7 @@ public final class HashedDomainSet {
         while (true) {
             Y4.i.e(candidate, "normalizedDomain");
             boolean found = false;
-            if (hashes.length != 0 && Arrays.binarySearch(hashes, A3.G_2.b(candidate)) >= 0) {
+            if (hashes.length != 0 && Arrays.binarySearch(hashes, app.firewall.LongSetCodec.hashString(candidate)) >= 0) {
                 found = true;
             }
             if (found) {

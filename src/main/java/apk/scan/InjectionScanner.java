@@ -10,7 +10,7 @@ package apk.scan;
 
 import app.firewall.CharSeparators;
 import app.firewall.IterableUtils;
-import app.firewall.ListUtils;
+import collections.ListUtils;
 import app.firewall.StringUtils;
 
 import java.util.ArrayList;

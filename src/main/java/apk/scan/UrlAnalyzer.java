@@ -47,14 +47,14 @@ public abstract class UrlAnalyzer {
         }
         String keyword = (String) found;
         if (keyword != null) {
-            findings.add(new RiskFinding(RiskFlag.SUSPICIOUS_KEYWORDS, keyword));
+            findings.add(new LinkFinding(FindingReason.SUSPICIOUS_KEYWORDS, keyword));
         }
         if (g5.h_2.o(lowerCase, ".apk", false)) {
-            findings.add(new RiskFinding(RiskFlag.APK_DOWNLOAD, ""));
+            findings.add(new LinkFinding(FindingReason.APK_DOWNLOAD, ""));
         }
     }
 
-    public static UrlReport analyze(String input, X4.c_2 blocklist, List brands) {
+    public static LinkAnalysis analyze(String input, X4.c_2 blocklist, List brands) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(brands, "brands");
         ArrayList findings = new ArrayList();
@@ -63,7 +63,7 @@ public abstract class UrlAnalyzer {
             Intrinsics.checkNotNullExpressionValue(input, "substring(...)");
         }
         if (bidiChars.a(input)) {
-            findings.add(new RiskFinding(RiskFlag.BIDI_CONTROL, ""));
+            findings.add(new LinkFinding(FindingReason.BIDI_CONTROL, ""));
         }
         String cleaned = g5.h_2.K(zeroWidthChars.f(input, "")).toString();
         if (cleaned.length() == 0) {
@@ -130,18 +130,18 @@ public abstract class UrlAnalyzer {
             String path = g5.o_2.h(rawPath, '\\', '/');
             int at = g5.h_2.y(authority, '@', 0, 6);
             if (at >= 0) {
-                RiskFlag riskFlag = RiskFlag.USERINFO_AT;
+                FindingReason riskFlag = FindingReason.USERINFO_AT;
                 String userInfo = authority.substring(0, at);
                 Intrinsics.checkNotNullExpressionValue(userInfo, "substring(...)");
-                findings.add(new RiskFinding(riskFlag, g5.h_2.J(40, userInfo)));
+                findings.add(new LinkFinding(riskFlag, g5.h_2.J(40, userInfo)));
             }
             String hostPort = authority.substring(at + 1);
             Intrinsics.checkNotNullExpressionValue(hostPort, "substring(...)");
             if (g5.o_2.k(hostPort, "[", false)) {
                 String bracketHost = g5.h_2.I(hostPort, ']', hostPort);
-                findings.add(new RiskFinding(RiskFlag.RAW_IP_HOST, bracketHost.concat("]")));
+                findings.add(new LinkFinding(FindingReason.RAW_IP_HOST, bracketHost.concat("]")));
                 if (scheme.equals("http")) {
-                    findings.add(new RiskFinding(RiskFlag.PLAIN_HTTP, ""));
+                    findings.add(new LinkFinding(FindingReason.PLAIN_HTTP, ""));
                 }
                 return buildReport(cleaned, scheme.length() == 0 ? "https" : scheme, hostPort, hostPort, null, findings);
             }
@@ -164,7 +164,7 @@ public abstract class UrlAnalyzer {
                 }
             }
             if (g5.h_2.p(hostPart, '%')) {
-                findings.add(new RiskFinding(RiskFlag.PERCENT_ENCODED_HOST, ""));
+                findings.add(new LinkFinding(FindingReason.PERCENT_ENCODED_HOST, ""));
                 hostPart = zeroWidthChars.f(percentDecode(hostPart), "");
             }
             String lowerHost = hostPart.toLowerCase(Locale.ROOT);
@@ -190,8 +190,8 @@ public abstract class UrlAnalyzer {
             if (host.length() == 0 || (scheme.length() == 0 && !g5.h_2.p(host, '.'))) {
                 // not a URL: drop the host-related findings
                 L4.t_2.l(findings, finding -> {
-                    RiskFlag reason = ((RiskFinding) finding).reason;
-                    return reason == RiskFlag.USERINFO_AT || reason == RiskFlag.PERCENT_ENCODED_HOST;
+                    FindingReason reason = ((LinkFinding) finding).reason;
+                    return reason == FindingReason.USERINFO_AT || reason == FindingReason.PERCENT_ENCODED_HOST;
                 });
                 addKeywordFlags(cleaned, findings);
                 return buildReport(cleaned, scheme, "", "", null, findings);
@@ -203,7 +203,7 @@ public abstract class UrlAnalyzer {
                 Intrinsics.checkNotNullExpressionValue(lowerAscii, "toLowerCase(...)");
                 host = lowerAscii;
             } catch (Exception unused) {
-                findings.add(new RiskFinding(RiskFlag.UNPARSEABLE_HOST, ""));
+                findings.add(new LinkFinding(FindingReason.UNPARSEABLE_HOST, ""));
             }
             String asciiHost = g5.h_2.M(host, '.');
             String unicodeHost;
@@ -221,13 +221,13 @@ public abstract class UrlAnalyzer {
             }
             boolean isIpHost = !hostLabels.isEmpty() && tldPattern.d((CharSequence) L4.m_2.u(hostLabels));
             if (isIpHost) {
-                findings.add(new RiskFinding(RiskFlag.RAW_IP_HOST, asciiHost));
+                findings.add(new LinkFinding(FindingReason.RAW_IP_HOST, asciiHost));
             }
             if (!isIpHost && (Boolean) blocklist.j(asciiHost)) {
-                findings.add(new RiskFinding(RiskFlag.BLOCKLISTED, asciiHost));
+                findings.add(new LinkFinding(FindingReason.BLOCKLISTED, asciiHost));
             }
             if (scheme.equals("http")) {
-                findings.add(new RiskFinding(RiskFlag.PLAIN_HTTP, ""));
+                findings.add(new LinkFinding(FindingReason.PLAIN_HTTP, ""));
             }
             if (!isIpHost) {
                 if (!hostLabels.isEmpty()) {
@@ -241,7 +241,7 @@ public abstract class UrlAnalyzer {
                     }
                     if (punycode) {
                         Intrinsics.checkNotNull(unicodeHost);
-                        findings.add(new RiskFinding(RiskFlag.PUNYCODE, unicodeHost));
+                        findings.add(new LinkFinding(FindingReason.PUNYCODE, unicodeHost));
                     }
                 }
                 Intrinsics.checkNotNull(unicodeHost);
@@ -283,7 +283,7 @@ public abstract class UrlAnalyzer {
                             }
                         }
                         if (mixed) {
-                            brandMatches.add(new BrandMatch(MatchKind.MIXED_SCRIPT, null));
+                            brandMatches.add(new BrandFinding(MatchKind.MIXED_SCRIPT, null));
                         }
                     }
                     String lowerUnicode = unicodeHost.toLowerCase(Locale.ROOT);
@@ -299,7 +299,7 @@ public abstract class UrlAnalyzer {
                     Iterator it4 = brands.iterator();
                     brandLoop:
                     while (it4.hasNext()) {
-                        BrandEntry brandEntry = (BrandEntry) it4.next();
+                        Brand brandEntry = (Brand) it4.next();
                         List officialDomains = brandEntry.officialDomains;
                         if (!officialDomains.isEmpty()) {
                             Iterator it5 = officialDomains.iterator();
@@ -446,29 +446,29 @@ public abstract class UrlAnalyzer {
                             }
                         }
                         if (matchKind != null) {
-                            brandMatches.add(new BrandMatch(matchKind, brandEntry));
+                            brandMatches.add(new BrandFinding(matchKind, brandEntry));
                         }
                     }
                 }
                 Iterator it12 = brandMatches.iterator();
                 while (it12.hasNext()) {
-                    BrandMatch brandMatch = (BrandMatch) it12.next();
-                    int ordinal = brandMatch.kind.ordinal();
-                    RiskFlag riskFlag2;
+                    BrandFinding brandMatch = (BrandFinding) it12.next();
+                    int ordinal = brandMatch.signal.ordinal();
+                    FindingReason riskFlag2;
                     if (ordinal == 0) {
-                        riskFlag2 = RiskFlag.BRAND_IMPERSONATION;
+                        riskFlag2 = FindingReason.BRAND_IMPERSONATION;
                     } else if (ordinal == 1) {
-                        riskFlag2 = RiskFlag.BRAND_TYPO;
+                        riskFlag2 = FindingReason.BRAND_TYPO;
                     } else if (ordinal == 2) {
-                        riskFlag2 = RiskFlag.BRAND_HOMOGLYPH;
+                        riskFlag2 = FindingReason.BRAND_HOMOGLYPH;
                     } else if (ordinal == 3) {
-                        riskFlag2 = RiskFlag.MIXED_SCRIPT;
+                        riskFlag2 = FindingReason.MIXED_SCRIPT;
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    BrandEntry brandEntry2 = brandMatch.brand;
+                    Brand brandEntry2 = brandMatch.brand;
                     String displayName = brandEntry2 != null ? brandEntry2.displayName : null;
-                    findings.add(new RiskFinding(riskFlag2, displayName == null ? "" : displayName));
+                    findings.add(new LinkFinding(riskFlag2, displayName == null ? "" : displayName));
                 }
                 Iterable split6 = g5.h_2.D(g5.h_2.M(asciiHost, '.'), new char[]{});
                 ArrayList domainLabels = new ArrayList();
@@ -479,7 +479,7 @@ public abstract class UrlAnalyzer {
                 }
                 String registrableDomain = domainLabels.size() <= 2 ? L4.m_2.t(domainLabels, ".", null, null, null, 62) : (((String) L4.m_2.u(domainLabels)).length() != 2 || !Confusables.countryCodeSlds.contains((String) domainLabels.get(domainLabels.size() - 2))) ? L4.m_2.t(L4.m_2.C(2, domainLabels), ".", null, null, null, 62) : L4.m_2.t(L4.m_2.C(3, domainLabels), ".", null, null, null, 62);
                 if (shortenerDomains.contains(registrableDomain) || shortenerDomains.contains(asciiHost)) {
-                    findings.add(new RiskFinding(RiskFlag.SHORTENER, registrableDomain));
+                    findings.add(new LinkFinding(FindingReason.SHORTENER, registrableDomain));
                 }
                 Iterable iterable3 = tunnelDomains;
                 if (!(iterable3 instanceof Collection) || !((Collection) iterable3).isEmpty()) {
@@ -487,13 +487,13 @@ public abstract class UrlAnalyzer {
                     while (it13.hasNext()) {
                         String tunnelDomain = (String) it13.next();
                         if (asciiHost.equals(tunnelDomain) || g5.o_2.d(asciiHost, "." + tunnelDomain)) {
-                            findings.add(new RiskFinding(RiskFlag.TUNNEL_SERVICE, registrableDomain));
+                            findings.add(new LinkFinding(FindingReason.TUNNEL_SERVICE, registrableDomain));
                             break;
                         }
                     }
                 }
                 if (hostLabels.size() >= 6) {
-                    findings.add(new RiskFinding(RiskFlag.DEEP_SUBDOMAINS, String.valueOf(hostLabels.size())));
+                    findings.add(new LinkFinding(FindingReason.DEEP_SUBDOMAINS, String.valueOf(hostLabels.size())));
                 }
             }
             String lowerPath = path.toLowerCase(Locale.ROOT);
@@ -514,10 +514,10 @@ public abstract class UrlAnalyzer {
             }
             String keyword = (String) foundKeyword;
             if (keyword != null) {
-                findings.add(new RiskFinding(RiskFlag.SUSPICIOUS_KEYWORDS, keyword));
+                findings.add(new LinkFinding(FindingReason.SUSPICIOUS_KEYWORDS, keyword));
             }
             if (g5.h_2.o(lowerPath, ".apk", false)) {
-                findings.add(new RiskFinding(RiskFlag.APK_DOWNLOAD, ""));
+                findings.add(new LinkFinding(FindingReason.APK_DOWNLOAD, ""));
             }
             String normalizedScheme = scheme.equals("http") ? "http" : "https";
             String portSuffix = port.length() > 0 ? ":".concat(port) : "";
@@ -528,16 +528,16 @@ public abstract class UrlAnalyzer {
         if (scheme.equals("")) {
             String decoded = percentDecode(rest);
             if (g5.h_2.p(decoded, '*') || g5.h_2.p(decoded, '#')) {
-                findings.add(new RiskFinding(RiskFlag.USSD_CODE, decoded));
+                findings.add(new LinkFinding(FindingReason.USSD_CODE, decoded));
             }
         } else if (dangerousSchemes.contains(scheme)) {
-            findings.add(new RiskFinding(RiskFlag.DANGEROUS_SCHEME, scheme));
+            findings.add(new LinkFinding(FindingReason.DANGEROUS_SCHEME, scheme));
         } else if (smsSchemes.contains(scheme)) {
-            findings.add(new RiskFinding(RiskFlag.SMS_SCHEME, g5.h_2.I(rest, '?', rest)));
+            findings.add(new LinkFinding(FindingReason.SMS_SCHEME, g5.h_2.I(rest, '?', rest)));
         } else if (paymentSchemes.contains(scheme)) {
-            findings.add(new RiskFinding(RiskFlag.PAYMENT_SCHEME, scheme));
+            findings.add(new LinkFinding(FindingReason.PAYMENT_SCHEME, scheme));
         } else if (scheme.equals("otpauth")) {
-            findings.add(new RiskFinding(RiskFlag.OTP_SECRET, ""));
+            findings.add(new LinkFinding(FindingReason.OTP_SECRET, ""));
         } else if (scheme.equals("wifi")) {
             String wifiBody = g5.h_2.F(cleaned, ':', cleaned);
             HashMap hashMap = new HashMap();
@@ -567,11 +567,11 @@ public abstract class UrlAnalyzer {
                 password = "";
             }
             if (upperSecurity.length() == 0 || upperSecurity.equals("NOPASS") || password.length() == 0) {
-                findings.add(new RiskFinding(RiskFlag.WIFI_OPEN, ssid));
+                findings.add(new LinkFinding(FindingReason.WIFI_OPEN, ssid));
             } else if (upperSecurity.equals("")) {
-                findings.add(new RiskFinding(RiskFlag.WIFI_WEP, ssid));
+                findings.add(new LinkFinding(FindingReason.WIFI_WEP, ssid));
             } else {
-                findings.add(new RiskFinding(RiskFlag.WIFI_CONFIG, ssid));
+                findings.add(new LinkFinding(FindingReason.WIFI_CONFIG, ssid));
             }
         } else {
             addKeywordFlags(cleaned, findings);
@@ -607,13 +607,13 @@ public abstract class UrlAnalyzer {
         return new String(byteArray, charset);
     }
 
-    public static UrlReport buildReport(String input, String scheme, String host, String displayHost, String normalizedUrl, ArrayList findings) {
+    public static LinkAnalysis buildReport(String input, String scheme, String host, String displayHost, String normalizedUrl, ArrayList findings) {
         HashSet seen = new HashSet();
         ArrayList unique = new ArrayList();
         Iterator it = findings.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (seen.add(((RiskFinding) next).reason)) {
+            if (seen.add(((LinkFinding) next).reason)) {
                 unique.add(next);
             }
         }
@@ -624,7 +624,7 @@ public abstract class UrlAnalyzer {
             if (!it2.hasNext()) {
                 break;
             }
-            if (((RiskFinding) it2.next()).reason == RiskFlag.BLOCKLISTED) {
+            if (((LinkFinding) it2.next()).reason == FindingReason.BLOCKLISTED) {
                 blocklisted = true;
                 break;
             }
@@ -635,12 +635,12 @@ public abstract class UrlAnalyzer {
             Iterator it3 = unique.iterator();
             int sum = 0;
             while (it3.hasNext()) {
-                sum += ((RiskFinding) it3.next()).reason.weight;
+                sum += ((LinkFinding) it3.next()).reason.weight;
             }
             if (sum <= 100) {
                 score = sum;
             }
         }
-        return new UrlReport(input, scheme, host, displayHost, normalizedUrl, score, score >= 60 ? Verdict.DANGEROUS : score >= 30 ? Verdict.SUSPICIOUS : Verdict.SAFE, unique);
+        return new LinkAnalysis(input, scheme, host, displayHost, normalizedUrl, score, score >= 60 ? Verdict.DANGEROUS : score >= 30 ? Verdict.SUSPICIOUS : Verdict.SAFE, unique);
     }
 }

@@ -1,7 +1,7 @@
 package app.firewall;
 
 public abstract class NullSafeComparator {
-   public static int compareNullable(Comparable first, Comparable second) {
+   public static int compareValues(Comparable first, Comparable second) {
       if(first == second) {
          return 0;
       } else if(first == null) {

@@ -11,7 +11,7 @@ package com.drasadex.renritec.core;
 import app.firewall.IpPacketParser;
 import app.firewall.TlsHelloParser;
 
-import scan.EntropyCalculator;
+import apk.scan.Entropy;
 import apk.scan.PacketInfo;
 import apk.scan.SuspiciousUrlPatterns;
 
@@ -89,17 +89,17 @@ public final class RustBridge {
     PacketInfo pkt = IpPacketParser.parseIpHeader(n, rawPacket);
     // Only protocol 6 (TCP) is searched for a ClientHello.
     if (pkt == null || pkt.protocol != 6) return null;
-    if (pkt.end < pkt.transportOffset + 20) return null;
+    if (pkt.totalLength < pkt.headerLength + 20) return null;
     // The TCP data offset is the high nibble of header byte 12, counted in 32-bit words. For
     // example, 0x50 gives 5 words, which is a 20-byte header with no options.
-    int dataOffset = (rawPacket[pkt.transportOffset + 12] & 0xF0) >>> 4;
+    int dataOffset = (rawPacket[pkt.headerLength + 12] & 0xF0) >>> 4;
     int tcpLen = dataOffset * 4;
     if (tcpLen < 20) return null;
-    int payloadOffset = pkt.transportOffset + tcpLen;
+    int payloadOffset = pkt.headerLength + tcpLen;
     // The payload must be non-empty here and at least 6 bytes below, and it is bounded by both the
     // IP end and the array length.
-    if (payloadOffset >= pkt.end) return null;
-    int length = pkt.end - payloadOffset;
+    if (payloadOffset >= pkt.totalLength) return null;
+    int length = pkt.totalLength - payloadOffset;
     if (payloadOffset < 0 || length < 6 || payloadOffset + length > rawPacket.length) return null;
     byte[] region = ArrayUtils.copyOfRange(rawPacket, payloadOffset, payloadOffset + length);
     // Only the TCP payload is handed to the ClientHello parser.
@@ -218,7 +218,7 @@ public final class RustBridge {
     String lower = builder.toString();
     int score = 0;
     // Each listed pattern found adds 30, so the running score can pass 100 before the final cap.
-    for (String pattern : (List<String>) SuspiciousUrlPatterns.PATTERNS) {
+    for (String pattern : (List<String>) SuspiciousUrlPatterns.suspiciousUrlKeywords) {
       if (StringUtils.contains(lower, pattern, false)) {
         score += 30;
       }
@@ -294,6 +294,6 @@ public final class RustBridge {
         // Fall back to the Java implementation.
       }
     }
-    return EntropyCalculator.entropy(data);
+    return Entropy.of(data);
   }
 }

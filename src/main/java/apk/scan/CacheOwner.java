@@ -1,0 +1,4 @@
+package apk.scan;
+
+public final class CacheOwner {
+}

@@ -1,0 +1,8 @@
+package apk.scan;
+
+public enum MatchKind {
+    IMPERSONATION,
+    TYPO,
+    HOMOGLYPH,
+    MIXED_SCRIPT
+}

@@ -1,0 +1,65 @@
+package apk.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+
+/**
+ * J31 link check. UrlAnalyzer's urlParser, bidiChars and zeroWidthChars regexes are blank ("") in
+ * the first commit, so analyze cannot reach the host rules: these tests pin what it really does,
+ * and test the scoring (buildReport) that every verdict goes through.
+ */
+public class LinkCheckTest {
+
+    @Test
+    public void everyNonEmptyLinkStopsAtTheBlankUrlParser() {
+        // urlParser = Regex(""): find() matches at 0 with no group 1, so groupValues.get(1) throws,
+        // for a plain URL as much as for a punycode or look-alike one.
+        for (String link : new String[]{"https://example.org/", "https://xn--pypal-4ve.com/login", "http://paypa1-login.com"}) {
+            assertThrows(link, IndexOutOfBoundsException.class,
+                    () -> UrlAnalyzer.analyze(link, null, Collections.emptyList()));
+        }
+    }
+
+    @Test
+    public void emptyLinkIsFlaggedByTheBlankBidiPattern() {
+        // bidiChars = Regex("") is found in any text, so even "" gets BIDI_CONTROL (weight 30).
+        LinkAnalysis report = UrlAnalyzer.analyze("", null, Collections.emptyList());
+        assertEquals(Verdict.SUSPICIOUS, report.verdict);
+        assertEquals(30, report.score);
+        assertEquals(Collections.singletonList(new LinkFinding(FindingReason.BIDI_CONTROL, "")), report.findings);
+    }
+
+    @Test
+    public void lookAlikeFindingsScoreDangerousAndPlainFindingsStaySafe() {
+        LinkAnalysis lookAlike = UrlAnalyzer.buildReport("https://xn--pypal-4ve.com/", "https", "xn--pypal-4ve.com", "p\u0430ypal.com",
+                "https://xn--pypal-4ve.com/", findings(new LinkFinding(FindingReason.PUNYCODE, "p\u0430ypal.com"),
+                        new LinkFinding(FindingReason.BRAND_HOMOGLYPH, "PayPal"), new LinkFinding(FindingReason.PUNYCODE, "again")));
+        // A reason counts once (the first finding is kept): 15 + 60 = 75 >= 60.
+        assertEquals(75, lookAlike.score);
+        assertEquals(Verdict.DANGEROUS, lookAlike.verdict);
+        assertEquals(2, lookAlike.findings.size());
+        assertEquals(new LinkFinding(FindingReason.PUNYCODE, "p\u0430ypal.com"), lookAlike.findings.get(0));
+
+        LinkAnalysis plain = UrlAnalyzer.buildReport("https://example.org/", "https", "example.org", "example.org",
+                "https://example.org/", findings());
+        assertEquals(0, plain.score);
+        assertEquals(Verdict.SAFE, plain.verdict);
+
+        // Plain http alone (15) stays SAFE; sums over 100 are capped at 100.
+        assertEquals(Verdict.SAFE, UrlAnalyzer.buildReport("x", "http", "h", "h", null,
+                findings(new LinkFinding(FindingReason.PLAIN_HTTP, ""))).verdict);
+        LinkAnalysis capped = UrlAnalyzer.buildReport("x", "", "", "", null,
+                findings(new LinkFinding(FindingReason.USSD_CODE, "*#06#"), new LinkFinding(FindingReason.APK_DOWNLOAD, "")));
+        assertEquals(100, capped.score);
+        assertEquals(Verdict.DANGEROUS, capped.verdict);
+    }
+
+    private static ArrayList findings(LinkFinding... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,48 @@
+package L4;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.collections.CollectionsKt (the ___CollectionsKt part) under its shrunk name. */
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** takeLast(list, n) */
+    public static List C(int n, List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    /** toList */
+    public static List F(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toMutableSet */
+    public static Set I(Iterable iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** toSet */
+    public static Set J(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** reversed */
+    public static List n(Iterable iterable) {
+        return CollectionsKt.reversed(iterable);
+    }
+
+    /** joinToString(iterable, separator, prefix, postfix, -1, "...", transform); the mask marks defaulted arguments */
+    public static String t(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    /** last */
+    public static Object u(List list) {
+        return CollectionsKt.last(list);
+    }
+}

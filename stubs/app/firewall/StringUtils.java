@@ -1,0 +1,5 @@
+package app.firewall;
+
+/** kotlin.text.StringsKt under an invented name (members in text.StringUtils). */
+public final class StringUtils extends text.StringUtils {
+}
