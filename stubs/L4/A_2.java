@@ -19,4 +19,14 @@ public final class A_2 {
             map.put(pair.g, pair.h);
         }
     }
+
+    /** toMutableMap(map) */
+    public static Map f(Map map) {
+        return MapsKt.toMutableMap(map);
+    }
+
+    /** toSingletonMap(map): the one-entry case of toMap */
+    public static Map g(Map map) {
+        return MapsKt.toMap(map);
+    }
 }

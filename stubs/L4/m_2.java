@@ -1,5 +1,7 @@
 package L4;
 
+import java.util.Comparator;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -44,5 +46,40 @@ public final class m_2 {
     /** last */
     public static Object u(List list) {
         return CollectionsKt.last(list);
+    }
+
+    /** sortedWith(iterable, comparator) */
+    public static List A(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** take(iterable, n) */
+    public static List B(Iterable iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
+
+    /** contains(iterable, element) */
+    public static boolean m(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
+
+    /** first(list) */
+    public static Object p(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** firstOrNull(list) */
+    public static Object q(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** plus(collection, elements) */
+    public static List w(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** plus(collection, element) */
+    public static List x(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
     }
 }

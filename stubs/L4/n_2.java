@@ -9,7 +9,12 @@ public final class n_2 {
     }
 
     /** listOf(vararg elements) */
-    public static List f(Object[] elements) {
+    public static List f(Object... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** throwIndexOverflow() */
+    public static void h() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -1,9 +1,7 @@
 package X4;
 
-import kotlin.jvm.functions.Function1;
-
 /** kotlin.jvm.functions.Function1 under its shrunk name: j is invoke. */
-public interface c_2 extends Function1<Object, Object> {
+public interface c_2 extends functions.Action1 {
     Object j(Object value);
 
     @Override

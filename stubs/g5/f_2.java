@@ -2,6 +2,8 @@ package g5;
 
 import java.util.regex.Pattern;
 import kotlin.text.MatchResult;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 
 /** kotlin.text.Regex under its shrunk name: each member hands on to the real Regex. */
@@ -35,5 +37,15 @@ public final class f_2 {
     /** replace(input, replacement) */
     public final String f(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
+    }
+
+    /** findAll(regex, input) (the start index left at 0): a sequence of the matches, each as g5.d_2 */
+    public static Sequence c(f_2 regex, CharSequence input) {
+        return SequencesKt.map(regex.regex.findAll(input, 0), d_2::new);
+    }
+
+    /** replace(input, transform): each match, as g5.d_2, replaced by the text the transform gives */
+    public final String e(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, match -> (CharSequence) transform.invoke(new d_2(match)));
     }
 }

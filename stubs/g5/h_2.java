@@ -72,4 +72,29 @@ public final class h_2 {
     public static int y(CharSequence cs, char c, int startIndex, int mask) {
         return StringsKt.lastIndexOf(cs, c, (mask & 2) != 0 ? StringsKt.getLastIndex(cs) : startIndex, false);
     }
+
+    /** removePrefix(s, prefix) */
+    public static String B(String s, CharSequence prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    /** removeSuffix(s, suffix) */
+    public static String C(String s, CharSequence suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
+
+    /** startsWith(cs, '-'): the one char every caller passes */
+    public static boolean E(CharSequence cs) {
+        return StringsKt.startsWith(cs, '-', false);
+    }
+
+    /** substringAfter(s, delimiter, s) */
+    public static String G(String s, String delimiter) {
+        return StringsKt.substringAfter(s, delimiter, s);
+    }
+
+    /** endsWith(cs, '-'): the one char every caller passes */
+    public static boolean r(CharSequence cs) {
+        return StringsKt.endsWith(cs, '-', false);
+    }
 }

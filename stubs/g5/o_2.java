@@ -26,4 +26,24 @@ public final class o_2 {
     public static boolean k(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }
+
+    /** equals(a, b, ignoreCase = true) */
+    public static boolean e(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
+
+    /** startsWith(s, prefix, startIndex, ignoreCase) */
+    public static boolean j(String s, String prefix, int startIndex, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, startIndex, ignoreCase);
+    }
+
+    /** toIntOrNull(s) */
+    public static Integer m(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    /** toLongOrNull(s) */
+    public static Long n(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
 }

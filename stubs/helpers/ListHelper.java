@@ -4,8 +4,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** kotlin.collections.CollectionsKt (listOf(element)) under an invented name. */
-public final class ListHelper {
-    private ListHelper() {
+public class ListHelper {
+    protected ListHelper() {
     }
 
     public static List singletonListOf(Object element) {

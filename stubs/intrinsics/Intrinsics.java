@@ -1,8 +1,8 @@
 package intrinsics;
 
 /** kotlin.jvm.internal.Intrinsics under an invented name: the real members by their real names. */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -15,5 +15,9 @@ public final class Intrinsics {
 
     public static void checkNotNullParameter(Object value, String parameterName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameterName);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

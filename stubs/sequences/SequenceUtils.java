@@ -1,5 +1,7 @@
 package sequences;
 
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -10,5 +12,13 @@ public final class SequenceUtils {
 
     public static Sequence drop(Sequence sequence, int n) {
         return SequencesKt.drop(sequence, n);
+    }
+
+    public static Sequence map(Sequence sequence, Function1 transform) {
+        return SequencesKt.map(sequence, transform);
+    }
+
+    public static List toList(Sequence sequence) {
+        return SequencesKt.toList(sequence);
     }
 }

@@ -3,8 +3,8 @@ package text;
 import kotlin.text.StringsKt;
 
 /** kotlin.text.StringsKt (the JVM string part) under an invented name. */
-public final class StringExtensions {
-    private StringExtensions() {
+public class StringExtensions {
+    protected StringExtensions() {
     }
 
     public static boolean endsWith(String s, String suffix) {
@@ -29,5 +29,19 @@ public final class StringExtensions {
 
     public static Integer toIntOrNullWithRadix(int radix, String s) {
         return StringsKt.toIntOrNull(s, radix);
+    }
+
+    /** equals(a, b, ignoreCase = true) */
+    public static boolean equals(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    /** replace(s, oldChar, newChar) */
+    public static String replaceChar(String s, char oldChar, char newChar) {
+        return StringsKt.replace(s, oldChar, newChar, false);
     }
 }

@@ -90,4 +90,14 @@ public class StringUtils {
         Sequence lines = StringsKt.lineSequence(cs);
         return new PropertyPair(new StringSequence(lines), functions.Blocklist.IDENTITY);
     }
+
+    /** lineSequence(cs), as the source sequence (the lines) and the transform applied to each element */
+    public static iteration.MappedSequence lineSequence(CharSequence cs) {
+        return new iteration.MappedSequence(new sequences.RangeSequence(StringsKt.lineSequence(cs)), functions.Transform.IDENTITY);
+    }
+
+    /** trim(s, c) */
+    public static String trimChar(String s, char c) {
+        return StringsKt.trim(s, new char[]{c});
+    }
 }

@@ -2,7 +2,10 @@ package Z;
 
 import java.util.Objects;
 
-/** Outlined steps of generated hashCode and toString methods. */
+/**
+ * Outlined steps of generated hashCode and toString methods, and of the composite-key update that
+ * every layout emits.
+ */
 public final class a_2 {
     private a_2() {
     }
@@ -17,5 +20,14 @@ public final class a_2 {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /**
+     * The layout's compound key hash, stored in the slot table and applied to the node with
+     * ComposeUiNode's setter (the caller has checked that it changed).
+     */
+    public static void p(int hash, s0.o_2 composer, int value, Object setter) {
+        composer.f0(Integer.valueOf(hash));
+        composer.real.apply(Integer.valueOf(value), (kotlin.jvm.functions.Function2) setter);
     }
 }

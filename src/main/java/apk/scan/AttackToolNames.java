@@ -8,5 +8,5 @@ import collections.ListUtils;
 import java.util.List;
 
 public abstract class AttackToolNames {
-    public static final List attackToolNames = ListUtils.listOf("flipper", "ubertooth", "bluejack", "btlejack", "hackrf", "pwn");
+    public static final List names = ListUtils.listOf("flipper", "ubertooth", "bluejack", "btlejack", "hackrf", "pwn");
 }

@@ -46,7 +46,7 @@ public final class LinkAnalysis {
      * verdict throws before construction. raw and asciiHost already passed the constructor's
      * checks when the source instance was built.
      */
-    public static LinkAnalysis copyWith(LinkAnalysis linkAnalysis, int score, Verdict verdict, ArrayList list) {
+    public static LinkAnalysis copyWith(LinkAnalysis linkAnalysis, int score, Verdict verdict, List list) {
         String raw = linkAnalysis.raw;
         String scheme = linkAnalysis.scheme;
         String asciiHost = linkAnalysis.asciiHost;

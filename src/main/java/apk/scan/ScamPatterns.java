@@ -18,7 +18,7 @@ public abstract class ScamPatterns {
     public static final g5.f_2 urlPattern = new g5.f_2(Pattern.compile("(?:https?://|www\\.)[^ \\t\\n\\r\\f\\u000B]+", 66));
 
     // 32-bit FNV-1a hash of the feature's bytes, reduced to a bucket index.
-    public static final int fnvBucket(int i, String feature) {
+    public static final int featureIndex(int i, String feature) {
         byte[] bytes = feature.getBytes(g5.a_2.a);
         long j = 2166136261L;
         for (byte b : bytes) {
@@ -27,7 +27,7 @@ public abstract class ScamPatterns {
         return (int) (j % ((long) i));
     }
 
-    public static final String normalizeArabic(String raw) {
+    public static final String normalize(String raw) {
         if (raw.length() > 2000) {
             raw = raw.substring(0, 2000);
         }

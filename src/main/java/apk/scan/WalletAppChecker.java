@@ -38,7 +38,7 @@ public abstract class WalletAppChecker {
         return false;
     }
 
-    public static final boolean isFinancialApp(String packageName, String label) {
+    public static final boolean isBankApp(String packageName, String label) {
         // Locale.ROOT keeps lowercasing independent of the device locale, so the trusted entries,
         // all lowercase, compare reliably.
         String lowerPackage = packageName.toLowerCase(Locale.ROOT);

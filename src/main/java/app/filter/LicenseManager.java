@@ -72,6 +72,13 @@ public abstract class LicenseManager {
         return "$7.99";
     }
 
+    // The saved key as settings show it: only its last 8 characters.
+    public static String licenseKeyLabel(Context ctx) {
+        String key = SettingsStore.getPrefs(ctx).getString("enterprise_license_key", "");
+        key = key == null ? "" : key.trim();
+        return key.length() <= 8 ? key : "\u2026" + key.substring(key.length() - 8);
+    }
+
     public static String buildUpgradeMessage(Context ctx, boolean hasBasic) {
         return hasBasic ?
                 ctx.getString(R.string.lic_upgrade_pro_message, getProPrice(ctx)) :
@@ -143,7 +150,7 @@ public abstract class LicenseManager {
                 || Debug.waitingForDebugger();
 
 
-        java.util.Set<HookFramework> hooks = new HashSet<>();
+        HashSet<HookFramework> hooks = new HashSet<>();
 
 
         try {
@@ -446,7 +453,7 @@ public abstract class LicenseManager {
             trialAllowed = trialMatcher.group(1).equalsIgnoreCase("true");
         }
 
-        TimeToken verified = new TimeToken(serverTime, boundDevice, trialAllowed);
+        SignedTimeToken verified = new SignedTimeToken(serverTime, boundDevice, trialAllowed);
 
         long serverSec = verified.serverTimeSec;
         long prevHighWater = SettingsStore.getPrefs(ctx)

@@ -6,7 +6,7 @@ import app.firewall.ModelLoader;
 import apk.scan.AppFirewallRule;
 import apk.scan.FirewallMode;
 import apk.scan.ScamPatterns;
-import apk.scan.ScamReason;
+import apk.scan.ScamSignal;
 import apk.scan.ScamVerdict;
 import apk.scan.ScanStats;
 
@@ -176,25 +176,25 @@ public final class SettingsStore {
             Y4.i.e(normalized, "normalized");
             HashSet hashSet2 = new HashSet();
             if (ScamPatterns.otpPattern.a(normalized) && ScamPatterns.sendPattern.a(normalized)) {
-                hashSet2.add(ScamReason.OTP_REQUEST);
+                hashSet2.add(ScamSignal.OTP_REQUEST);
             }
             if (ScamPatterns.prizePattern.a(normalized)) {
-                hashSet2.add(ScamReason.PRIZE);
+                hashSet2.add(ScamSignal.PRIZE);
             }
             if (ScamPatterns.accountPattern.a(normalized) && ScamPatterns.suspensionPattern.a(normalized)) {
-                hashSet2.add(ScamReason.ACCOUNT_THREAT);
+                hashSet2.add(ScamSignal.ACCOUNT_THREAT);
             }
             if (ScamPatterns.transferPattern.a(normalized)) {
-                hashSet2.add(ScamReason.MONEY_REQUEST);
+                hashSet2.add(ScamSignal.MONEY_REQUEST);
             }
             if (ScamPatterns.urgencyPattern.a(normalized)) {
-                hashSet2.add(ScamReason.URGENCY);
+                hashSet2.add(ScamSignal.URGENCY);
             }
             if (g5.h_2.o(normalized, "", false)) {
-                hashSet2.add(ScamReason.LINK);
+                hashSet2.add(ScamSignal.LINK);
             }
             if (ScamPatterns.brandPattern.a(normalized)) {
-                hashSet2.add(ScamReason.BRAND_MENTION);
+                hashSet2.add(ScamSignal.BRAND_MENTION);
             }
             scamVerdict = new ScamVerdict(probability, hashSet2, scanStats3.maxEntropy);
         }
@@ -482,11 +482,11 @@ public final class SettingsStore {
         if (scanStats != null) {
             HashSet hashSet = new HashSet();
             L4.u_2 source = new L4.u_2(permissions);
-            FeatureLambda lambda2 = new FeatureLambda(2);
+            ValueMapper lambda2 = new ValueMapper(2);
             V4.h_2 mapped = new V4.h_2(source, lambda2);
-            FeatureLambda lambda3 = new FeatureLambda(3);
+            ValueMapper lambda3 = new ValueMapper(3);
             f5.g_2 filtered = new f5.g_2(mapped, true, lambda3);
-            FeatureLambda lambda4 = new FeatureLambda(4);
+            ValueMapper lambda4 = new ValueMapper(4);
             V4.h_2 mapped2 = new V4.h_2(filtered, lambda4);
             L4.u_2 wrapped = new L4.u_2(2, mapped2);
             Iterator it = f5.j.f(new L4.u_2(4, wrapped)).iterator();

@@ -75,7 +75,7 @@ public final class SharedObjectFactory implements Action {
 				if (gx == null) throw new IllegalStateException("bad base point");
 				return new ExtendedPoint(gx, gy, BigInteger.ONE, gx.multiply(gy).mod(p));
 			case 3:
-				return FileScanner.scanStopped.get();
+				return FileScanner.scanCancelled.get();
 			case 4:
 				Set<String> addrs = DnsVpnFirewallService.trackedAddresses;
 				Iterable<String> liter = Lists.listOf(new String[]{"10.215.173.2", "fd00:1:fd00:1::2"});
@@ -163,7 +163,7 @@ public final class SharedObjectFactory implements Action {
 				DeviceScanner.scanRunning.set(true);
 				return Unit.INSTANCE;
 			case 15:
-				FileScanner.scanStopped.set(true);
+				FileScanner.scanCancelled.set(true);
 				return Unit.INSTANCE;
 			default:
 				// nanoTime is monotonic, not wall-clock time, so this millisecond value is

@@ -20,7 +20,7 @@ import apk.scan.Brand;
 import apk.scan.BrandCatalog;
 import apk.scan.DomainExemptions;
 import apk.scan.DomainNormalizer;
-import apk.scan.HashTable;
+import apk.scan.HashedDomainSet;
 import apk.scan.IocIndex;
 
 import app.scan.ThreatFeedManager;
@@ -81,14 +81,14 @@ public final class ThreatFeedStore {
     // Sources whose feeds are unioned into the DNS blocklist.
     public static final List<String> sourceIds = Lists.listOf(new String[]{"hagezi_tif", "phishing_army", "echap_stalkerware"});
     // Small built-in seed set so a fresh install already blocks a few domains without any download.
-    public static final HashTable builtinDomains = LongSetCodec.fromStrings(Lists.listOf(new String[]{"mspy.com", "flexispy.com", "cocospy.com", "spyic.com", "whatsapp-verify.evil.test", "login-verify.invalid"}), Integer.MAX_VALUE);
+    public static final HashedDomainSet builtinDomains = LongSetCodec.fromStrings(Lists.listOf(new String[]{"mspy.com", "flexispy.com", "cocospy.com", "spyic.com", "whatsapp-verify.evil.test", "login-verify.invalid"}), Integer.MAX_VALUE);
 
     /**
      * Stays EMPTY until loadUnionBlocklist either adopts the cached set from feed_union.bin or
      * rebuilds it from the feed files.
      */
-    public static volatile HashTable unionDomains = HashTable.EMPTY;
-    public static volatile HashTable fleetDomains = HashTable.EMPTY;
+    public static volatile HashedDomainSet unionDomains = HashedDomainSet.EMPTY;
+    public static volatile HashedDomainSet fleetDomains = HashedDomainSet.EMPTY;
     /**
      * initialize and saveFleet both union this seed back in, so the set always contains it,
      * whatever the stored fleet file holds.
@@ -149,24 +149,24 @@ public final class ThreatFeedStore {
         if (builtinDomains.containsDomain(d) || unionDomains.containsDomain(d) || fleetDomains.containsDomain(d)) return true;
         // Heavy filter: skipped when disabled, for exempt names and for names under an allowed domain.
         ThreatFeedManager manager = ThreatFeedManager.INSTANCE;
-        if (!ThreatFeedManager.enabled) return false;
+        if (!ThreatFeedManager.hasBlocklist) return false;
         String n = StringUtils.trimChar(d.toLowerCase(locale), '.');
         // An empty name, or a name matched by DomainExemptions, is never blocked by the heavy
         // filter.
         if (n.length() == 0 || DomainExemptions.matches(n)) return false;
-        if (!ThreatFeedManager.allowedDomains.isEmpty()) {
+        if (!ThreatFeedManager.userAllow.isEmpty()) {
             String s = n;
             // Walks the name and each parent suffix: "a.b.c" checks "a.b.c", then "b.c", then "c".
             // The loop stops when no dot is left, and any match in allowedDomains returns false.
             while (true) {
-                if (ThreatFeedManager.allowedDomains.contains(s)) return false;
+                if (ThreatFeedManager.userAllow.contains(s)) return false;
                 int dot = StringUtils.indexOf(s, '.', 0, 6);
                 if (dot < 0) break;
                 s = s.substring(dot + 1);
             }
         }
         // The heavy filter blocks a name only when allowFilter does not also contain it.
-        return ThreatFeedManager.heavyFilter.containsDomain(n) && !ThreatFeedManager.allowFilter.containsDomain(n);
+        return ThreatFeedManager.blocklist.containsDomain(n) && !ThreatFeedManager.allowlist.containsDomain(n);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class ThreatFeedStore {
             try { if (LongSetCodec.readLongSet(FileUtils.readBytes(bloomFile)) != null) return; }
             catch (Exception ignored) { }
         }
-        HashTable bloom = LongSetCodec.fromStrings(readLines(light), 150000);
+        HashedDomainSet bloom = LongSetCodec.fromStrings(readLines(light), 150000);
         writeBytesAtomically(bloomFile, bloom.toBytes());
     }
 
@@ -220,7 +220,7 @@ public final class ThreatFeedStore {
         }
         if (bloomFile.exists() && bloomFile.lastModified() >= newest) {
             // A decodable cache is published straight to unionDomains, skipping the rebuild.
-            try { HashTable b = LongSetCodec.readLongSet(FileUtils.readBytes(bloomFile)); if (b != null) { unionDomains = b; return; } }
+            try { HashedDomainSet b = LongSetCodec.readLongSet(FileUtils.readBytes(bloomFile)); if (b != null) { unionDomains = b; return; } }
             catch (Exception ignored) { }
         }
         rebuildUnionBlocklist(ctx);
@@ -233,9 +233,9 @@ public final class ThreatFeedStore {
      */
     public static void rebuildUnionBlocklist(Context ctx) {
         Context app = ctx.getApplicationContext();
-        List<HashTable> bs = new ArrayList<>(sourceIds.size());
+        List<HashedDomainSet> bs = new ArrayList<>(sourceIds.size());
         for (String id : sourceIds) bs.add(LongSetCodec.fromStrings(readLines(feedFile(app, id)), 300000));
-        HashTable union = LongSetCodec.mergeLongSets(300000, bs);
+        HashedDomainSet union = LongSetCodec.mergeLongSets(300000, bs);
         unionDomains = union;
         writeBytesAtomically(new File(app.getFilesDir(), "feed_union.bin"), union.toBytes());
     }
@@ -362,7 +362,7 @@ public final class ThreatFeedStore {
      * Null, blank or unparsable JSON yields the built-in catalog only. An exception part-way
      * discards every fleet brand, because tmp is assigned only after the loop finishes.
      */
-    public static ArrayList<Brand> parseBrands(String json) {
+    public static List<Brand> parseBrands(String json) {
         Iterable<Brand> fleet = EmptyLists.EMPTY;
         if (json != null && !StringUtils.isBlank(json)) {
             try {

@@ -16,7 +16,7 @@ import apk.scan.LinkFinding;
 import apk.scan.PdfPatterns;
 
 import app.scan.AppRiskReport;
-import app.scan.RouterInfo;
+import app.scan.Report;
 
 import android.widget.VideoView;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueMapper implements Function1 {
+public final class ValueMapper implements X4.c_2 {
 
     /**
      * Chooses the branch taken in invoke; 0 through 19 have their own cases, and any other value
@@ -44,7 +44,7 @@ public final class ValueMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object j(Object p0) {
         // Stays null unless a parsing branch produces a value, so variants 0 and 17 return null
         // when the input is rejected.
         Object result = null;
@@ -181,7 +181,7 @@ public final class ValueMapper implements Function1 {
                         }
                     }
                     // Not a plain label: fall back to the full normalizer
-                    Set entries = DomainNormalizer.entries;
+                    g5.f_2 entries = DomainNormalizer.labelFilter;
                     // The fallback gets the untouched raw input, not the lowercased domain.
                     result = DomainNormalizer.normalize(raw);
                 }
@@ -191,7 +191,7 @@ public final class ValueMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(it8, "it");
                 return it8.packageName;
             case 19:
-                RouterInfo it9 = (RouterInfo) p0;
+                Report it9 = (Report) p0;
                 break;
             default:
                 // The cast is outside the try, so a non-VideoView argument throws

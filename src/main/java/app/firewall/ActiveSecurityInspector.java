@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.view.accessibility.AccessibilityManager;
 
-import Q2.SecurityProfile;
+import security.SecurityProfile;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ public abstract class CloseableUtils {
                     closeable.close();
                     return;
                 } catch (Throwable th2) {
-                    A3_2.a(th, th2);
+                    kotlin.ExceptionsKt.addSuppressed(th, th2);
                     return;
                 }
             }

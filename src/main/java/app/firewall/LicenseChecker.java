@@ -96,14 +96,14 @@ public abstract class LicenseChecker {
       }
 
       LicenseVerifier verifier = LicenseVerifier.INSTANCE;
-      LicenseVerification verification = LicenseVerifier.parseAndVerify$default(verifier, key, 0L, LicenseManager.computeDeviceId(context), 6);
+      LicenseVerification verification = LicenseVerifier.parseAndVerify(verifier, key, 0L, LicenseManager.computeDeviceId(context), 6);
       ParsedLicense license = verification.license;
       if(verification.status == LicenseStatus.VALID && license != null) {
-         if(license.expiresAt != 0L && LicenseVerifier.checkClockRollback(context, System.currentTimeMillis())) {
+         if(license.expiresAtSec != 0L && LicenseVerifier.checkClockRollback(context, System.currentTimeMillis())) {
             return LicenseTier.FREE;
          }
 
-         LicenseManager.cache = null;
+         LicenseManager.verificationCache = null;
          if(!LicenseManager.isLicensed(context, key)) {
             return LicenseTier.FREE;
          }

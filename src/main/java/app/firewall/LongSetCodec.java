@@ -101,7 +101,7 @@ public abstract class LongSetCodec {
         return new HashedDomainSet(jArrCopyOf2);
     }
 
-    public static HashedDomainSet mergeLongSets(int i, ArrayList arrayList) {
+    public static HashedDomainSet mergeLongSets(int i, java.util.List arrayList) {
         Iterator it = arrayList.iterator();
         int i2 = 0;
         while (it.hasNext()) {

@@ -46,7 +46,7 @@ public abstract class NotificationHelper {
         nm.createNotificationChannels(items);
     }
 
-    public static void showAccessibilityWarning(Context context, String packageName, String appName) {
+    public static void showNewAccessibility(Context context, String packageName, String appName) {
         Notification notification;
         createChannels(context);
         // Request code and notification id both use packageName.hashCode() ^ 23057, so a new
@@ -151,6 +151,40 @@ public abstract class NotificationHelper {
                 .setContentText(text)
                 .setStyle(new Notification.BigTextStyle().bigText(text))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)
+                .setContentIntent(createMainPendingIntent(context, 5))
+                .setAutoCancel(true)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        postNotification(context, notificationId, notification);
+    }
+
+    public static void showAccessibilityCut(Context context, String label, String text) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        createChannels(context);
+        // One notification per app label: cutting the same app again replaces it.
+        int notificationId = ("a11ycut:" + label).hashCode();
+        Notification notification = new Notification.Builder(context, "cs_tamper")
+                .setContentTitle(label)
+                .setContentText(text)
+                .setStyle(new Notification.BigTextStyle().bigText(text))
+                .setSmallIcon(android.R.drawable.ic_dialog_alert)
+                .setContentIntent(createMainPendingIntent(context, 5))
+                .setAutoCancel(true)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        postNotification(context, notificationId, notification);
+    }
+
+    public static void showBankMode(Context context, String title, String text) {
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        createChannels(context);
+        // Fixed key: a later bank-mode notice replaces the earlier one.
+        int notificationId = "bank_mode".hashCode();
+        Notification notification = new Notification.Builder(context, "cs_tamper")
+                .setContentTitle(title)
+                .setContentText(text)
+                .setStyle(new Notification.BigTextStyle().bigText(text))
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentIntent(createMainPendingIntent(context, 5))
                 .setAutoCancel(true)
                 .build();

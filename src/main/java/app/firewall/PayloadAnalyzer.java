@@ -7,16 +7,16 @@
  */
 package app.firewall;
 
-import C4.ValueMapper;
-import C4.ThreatFeedStore;
-import D4.LinkAnalysis;
-import D4.LinkFinding;
-import D4.FindingReason;
-import D4.Verdict;
-import D4.ScanResult2;
-import D4.InjectionScanner;
-import D4.UrlAnalyzer;
-import F4.PublicAddressCheck;
+import app.filter.ValueMapper;
+import app.filter.ThreatFeedStore;
+import apk.scan.LinkAnalysis;
+import apk.scan.LinkFinding;
+import apk.scan.FindingReason;
+import apk.scan.Verdict;
+import apk.scan.ScanResult2;
+import apk.scan.InjectionScanner;
+import apk.scan.UrlAnalyzer;
+import app.scan.PublicAddressCheck;
 import K4.Pair;
 import g5.CharReplacer;
 import g5.StringExtensions;

@@ -12,17 +12,16 @@ package app.firewall;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import app.shield.ArchBackgroundDrawer;
+import app.shield.ShieldIconDrawer;
 import app.shield.ProtectionState;
-import app.shield.StatusCardRestart;
-import app.shield.StatusColors;
-import app.shield.ToggleButtonDrawer;
-import app.shield.ToggleClickState;
-import app.shield.ToggleSemantics;
+import app.shield.ProtectionToggleContent;
+import app.shield.ShieldColors;
+import app.shield.RingGlowDrawer;
+import app.shield.EventThrottle;
+import app.shield.ProtectionSemantics;
 import app.support.FieldRegistry;
-import app.ui.ClickCallbacks;
+import app.ui.screens.FirewallActionLambda;
 import app.renritec.task.MiscUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,10 +69,10 @@ public abstract class ProtectionStatusKt {
             Object clickStateValue = composer.M();
             s0.P_2 empty = s0.l_2.a;
             if (clickStateValue == empty) {
-                clickStateValue = new ToggleClickState();
+                clickStateValue = new EventThrottle();
                 composer.f0(clickStateValue);
             }
-            ToggleClickState clickState = (ToggleClickState) clickStateValue;
+            EventThrottle clickState = (EventThrottle) clickStateValue;
             // Each path sits in its own keyed group fetched through MiscUtils.nextGroupValue and
             // is created once in the same way; the three stored paths are passed as they are to
             // ArchBackgroundDrawer on every pass.
@@ -119,13 +118,13 @@ public abstract class ProtectionStatusKt {
                         }
                         archColor = L0.M_2.d(4293236891L);
                     } else {
-                        archColor = StatusColors.CONNECTING;
+                        archColor = ShieldColors.colorBorder;
                     }
                 } else {
                     archColor = L0.M_2.d(4286218381L);
                 }
             } else {
-                archColor = StatusColors.ARCH_ACTIVE;
+                archColor = ShieldColors.colorAccent;
             }
             // The arch colour target is passed with X.e_2.l(550, 6, null) and the label
             // archLightTint. archTint is the holder that both drawers read, not the raw colour.
@@ -140,15 +139,15 @@ public abstract class ProtectionStatusKt {
                         if (dotOrdinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        dotColorValue = StatusColors.DOT_THREAT;
+                        dotColorValue = ShieldColors.colorAlert;
                     } else {
-                        dotColorValue = StatusColors.CONNECTING;
+                        dotColorValue = ShieldColors.colorBorder;
                     }
                 } else {
-                    dotColorValue = StatusColors.DOT_INACTIVE;
+                    dotColorValue = ShieldColors.colorMuted;
                 }
             } else {
-                dotColorValue = StatusColors.DOT_ACTIVE;
+                dotColorValue = ShieldColors.colorSuccess;
             }
             s0.L0_2 dotColor = W.f_2.a(dotColorValue, X.e_2.l(400, 6, null), "statusDotColor", composer, 432, 8);
             // Glow intensity targets by ordinal: 0 gives 1.0, 1 gives 0.42, 2 gives 0.85 and 3
@@ -249,7 +248,7 @@ public abstract class ProtectionStatusKt {
             c1.h_2 setModifier = c1.i.c;
             s0.d_2.O(setModifier, boxMaterialized, composer);
             E0.l_2 base = E0.l_2.a;
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.b;
+            E0.o_2 fillMax = androidx.compose.foundation.layout.c_2.b;
             composer.V(1724250410);
             // The drawer is rebuilt when archTint, intensity, pulse or any of the three paths
             // reports a change. orbitAngle is not an input, so orbit movement alone keeps the
@@ -257,7 +256,7 @@ public abstract class ProtectionStatusKt {
             boolean archInvalid = composer.f(archTint) | composer.f(intensity) | composer.c(pulse) | composer.h(outerPath) | composer.h(middlePath) | composer.h(innerPath);
             Object archDrawerValue = composer.M();
             if (archInvalid || archDrawerValue == empty) {
-                archDrawerValue = new ArchBackgroundDrawer(pulse, outerPath, middlePath, innerPath, archTint, intensity);
+                archDrawerValue = new ShieldIconDrawer(pulse, outerPath, middlePath, innerPath, archTint, intensity);
                 composer.f0(archDrawerValue);
             }
             X4.c_2 drawArch = (X4.c_2) archDrawerValue;
@@ -285,7 +284,7 @@ public abstract class ProtectionStatusKt {
             s0.d_2.O(setModifier, columnMaterialized, composer);
             long titleSize = I6.b(27);
             q1.k_2 titleWeight = q1.k_2.l;
-            long titleColor = StatusColors.TITLE;
+            long titleColor = ShieldColors.colorWarning;
             // The title uses titleColor at size I6.b(27). The same titleColor, combined with 0.92,
             // later colours the status line, so changing StatusColors.TITLE affects both.
             p0.P1_2.b("بوابة عشتار", null, titleColor, titleSize, titleWeight, null,
@@ -299,7 +298,7 @@ public abstract class ProtectionStatusKt {
             boolean activeChanged = composer.g(active);
             Object semanticsValue = composer.M();
             if (activeChanged || semanticsValue == empty) {
-                semanticsValue = new ToggleSemantics(active);
+                semanticsValue = new ProtectionSemantics(active);
                 composer.f0(semanticsValue);
             }
             X4.c_2 semantics = (X4.c_2) semanticsValue;
@@ -325,7 +324,7 @@ public abstract class ProtectionStatusKt {
             boolean clickInvalid = composer.h(clickState) | composer.h(haptics) | (flags & 0x380) == 256;
             Object clickValue = composer.M();
             if (clickInvalid || clickValue == empty) {
-                clickValue = new ClickCallbacks(clickState, haptics, onToggleMasterProtection, 3);
+                clickValue = new FirewallActionLambda(clickState, haptics, onToggleMasterProtection, 3);
                 composer.f0(clickValue);
             }
             X4.a_2 onClick = (X4.a_2) clickValue;
@@ -354,7 +353,7 @@ public abstract class ProtectionStatusKt {
             boolean toggleInvalid = composer.f(archTint) | composer.f(intensity) | composer.c(pulse) | composer.c(orbitAngle);
             Object toggleDrawerValue = composer.M();
             if (toggleInvalid || toggleDrawerValue == empty) {
-                toggleDrawerValue = new ToggleButtonDrawer(pulse, orbitAngle, archTint, intensity);
+                toggleDrawerValue = new RingGlowDrawer(pulse, orbitAngle, archTint, intensity);
                 composer.f0(toggleDrawerValue);
             }
             X4.c_2 drawToggle = (X4.c_2) toggleDrawerValue;
@@ -399,7 +398,7 @@ public abstract class ProtectionStatusKt {
         // rerun recomputes the argument bits from the caller's values.
         s0.j0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusCardRestart(state, onToggleMasterProtection, modifier, changed);
+            scope.d = new ProtectionToggleContent(state, onToggleMasterProtection, modifier, changed);
         }
     }
 

@@ -10,7 +10,6 @@ package app.firewall;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import apk.scan.LinkAnalysis;
 import app.renritec.task.MiscUtils;
@@ -46,7 +45,7 @@ public abstract class ScannerScreen {
             composer.Q();
         } else {
             Context context = (Context) composer.k(d1.P_2.b);
-            FillElement availableModifier = androidx.compose.foundation.layout.c_2.b;
+            E0.o_2 availableModifier = androidx.compose.foundation.layout.c_2.b;
             c0.b_2 top = c0.k_2.a;
             c0.h_2 inner = new c0.h_2(12);
             composer.V(-631591610);
@@ -149,7 +148,7 @@ public abstract class ScannerScreen {
 
             // Hosted on every composed pass, with or without the dialog, using the same controller
             // and cells.
-            TabContentHost.c(0L, A0.h_2.b(-263768720, new EmailCheckContent(context, controller, linkFlow, scanningFlow, errorFlow, showLiveState, 1), composer), composer, 48, 1);
+            SectionHeader.card(0L, A0.h_2.b(-263768720, new EmailCheckContent(context, controller, linkFlow, scanningFlow, errorFlow, showLiveState, 1), composer), composer, 48, 1);
         } else {
             composer.Q();
         }
@@ -203,7 +202,7 @@ public abstract class ScannerScreen {
             s0.V_2 errorFlow = (s0.V_2) errorCell;
             composer.q(false);
 
-            TabContentHost.c(0L, A0.h_2.b(-1930037678, new SettingsScreenContent2(context, controller, linkFlow, scanningFlow, errorFlow), composer), composer, 48, 1);
+            SectionHeader.card(0L, A0.h_2.b(-1930037678, new SettingsScreenContent2(context, controller, linkFlow, scanningFlow, errorFlow), composer), composer, 48, 1);
         } else {
             composer.Q();
         }

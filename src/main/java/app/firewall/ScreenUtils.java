@@ -12,7 +12,6 @@ package app.firewall;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.drasadex.renritec.security.DnsVpnFirewallService;
 import com.drasadex.renritec.ui.MainActivity;
@@ -21,24 +20,25 @@ import java.util.Arrays;
 import java.util.Set;
 
 import A.MiscUtils;
-import D4.SyncMode;
-import F4.PermissionDialogRestart;
-import F4.ReportStateHolder;
-import F4.ShieldState;
-import F4.VpnPrefs;
-import G4.ActivityHolder;
-import G4.CancelButtonContent;
-import G4.ClearStatesAction;
-import G4.DialogContentLambda;
-import G4.DialogSingletons;
-import G4.DisclosureTextContent;
-import G4.DismissAction;
-import G4.DismissButtonContent;
+import apk.scan.SyncMode;
+import app.scan.TransportChangeHandler;
+import app.scan.ReportStateHolder;
+import app.scan.ShieldState;
+import app.scan.VpnPrefs;
+import app.ui.screens.ActivityHolder;
+import app.ui.screens.ActionButtonContent;
+import app.ui.screens.ClearStatesAction;
+import app.ui.screens.ActionButtonLambda;
+import app.ui.screens.ThreatComposables;
+import app.ui.screens.ScreenContentLambda2;
+import app.ui.screens.StateUpdateAction;
+import app.ui.screens.StatusLabelLambda;
 import G4.HomeScreenContent;
-import G4.HomeScreenRestart;
-import G4.KeyDialogBody;
-import G4.LabeledValueRestart;
-import G4.PermissionDialogAction;
+import app.ui.screens.StepDispatcher;
+import app.ui.screens.EmailCheckContent;
+import app.ui.screens.HeadingLambda;
+import app.ui.screens.WireGuardToggleAction;
+import A3.A4_2;
 import I4.AppColors;
 import Z.FieldRegistry;
 import z3.I6;
@@ -97,7 +97,7 @@ public abstract class ScreenUtils {
         // recomputes the flags itself.
         s0.j0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new LabeledValueRestart(label, value, valueColor, changed, 1);
+            scope.d = new HeadingLambda(label, value, valueColor, changed, 1);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class ScreenUtils {
             }
             s0.V_2 pendingActionState = (s0.V_2) remembered6;
             composer.q(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.a;
             p0.x_2 cardColors = p0.X0_2.i(AppColors.cardColor(), composer);
             Y.w_2 border = A4_2.a(1, AppColors.borderColor());
             // Every holder goes into HomeScreenContent, which is where the lambdas that change
@@ -194,11 +194,11 @@ public abstract class ScreenUtils {
                 X4.a_2 onDismiss = (X4.a_2) clear;
                 composer.q(false);
                 A0.c_2 confirmButton = A0.h_2.b(-845515651,
-                        new DialogContentLambda(context, pendingMode, pendingActionState, pendingModeState, 1), composer);
+                        new ActionButtonLambda(context, pendingMode, pendingActionState, pendingModeState, 1), composer);
                 A0.c_2 dismissButton = A0.h_2.b(135439163,
-                        new DismissButtonContent(pendingModeState, pendingActionState, 1), composer);
-                A0.c_2 header = DialogSingletons.permissionDialogHeader;
-                A0.c_2 text = A0.h_2.b(-540612264, new DisclosureTextContent(pendingMode, 5, context), composer);
+                        new StatusLabelLambda(pendingModeState, pendingActionState, 1), composer);
+                A0.c_2 header = ThreatComposables.contentThree;
+                A0.c_2 text = A0.h_2.b(-540612264, new ScreenContentLambda2(pendingMode, 5, context), composer);
                 p0.X0_2.a(onDismiss, confirmButton, null, dismissButton, header, text, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 16276);
             }
@@ -207,7 +207,7 @@ public abstract class ScreenUtils {
                 composer.V(-426112570);
                 Object hide = composer.M();
                 if (hide == empty) {
-                    hide = new DismissAction(20, dialogVisible);
+                    hide = new StateUpdateAction(20, dialogVisible);
                     composer.f0(hide);
                 }
                 X4.a_2 onDismiss = (X4.a_2) hide;
@@ -220,7 +220,7 @@ public abstract class ScreenUtils {
                 boolean invalid = composer.h(context) | holderBits == 4;
                 Object confirm = composer.M();
                 if (invalid || confirm == empty) {
-                    confirm = new PermissionDialogAction(profileState, dialogVisible, enabledState, context, activityHolder);
+                    confirm = new WireGuardToggleAction(profileState, dialogVisible, enabledState, context, activityHolder);
                     composer.f0(confirm);
                 }
                 X4.a_2 onConfirm = (X4.a_2) confirm;
@@ -232,7 +232,7 @@ public abstract class ScreenUtils {
                     // Built the same way as the confirm action, but with the constructor that
                     // takes context first. It becomes the alternate action passed into the key
                     // dialog body.
-                    PermissionDialogAction action = new PermissionDialogAction(context, profileState, enabledState,
+                    WireGuardToggleAction action = new WireGuardToggleAction(context, profileState, enabledState,
                             dialogVisible, activityHolder);
                     composer.f0(action);
                     alternate = action;
@@ -246,7 +246,7 @@ public abstract class ScreenUtils {
         }
         s0.j0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new HomeScreenRestart(changed, 1, activityHolder);
+            scope.d = new StepDispatcher(changed, 1, activityHolder);
         }
     }
 
@@ -254,10 +254,10 @@ public abstract class ScreenUtils {
      * Pressing toggle while ShieldState.running is true always stops the service and returns,
      * whatever enabledState holds.
      */
-    public static final void toggleVpn(ActivityHolder activityHolder, Context context, s0.V_2 enabledState) {
+    public static final void handleBackPress(app.ui.screens.ActivityHost activityHolder, Context context, s0.MutableState enabledState) {
         if (ShieldState.running.get()) {
             Set set = DnsVpnFirewallService.blockedDomains;
-            VpnServiceStopper.stop(context);
+            VpnServiceController.sendVpnCommand(context, "com.drasadex.renritec.VPN_STOP");
             return;
         }
         // When the service is not running, it starts only if enabledState is true; otherwise
@@ -268,7 +268,7 @@ public abstract class ScreenUtils {
     }
 
     // Runs the action right away once the disclosure for this mode was accepted, else keeps it pending.
-    public static final void runAfterDisclosure(Context context, s0.V_2 pendingModeState, s0.V_2 pendingActionState,
+    public static final void applyPermissionResult(Context context, s0.MutableState pendingModeState, s0.MutableState pendingActionState,
             SyncMode mode, X4.a_2 action) {
         VpnPrefs prefs = VpnPrefs.INSTANCE;
         if (VpnPrefs.isDisclosed(context, mode)) {
@@ -324,16 +324,16 @@ public abstract class ScreenUtils {
             String key = (String) remembered2;
             composer.q(false);
             p0.X0_2.a(onDismiss,
-                    A0.h_2.b(-2110513784, new DialogContentLambda(context, onConfirm, emailState, messageState, 2), composer),
-                    null, A0.h_2.b(-1248680182, new CancelButtonContent(onDismiss, 1), composer),
-                    DialogSingletons.keyDialogHeader,
-                    A0.h_2.b(44070221, new KeyDialogBody(key, clipboard, context, onAlternate, emailState, messageState),
+                    A0.h_2.b(-2110513784, new ActionButtonLambda(context, onConfirm, emailState, messageState, 2), composer),
+                    null, A0.h_2.b(-1248680182, new ActionButtonContent(onDismiss, 1), composer),
+                    ThreatComposables.contentSix,
+                    A0.h_2.b(44070221, new EmailCheckContent(key, clipboard, context, onAlternate, emailState, messageState),
                             composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         }
         s0.j0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PermissionDialogRestart(onDismiss, onConfirm, onAlternate, changed);
+            scope.d = new TransportChangeHandler(onDismiss, onConfirm, onAlternate, changed);
         }
     }
 

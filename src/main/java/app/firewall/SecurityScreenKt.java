@@ -15,7 +15,6 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.renritec.task.MiscUtils;
 import app.filter.DnsServer;
@@ -273,7 +272,7 @@ public abstract class SecurityScreenKt {
             final s0.V_2 btGuardState = (s0.V_2) btGuardValue;
             Object btPermissionValue = MiscUtils.rememberKeyed(composer, false, -403822656);
             if (btPermissionValue == empty) {
-                BluetoothGuard bluetoothGuard = BluetoothGuard.instance;
+                BluetoothGuard bluetoothGuard = BluetoothGuard.INSTANCE;
                 // The Bluetooth connect permission is sampled once, when the state is created. The
                 // same btPermissionState goes into the AntiDpiToggleHandler below and into
                 // MainScreenContent, so either can hold the state that is updated after the check.
@@ -562,7 +561,7 @@ public abstract class SecurityScreenKt {
             // languageTag is passed to composer.f in contentChanged, so a change in app locales
             // rebuilds the content with the new tag.
             final String languageTag = appLocales.a.a.toLanguageTags();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            E0.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             c0.b_2 defaultShape = c0.k_2.a;
             c0.h_2 style = new c0.h_2(14);
             composer.V(-403703905);

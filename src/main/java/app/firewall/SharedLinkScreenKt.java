@@ -13,16 +13,16 @@ import android.content.Context;
 import com.drasadex.renritec.security.ScamNotificationGuard;
 
 import model.ScanFlags;
-import scan.FeedsHolder;
+import app.scan.BlocklistFeeds;
 import app.scan.FileScanOutcome;
-import scan.FirewallScanner;
-import scan.FirewallState;
+import app.scan.FileScanner;
+import app.scan.ShieldState;
 import app.scan.FirewallStats;
 import app.ui.screens.ActivityHolder;
-import screens.FinishOnboardingAction;
+import app.ui.screens.ActivationActions;
 import app.ui.screens.LabelContent;
 import screens.PendingMessageEffect;
-import screens.ScreenContentLambda;
+import app.ui.screens.ScreenLambda;
 import app.ui.screens.ScreenContentLambda2;
 import screens.SharedLinkEffect;
 import screens.SharedLinkScreenRestart;
@@ -74,9 +74,9 @@ public abstract class SharedLinkScreenKt {
          // three work on one p0.u1_2 object.
          p0.u1_2 bridge = (p0.u1_2)stored;
          $composer.q(false);
-         s0.V_2 firewallStats$delegate = s0.d_2.t(FirewallState.stats, $composer);
-         s0.V_2 guardState$delegate = s0.d_2.t(ScamNotificationGuard.stateFlow, $composer);
-         s0.V_2 firewallScanCount$delegate = s0.d_2.t(FirewallScanner.scanCount, $composer);
+         s0.V_2 firewallStats$delegate = s0.d_2.t(ShieldState.stateHolder, $composer);
+         s0.V_2 guardState$delegate = s0.d_2.t(ScamNotificationGuard.ALERTS, $composer);
+         s0.V_2 firewallScanCount$delegate = s0.d_2.t(FileScanner.knownThreatsFlow, $composer);
          $composer.V(-1216796275);
          stored = $composer.M();
          s0.P_2 policy = s0.P_2.l;
@@ -107,7 +107,7 @@ public abstract class SharedLinkScreenKt {
          if (stored == empty) {
             // Loaded from FeedsHolder.load(ctx) only while the slot is empty, so a later change of
             // ctx does not reload it.
-            stored = s0.d_2.H(FeedsHolder.load(ctx), policy);
+            stored = s0.d_2.H(BlocklistFeeds.loadStatus(ctx), policy);
             $composer.f0(stored);
          }
 
@@ -174,7 +174,7 @@ public abstract class SharedLinkScreenKt {
          s0.V_2 parsed = (s0.V_2)stored;
          $composer.q(false);
          Integer selectedTab = isFirewallEnabled$delegate.g();
-         Boolean statsEnabled = ((FirewallStats)firewallStats$delegate.getValue()).enabled;
+         Boolean statsEnabled = ((FirewallStats)firewallStats$delegate.getValue()).isRunning;
          Integer blockCount = firewallBlockCount;
          $composer.V(-1216767146);
          boolean ctxChanged = $composer.h(ctx);
@@ -237,7 +237,7 @@ public abstract class SharedLinkScreenKt {
             boolean onShownChanged = $composer.h(ctx) | (i & 3670016) == 1048576;
             stored = $composer.M();
             if (onShownChanged || stored == empty) {
-               stored = new FinishOnboardingAction(ctx, updateExtraContent, hasSeenOnboarding$delegate, 0);
+               stored = new ActivationActions(ctx, updateExtraContent, hasSeenOnboarding$delegate, 0);
                $composer.f0(stored);
             }
 
@@ -296,7 +296,7 @@ public abstract class SharedLinkScreenKt {
          boolean onShownChanged = ($dirty & 14) == 4;
          Object content = $composer.M();
          if (onShownChanged || content == s0.l_2.a) {
-            content = new ScreenContentLambda(0, onShown);
+            content = new ScreenLambda(0, onShown);
             $composer.f0(content);
          }
 

@@ -12,7 +12,6 @@ package app.firewall;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,12 +41,15 @@ import app.ui.screens.TunnelLauncher;
 import registry.FieldRegistry;
 import theme.AppColors;
 import z3.I6;
+import A3.A4_2;
+import A3.G3_2;
+import A3.p3_2;
 
 public abstract class StatusComposables {
     /**
      * Shows a card built from a fill-width modifier, corner size 16 and a border of width 1. Its
      * content is a DomainResultCard built from the holder, the context, the value obtained for
-     * DeviceScanner.reportWriter and the FeatureCheck.isEnabled flag.
+     * DeviceScanner.reportWriter and the LicenseChecker.isPremium flag.
      */
     public static final void showSettingsBanner(ActivityHolder holder, s0.o_2 composer, int changed) {
         composer.X(2049430154);
@@ -59,8 +61,8 @@ public abstract class StatusComposables {
         } else {
             Context context = (Context) composer.k(d1.P_2.b);
             s0.V_2 settingsBanner = s0.d_2.t(DeviceScanner.reportWriter, composer);
-            boolean graphPro = FeatureCheck.isEnabled(context);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            boolean graphPro = LicenseChecker.isPremium(context);
+            E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             p0.x_2 cardColors = p0.X0_2.i(AppColors.cardBackground(), composer);
             Y.w_2 border = A4_2.a(1, AppColors.cardBorder());
             p0.X0_2.c(fillWidth, h0.e_2.b(16), cardColors, null, border, A0.h_2.b(-1678229252, new DomainResultCard(holder, context, settingsBanner, graphPro), composer), composer,
@@ -241,12 +243,12 @@ public abstract class StatusComposables {
             } else {
                 findings = null;
             }
-            // Each finding adds at least one row, titled by FindingLabels.describe. The branch is
+            // Each finding adds at least one row, titled by ResourceLabels.formatNotice. The branch is
             // chosen by the issue's ordinal, so reordering the PostureIssue constants changes
             // which findings get which action.
             if (findings != null) {
                 for (PostureFinding finding : (Iterable<PostureFinding>) findings) {
-                    String title = FindingLabels.describe(context, finding);
+                    String title = ResourceLabels.formatNotice(context, finding);
                     PostureIssue issue = finding.issue;
                     int ordinal = issue.ordinal();
                     // Ordinals 6, 9 and 11 bypass the switch and share the block that follows it.
@@ -360,7 +362,7 @@ public abstract class StatusComposables {
             // The rows pass through G3_2.a and are ordered with SortKeyComparator(1). sortedItems,
             // not items, is what reaches the list content.
             List sortedItems = L4.m_2.A(G3_2.a(items), new SortKeyComparator(1));
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+            E0.o_2 fillSize = androidx.compose.foundation.layout.c_2.b;
             c0.b_2 arrangement = c0.k_2.a;
             c0.h_2 spacing = new c0.h_2(14);
             composer.V(-1570646277);

@@ -10,6 +10,7 @@ import app.shield.ProtectionState;
 import app.ui.screens.BorderedSurfaceContent;
 import app.ui.screens.ContentInvoker;
 import app.ui.screens.ShieldIconDrawer;
+import A3.B4_2;
 
 /**
  * Compact status indicators.

@@ -11,7 +11,6 @@ package app.firewall;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ import X4.Action;
 import X4.Blocklist;
 
 public abstract class StatusScreens {
-    public static final void OptionsPicker(int changed, Action onDismiss, Blocklist onConfirm, s0.o_2 composer) {
+    public static final void OptionsPicker(int changed, X4.a_2 onDismiss, X4.c_2 onConfirm, s0.o_2 composer) {
         composer.X(499899477);
         // Example: with changed = 6, as StatusContent passes, a false composer.h(onConfirm) gives
         // 22, and 22 & 0x13 = 18. Only composer.Q then runs, provided composer.D() is true. A true
@@ -88,7 +87,7 @@ public abstract class StatusScreens {
             p0.X0_2.a(onDismiss,
                     A0.h_2.b(1497196301, new ActionButtonLambda(context, onConfirm, confirmState, selectionState, 0), composer),
                     null,
-                    A0.h_2.b(-795884725, new ActionButtonContent(onDismiss, 0), composer), DomainScreenSingletons.pickerTitle,
+                    A0.h_2.b(-795884725, new ActionButtonContent(onDismiss, 0), composer), DomainScreenSingletons.composable5,
                     A0.h_2.b(59461032, new IssuesPanelLambda(list, checked, selectionState, 1), composer), null, 0L, 0L, 0L,
                     0L, 0.0F, null, composer, 1772598, 16276);
         }
@@ -151,7 +150,7 @@ public abstract class StatusScreens {
             Report report = (Report) reportState.getValue();
             TrafficLight light;
             if (report != null) {
-                light = report.trafficLight();
+                light = report.getRiskLevel();
             } else {
                 light = null;
             }
@@ -186,7 +185,7 @@ public abstract class StatusScreens {
             int titleId = ((Number) style.first).intValue();
             int textId = ((Number) style.second).intValue();
             long accent = ((L0.v_2) style.third).a;
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fill = androidx.compose.foundation.layout.c_2.a;
             p0.x_2 colors = p0.X0_2.i(ThemeColors.cardColor(), composer);
             // The red border check compares light with TrafficLight.RED directly rather than going
             // through branch.
@@ -204,7 +203,7 @@ public abstract class StatusScreens {
                     dismissSlot = new StateUpdateAction(12, optionsState);
                     composer.f0(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                X4.a_2 onDismiss = (X4.a_2) dismissSlot;
                 composer.q(false);
                 composer.V(-1993479475);
                 boolean contextChanged = composer.h(context);
@@ -216,7 +215,7 @@ public abstract class StatusScreens {
                     confirmSlot = new FileScanLambda(busyState, context, doneState, reportState);
                     composer.f0(confirmSlot);
                 }
-                Blocklist onConfirm = (Blocklist) confirmSlot;
+                X4.c_2 onConfirm = (X4.c_2) confirmSlot;
                 composer.q(false);
                 // Passes changed = 6; see OptionsPicker for how that value and onConfirm decide
                 // whether its body runs.

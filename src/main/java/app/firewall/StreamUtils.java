@@ -4,7 +4,7 @@
  */
 package app.firewall;
 
-import F4.LimitedInputStream;
+import app.scan.LimitedInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

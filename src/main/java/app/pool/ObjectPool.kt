@@ -37,7 +37,7 @@ open class ObjectPool<T : Any> {
         null
     }
 
-    fun release(instance: PoolEntry) {
+    fun release(instance: T) {
         if (poolSize < pool.size) {
             pool[poolSize] = instance
             poolSize++

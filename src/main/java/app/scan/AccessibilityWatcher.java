@@ -40,19 +40,19 @@ public final class AccessibilityWatcher {
      */
     public static Object listener;
 
-    public final synchronized void scan(Context ctx) {
+    public final synchronized void syncBaseline(Context ctx) {
         Context applicationContext = ctx.getApplicationContext();
         // The inspector's accessibility packages are combined with this app's own package name
         // through L4.B_2.b to give the current set.
-        LinkedHashSet current = L4.B_2.b((Set) ActiveSecurityInspector.inspect(applicationContext).accessibilityPackages, applicationContext.getPackageName());
+        LinkedHashSet current = L4.B_2.b((Set) ActiveSecurityInspector.collectSecurityProfile(applicationContext).accessibilityPackages, applicationContext.getPackageName());
         // The first run only records the baseline.
-        if (!SettingsStore.prefs(applicationContext).getBoolean("known_accessibility_baseline", false)) {
+        if (!SettingsStore.getPrefs(applicationContext).getBoolean("known_accessibility_baseline", false)) {
             // With no baseline there is nothing to compare against, so no app is reported until
             // the next scan.
-            SettingsStore.saveAccessibilityBaseline(applicationContext, current);
+            SettingsStore.saveKnownAccessibilityPkgs(applicationContext, current);
             return;
         }
-        SharedPreferences preferences = SettingsStore.prefs(applicationContext);
+        SharedPreferences preferences = SettingsStore.getPrefs(applicationContext);
         Set empty = L4.y.g;
         // A missing set falls back to the empty set L4.y.g, and a null return is replaced by the
         // same set.
@@ -61,7 +61,7 @@ public final class AccessibilityWatcher {
         // saved before any notification, so an exception inside the loop does not leave the old
         // set in place.
         Set added = L4.B_2.c(current, (Iterable) L4.m_2.J((Iterable) (stringSet != null ? stringSet : empty)));
-        SettingsStore.saveAccessibilityBaseline(applicationContext, current);
+        SettingsStore.saveKnownAccessibilityPkgs(applicationContext, current);
         PackageManager packageManager = applicationContext.getPackageManager();
         for (String packageName : (Set<String>) added) {
             ApplicationInfo applicationInfo;
@@ -87,7 +87,7 @@ public final class AccessibilityWatcher {
                 if (!SecurityGuard.isAccessibilityCutEnabled(applicationContext) || !SecurityGuard.disableAccessibility(applicationContext, packageName)) {
                     cut = false;
                 } else {
-                    Logger.log("[A11Y-CUT] ".concat(label));
+                    ShieldState.log("[A11Y-CUT] ".concat(label));
                     String message = applicationContext.getString(2131820627);
                     NotificationHelper.showAccessibilityCut(applicationContext, label, message);
                     cut = true;
@@ -111,17 +111,17 @@ public final class AccessibilityWatcher {
         // SDK 33 and later use the services-state listener, delivered on the executor; older
         // versions use the accessibility state-change listener.
         if (Build.VERSION.SDK_INT >= 33) {
-            ServicesStateListener servicesListener = new ServicesStateListener(applicationContext);
+            ServiceStateListener servicesListener = new ServiceStateListener(applicationContext);
             accessibilityManager.addAccessibilityServicesStateChangeListener(executor, servicesListener);
             listener = servicesListener;
         } else {
-            StateListener stateListener = new StateListener(0, applicationContext);
+            AccessibilityStateListener stateListener = new AccessibilityStateListener(0, applicationContext);
             accessibilityManager.addAccessibilityStateChangeListener(stateListener);
             listener = stateListener;
         }
         // A scan runs once at registration, so changes made while no listener was registered are
         // still caught.
-        executor.execute(new ScanRunnable(applicationContext, 0));
+        executor.execute(new DeferredTask2(applicationContext, 0));
     }
 
     public final synchronized void unregister(Context context) {

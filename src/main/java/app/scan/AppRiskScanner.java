@@ -134,7 +134,7 @@ public abstract class AppRiskScanner {
             IocIndex iocIndex = feed.iocIndex;
             // A package-name match wins. Only when it misses are the signer hashes looked up,
             // lowercased, in byHash, and the first hit gives the family.
-            String family = (String) iocIndex.byPackage.get(packageName);
+            String family = (String) iocIndex.pMap.get(packageName);
             if (family == null) {
                 Iterator<String> it = candidates.iterator();
                 while (true) {
@@ -145,7 +145,7 @@ public abstract class AppRiskScanner {
                         break;
                     }
                     String candidate = it.next();
-                    Map<String, String> map = iocIndex.byHash;
+                    Map<String, String> map = iocIndex.cMap;
                     String lowerCase = candidate.toLowerCase(Locale.ROOT);
                     Y4.i.d(lowerCase, "toLowerCase(...)");
                     String str = (String) map.get(lowerCase);
@@ -262,7 +262,7 @@ public abstract class AppRiskScanner {
             int score = 0;
             Iterator it2 = flags.iterator();
             while (it2.hasNext()) {
-                score += ((RiskFlag) it2.next()).weight;
+                score += ((RiskFlag) it2.next()).score;
             }
             Set TRUSTED_INSTALLERS = InstallerUtils.trustedInstallers;
             Y4.i.b(pm);
@@ -315,7 +315,7 @@ public abstract class AppRiskScanner {
                 // The walk runs only for a non-store install, a score of 15 or more before any dex
                 // bonus, a caller-reported indicator match, or a control grant.
                 if (notFromStore || score >= 15 || indicatorMatchedSurface || hasControlCapability) {
-                    g5.f_2 entryPattern = ApkScanner.dexEntryPattern;
+                    g5.f_2 entryPattern = ApkScanner.DEX_PATTERN;
                     File apkFile = new File(sourceDir);
                     int dexHits = 0;
                     if (apkFile.isFile() && apkFile.canRead()) {
@@ -349,7 +349,7 @@ public abstract class AppRiskScanner {
                                 byte[] payload;
                                 try (InputStream input = zip.getInputStream(entry)) {
                                     Y4.i.b(input);
-                                    payload = ApkScanner.readBounded(input, limit);
+                                    payload = ApkScanner.readUpTo(input, limit);
                                 }
                                 bytesRead += payload.length;
                                 // Empty payloads are not sent to scanDexPayload. Each result is

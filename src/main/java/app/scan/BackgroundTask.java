@@ -98,7 +98,7 @@ public final class BackgroundTask implements Runnable {
                 // into one publish, and a request made during the build leads to another publish
                 // on a later run.
                 if (ShieldState.pendingFlush.getAndSet(false)) {
-                    L4.k_2 logBuffer = ShieldState.logBuffer;
+                    kotlin.collections.ArrayDeque logBuffer = ShieldState.logBuffer;
                     List recentBlocked;
                     // The recent list is taken while holding the buffer's monitor so that writers
                     // synchronized on it cannot change it mid-read.
@@ -108,7 +108,7 @@ public final class BackgroundTask implements Runnable {
                     k5.I_2 stateFlow = ShieldState.stateFlow;
                     boolean enabled = ShieldState.logChanged.get();
                     int logCount = ShieldState.logCount.get();
-                    int feedSize = ThreatFeedStore.builtinDomains.entries.length + ThreatFeedStore.unionDomains.entries.length + ThreatFeedStore.fleetDomains.entries.length;
+                    int feedSize = ThreatFeedStore.builtinDomains.hashes.length + ThreatFeedStore.unionDomains.hashes.length + ThreatFeedStore.fleetDomains.hashes.length;
                     int events = ShieldState.eventCount.get();
                     int hooks = ShieldState.hookCount.get();
                     int failures = ShieldState.failureCount.get();

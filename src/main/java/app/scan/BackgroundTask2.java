@@ -106,7 +106,7 @@ public final class BackgroundTask2 implements Runnable {
             boolean isSystemInstaller;
             if (pkg != null) {
                Iterable trustedInstallers = (Iterable)DnsVpnFirewallService.trustedInstallers;
-               Set knownInstallers = InstallerUtils.knownInstallers;
+               Set knownInstallers = InstallerUtils.trustedInstallers;
                // True when the installer that InstallerUtils reports for the package is in the
                // service's trusted list.
                isSystemInstaller = CollectionsKt.contains(trustedInstallers, InstallerUtils.getInstallerName(pm, pkg));
@@ -118,12 +118,12 @@ public final class BackgroundTask2 implements Runnable {
             // an untrusted installer.
             boolean shouldQuarantine = pkg != null && uid >= 10000 && !pkg.equals(ctx.getPackageName()) && !isSystemInstaller;
             if (shouldQuarantine) {
-               SecurityAppRegistry.INSTANCE.setBlocked(ctx, pkg, true);
+               FirewallRules.INSTANCE.setBlocked(ctx, pkg, true);
                JailManager.addJailedPackage(ctx, pkg);
             }
 
-            AtomicBoolean enabled = Logger.enabled;
-            Logger.log("[DECOY] " + appName + " -> " + (String)this.extra);
+            AtomicBoolean enabled = ShieldState.enabled;
+            ShieldState.log("[DECOY] " + appName + " -> " + (String)this.extra);
             if (shouldQuarantine) {
                String quarantineText = ctx.getString(R.string.toast_decoy_quarantine);
                NotificationHelper.showQuarantineNotice(ctx, appName, quarantineText);

@@ -181,7 +181,7 @@ public final class BankModeMonitor {
                             continue;
                         }
                         // 0x81 = system app or updated system app
-                        if (FirewallRules.excludedPackages.contains(packageName) || (info.flags & 0x81) != 0) {
+                        if (FirewallRules.bypassPackages.contains(packageName) || (info.flags & 0x81) != 0) {
                             continue;
                         }
                         String label = "";
@@ -190,7 +190,7 @@ public final class BankModeMonitor {
                         } catch (Exception ignored) {
                         }
                         boolean trustedSource = L4.m_2.m((Iterable) DnsVpnFirewallService.trustedInstallers,
-                                InstallSource.installerOf(packageManager, packageName));
+                                InstallerUtils.getInstallerName(packageManager, packageName));
                         // Bank apps from a trusted installer are never candidates.
                         if (trustedSource && WalletAppChecker.isBankApp(packageName, label)) {
                             continue;

@@ -110,7 +110,7 @@ public abstract class BlocklistFeeds {
      * IllegalStateException. Any throwable escaping the body is rethrown unchecked through
      * sneakyThrow.
      */
-    public static Serializable syncAll(Context ctx) {
+    public static Serializable syncFeeds(Context ctx) {
         try {
             Y4.i.e(ctx, "ctx");
             Context app = ctx.getApplicationContext();
@@ -118,7 +118,7 @@ public abstract class BlocklistFeeds {
             ThreatFeedStore.INSTANCE.initialize(app);
 
             List results = new ArrayList();
-            SettingsStore.INSTANCE.getString(app, "abusech_auth_key");
+            SettingsStore.instance.readSecureString(app, "abusech_auth_key");
 
             Iterator feedIterator = feeds.iterator();
             while (feedIterator.hasNext()) {
@@ -130,7 +130,7 @@ public abstract class BlocklistFeeds {
                     String url = feed.url;
 
                     C.e_2 requestBuilder = new C.e_2(8);
-                    requestBuilder.K(url);
+                    requestBuilder.K(Endpoints.resolve(url));
                     requestBuilder.x("User-Agent", "Sentinel-Mobile/2.7.7-full");
                     requestBuilder.p();
                     t.S_2 request = requestBuilder.h();
@@ -272,12 +272,12 @@ public abstract class BlocklistFeeds {
             Iterator statusIterator = results.iterator();
             while (statusIterator.hasNext()) {
                 FeedSourceStatus r = (FeedSourceStatus) statusIterator.next();
-                JSONObject entry = new JSONObject().put("id", r.id).put("ok", r.ok).put("code", r.code).put("domains", r.domains).put("needsKey", r.needsKey);
+                JSONObject entry = new JSONObject().put("id", r.id).put("ok", r.ok).put("code", r.httpCode).put("domains", r.domains).put("needsKey", r.needsKey);
                 String error = r.error;
                 if (error == null) {
                     error = "";
                 }
-                arr.put(entry.put("error", error).put("time", r.time));
+                arr.put(entry.put("error", error).put("time", r.timeMs));
             }
             String serialized = arr.toString();
             Y4.i.d(serialized, "toString(...)");
@@ -297,7 +297,7 @@ public abstract class BlocklistFeeds {
                         // Failures in these two follow-up refreshes are swallowed, so they don't
                         // turn an already stored sync into a failure.
                         try {
-                            VpnPrefs.fetchRemoteBundle(app);
+                            VpnPrefs.refreshRemoteBundle(app);
                         } catch (Throwable e) {
                         }
                         try {
@@ -309,7 +309,7 @@ public abstract class BlocklistFeeds {
                         SharedPreferences prefs2 = app.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
                         Y4.i.d(prefs2, "getSharedPreferences(...)");
                         prefs2.edit().putLong("last_feed_sync_ms", now).apply();
-                        Logger.flush();
+                        ShieldState.flush();
                         // The count is read after the rebuild, as the length of
                         // ThreatFeedStore.unionDomains.hashes.
                         return ThreatFeedStore.unionDomains.hashes.length;

@@ -56,7 +56,7 @@ public final class BluetoothGuard {
      */
     public static SystemEventReceiver sR;
     public static final Handler sH = new Handler(Looper.getMainLooper());
-    public static AccessibilityTask sPendingDisable; // runs after a period with zero connections
+    public static DeferredTask2 sPendingDisable; // runs after a period with zero connections
     /**
      * ACL links counted since listening began or the adapter last changed state; stop and both
      * adapter transitions reset it to zero.
@@ -84,7 +84,7 @@ public final class BluetoothGuard {
                     // 60_000 ms is 1,200,000 ms, or twenty minutes.
                     sAclCount = 0;
                     if (sPendingDisable != null) sH.removeCallbacks(sPendingDisable);
-                    sPendingDisable = new AccessibilityTask(ctx, 2);
+                    sPendingDisable = new DeferredTask2(ctx, 2);
                     sH.postDelayed(sPendingDisable, 20 * 60_000L);
                 }
                 break;
@@ -109,8 +109,8 @@ public final class BluetoothGuard {
                     // Attack tools alert on every connection, input devices only when they connect
                     // without a bond; every other category passes silently.
                     if (catIn == ThreatCategory.ATTACK_TOOL || (catIn == ThreatCategory.INPUT_DEVICE && !isBondedIn)) {
-                        AtomicBoolean logging = Logger.enabled;
-                        Logger.log("[BT-CONNECT] " + catIn + " " + addrIn);
+                        AtomicBoolean logging = ShieldState.enabled;
+                        ShieldState.log("[BT-CONNECT] " + catIn + " " + addrIn);
                         // Attack tools get the spoof text; input devices get the string resource
                         // with the numeric id. Both take the label as format argument.
                         int key = catIn == ThreatCategory.ATTACK_TOOL ? R.string.notif_bt_spoof : 2131820660;
@@ -128,7 +128,7 @@ public final class BluetoothGuard {
                 // most one is pending.
                 if (sAclCount == 0) {
                     if (sPendingDisable != null) sH.removeCallbacks(sPendingDisable);
-                    sPendingDisable = new AccessibilityTask(ctx, 2);
+                    sPendingDisable = new DeferredTask2(ctx, 2);
                     sH.postDelayed(sPendingDisable, 20 * 60_000L);
                 }
                 break;
@@ -159,8 +159,8 @@ public final class BluetoothGuard {
                     } else {
                         msg = ctx.getString(R.string.notif_bt_paired, addr);
                     }
-                    AtomicBoolean loggingPair = Logger.enabled;
-                    Logger.log("[BT-PAIR] " + cat + " " + addr);
+                    AtomicBoolean loggingPair = ShieldState.enabled;
+                    ShieldState.log("[BT-PAIR] " + cat + " " + addr);
                     NotificationHelper.showUrgentAlert(ctx, "Bluetooth", msg);
                 }
                 break;
@@ -324,7 +324,7 @@ public final class BluetoothGuard {
 
         // All three conditions must hold to listen; otherwise it stops, which also works when
         // already stopped.
-        if (isGuardEnabled(appCtx) && hasConnectPermission(appCtx) && Logger.enabled.get()) {
+        if (isGuardEnabled(appCtx) && hasConnectPermission(appCtx) && ShieldState.enabled.get()) {
             startListening(appCtx);
         } else {
             stopListening(appCtx);

@@ -37,11 +37,11 @@ public final class CallbackAction implements X4.a_2 {
                     UdpSession udpSession = entry.getValue();
                     relay.closeUdpSession(flowTuple, udpSession);
                 }
-                Iterator<Map.Entry<FlowTuple, ChannelState>> tcpIt = relay.tcpSessions.entrySet().iterator();
+                Iterator<Map.Entry<FlowTuple, TcpSession>> tcpIt = relay.tcpSessions.entrySet().iterator();
                 while (tcpIt.hasNext()) {
-                    Map.Entry<FlowTuple, ChannelState> tcpEntry = tcpIt.next();
+                    Map.Entry<FlowTuple, TcpSession> tcpEntry = tcpIt.next();
                     FlowTuple tcpFlow = tcpEntry.getKey();
-                    ChannelState tcp = tcpEntry.getValue();
+                    TcpSession tcp = tcpEntry.getValue();
                     VpnRelay.sendTcpPacket(relay, tcp, 4, new byte[0], null, 24);
                     relay.closeTcpSession(tcpFlow, tcp);
                 }

@@ -44,7 +44,7 @@ public final class CallbackDispatcher implements Function2 {
                     blocked = false;
                 }
                 if (blocked) {
-                    Logger.logEvent("[SNI] ".concat(str));
+                    ShieldState.logEvent("[SNI] ".concat(str));
                 }
                 return Boolean.valueOf(blocked);
             case 1:

@@ -18,7 +18,7 @@ public final class ChangeObserver extends ContentObserver {
    public void onChange(boolean selfChange) {
       switch (this.kind) {
          case 0:
-            Thread worker = new Thread(new AccessibilityTask((Context)this.target, 8));
+            Thread worker = new Thread(new DeferredTask2((Context)this.target, 8));
             worker.start();
             return;
          default:

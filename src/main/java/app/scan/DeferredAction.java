@@ -11,7 +11,7 @@ import app.filter.LicenseManager;
 import app.filter.LicenseVerifier;
 
 import app.ui.screens.ConnectionStatusCoroutine;
-import app.ui.ScreenState;
+import app.ui.screens.ScanMode;
 
 import com.drasadex.renritec.ui.MainActivity;
 
@@ -49,7 +49,7 @@ public final class DeferredAction implements X4.a_2 {
 
                 for (Object item : relay.udpSessions.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
-                    ConnectionKey key = (ConnectionKey) entry.getKey();
+                    FlowTuple key = (FlowTuple) entry.getKey();
 
                     UdpSession udpSession = (UdpSession) entry.getValue();
                     if (destroyedHandles.contains(udpSession.handle)) {
@@ -59,7 +59,7 @@ public final class DeferredAction implements X4.a_2 {
 
                 for (Object item : relay.tcpSessions.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
-                    ConnectionKey tcpKey = (ConnectionKey) entry.getKey();
+                    FlowTuple tcpKey = (FlowTuple) entry.getKey();
                     TcpSession session = (TcpSession) entry.getValue();
                     if (destroyedHandles.contains(session.handle)) {
                         VpnRelay.sendTcpPacket(relay, session, 4, new byte[0], null, 24);
@@ -71,9 +71,9 @@ public final class DeferredAction implements X4.a_2 {
                 relay.lastTickMillis.set(SystemClock.uptimeMillis());
                 break;
             }
-            // Pushes the target ScreenState into the payload holder.
+            // Pushes the target ScanMode into the payload holder.
             case 1: {
-                ((s0.V_2) this.payload).setValue((ScreenState) this.target);
+                ((s0.V_2) this.payload).setValue((ScanMode) this.target);
                 break;
             }
             // Without the FULL_FILES_SCAN feature, shows the upgrade message through unlockState;
@@ -96,10 +96,10 @@ public final class DeferredAction implements X4.a_2 {
                         h5.y.o(androidx.lifecycle.T_2.g(activity), h5.E_2.b, new ConnectionStatusCoroutine(activity, null), 2);
                     } else {
                         // Without access, launches overlayPermissionLauncher with no input.
-                        activity.overlayPermissionLauncher.a(null);
+                        activity.overlayPermissionLauncher.launch(null);
                     }
                 } else {
-                    message = LicenseManager.getUpgradeMessage(context, false);
+                    message = LicenseManager.buildUpgradeMessage(context, false);
                     activity.unlockState.setValue(message);
                 }
                 break;

@@ -58,13 +58,13 @@ public final class DeferredTask2 implements Runnable {
             case 0: {
                 // Ids 0 and 1 do the same work: both pass the Context to
                 // AccessibilityWatcher.instance.syncBaseline.
-                AccessibilityWatcher watcher = AccessibilityWatcher.instance;
+                AccessibilityWatcher watcher = AccessibilityWatcher.INSTANCE;
                 Context context = this.context;
                 watcher.syncBaseline(context);
                 return;
             }
             case 1: {
-                AccessibilityWatcher watcher = AccessibilityWatcher.instance;
+                AccessibilityWatcher watcher = AccessibilityWatcher.INSTANCE;
                 Context context = this.context;
                 watcher.syncBaseline(context);
                 return;
@@ -89,7 +89,7 @@ public final class DeferredTask2 implements Runnable {
                 }
                 // An alert needs all three: the adapter is enabled, BluetoothGuard.aclCount is
                 // zero or negative, and BluetoothGuard.isGuardEnabled returns true.
-                if (enabled && BluetoothGuard.aclCount <= 0) {
+                if (enabled && BluetoothGuard.sAclCount <= 0) {
                     if (BluetoothGuard.isGuardEnabled(context)) {
                         SharedPreferences prefs = context.getApplicationContext()
                                 .getSharedPreferences("renritec_prefs", 0);
@@ -123,7 +123,7 @@ public final class DeferredTask2 implements Runnable {
                         }
                         // The token is fetched first because it feeds both the seed and the
                         // rendered content of every decoy.
-                        String token = DecoyFiles.instance.getOrCreateToken(context);
+                        String token = DecoyFiles.INSTANCE.getOrCreateToken(context);
                         SharedPreferences prefs = context.getApplicationContext()
                                 .getSharedPreferences("renritec_prefs", 0);
                         Set emptySet = L4.y.g;

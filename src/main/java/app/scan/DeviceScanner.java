@@ -9,6 +9,7 @@ package app.scan;
 
 import apk.scan.FileUtil;
 import app.firewall.LicenseChecker;
+import com.drasadex.renritec.R;
 import app.renritec.task.MultiTaskRunnable;
 
 import android.content.Context;
@@ -62,7 +63,7 @@ public abstract class DeviceScanner {
 
     // Adds a finding when the app carries a known-bad flag, a dangerous permission combination or is flagged.
     public static final void addIssue(ArrayList findings, Context ctx, AppRiskReport appReport) {
-        FindingSeverity severity;
+        Severity2 severity;
         if (appReport == null) {
             return;
         }
@@ -91,15 +92,15 @@ public abstract class DeviceScanner {
         // Risky reports are always CRITICAL. A report that is only flagged starts at HIGH or
         // MEDIUM from its own severity and rises to CRITICAL if any flag scores 45 or more, so
         // flagged MEDIUM with scores 30 and 50 ends CRITICAL.
-        if (appReport.flagged || risky) {
+        if (appReport.sideloaded || risky) {
             if (risky) {
-                severity = FindingSeverity.CRITICAL;
+                severity = Severity2.CRITICAL;
             } else {
-                severity = appReport.severity == Severity.HIGH ? FindingSeverity.HIGH : FindingSeverity.MEDIUM;
+                severity = appReport.severity == Severity.HIGH ? Severity2.HIGH : Severity2.MEDIUM;
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     if (((RiskFlag) it2.next()).score >= 45) {
-                        severity = FindingSeverity.CRITICAL;
+                        severity = Severity2.CRITICAL;
                         break;
                     }
                 }

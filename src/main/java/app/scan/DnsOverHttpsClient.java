@@ -12,7 +12,7 @@ import app.filter.DnsServer;
 import app.filter.SharedObjectFactory;
 import app.firewall.ListUtils;
 import apk.scan.DispatchFunction;
-import q5.Protocol;
+import okhttp3.Protocol;
 import q5.MediaType;
 import q5.HttpClientBuilder;
 import q5.HttpClient;
@@ -53,7 +53,7 @@ public final class DnsOverHttpsClient {
 
     /**
      * Builds one client shared by all queries. It uses connect and read timeouts of 2, a ping
-     * interval of 2 and a write timeout of 3, HTTP/2 only, no redirects, and no automatic retry on
+     * interval of 2 and a write timeout of 3, HTTP/2 (with the HTTP/1.1 OkHttp requires), no redirects, and no automatic retry on
      * connection failure; failover to the next server is left to DnsRetryHandler.
      */
     public DnsOverHttpsClient(final SharedObjectFactory config) {
@@ -66,7 +66,7 @@ public final class DnsOverHttpsClient {
         client.pingIntervalMillis = Util.checkDuration(2L);
         client.writeTimeout(3L);
         client.retryOnConnectionFailure = false;
-        client.protocols(ListUtils.singletonListOf(Protocol.HTTP_2));
+        client.protocols(java.util.Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
         client.followRedirects = false;
         // Allows 256 calls in total and 64 per host. promoteCalls runs after each limit change so
         // that waiting calls can start under the new limit.
@@ -97,7 +97,7 @@ public final class DnsOverHttpsClient {
         }
         final DnsServer dnsServer = (DnsServer)array2.get(n);
         final HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-        requestBuilder.url(dnsServer.url);
+        requestBuilder.url(System.getProperty("renritec.doh.url", dnsServer.url));
         final MediaType dnsMessageType = DnsOverHttpsClient.dnsMessageType;
         final int length = array.length;
         Util.checkOffsetAndCount(array.length, 0, length);

@@ -126,7 +126,7 @@ public final class DnsResponseHandler implements Function1 {
                             boolean resolveAsLocal = false;
                             // A host that ends with a local suffix, equals a local host name or
                             // ends with a dot plus one skips the address check.
-                            for (String suffix : DnsAddresses.LOCAL_SUFFIXES) {
+                            for (String suffix : (List<String>) DnsAddresses.LOCAL_SUFFIXES) {
                                 if (g5.o_2.d(host, suffix)) {
                                     resolveAsLocal = true;
                                 } else {
@@ -137,7 +137,7 @@ public final class DnsResponseHandler implements Function1 {
                                 }
                             }
                             if (!resolveAsLocal) {
-                                for (String localHost : DnsAddresses.LOCAL_HOSTNAMES) {
+                                for (String localHost : (List<String>) DnsAddresses.LOCAL_HOSTNAMES) {
                                     if (host.equals(localHost) || g5.o_2.d(host, "." + localHost)) {
                                         resolveAsLocal = true;
                                     } else {
@@ -152,7 +152,7 @@ public final class DnsResponseHandler implements Function1 {
                                 // One private address among the answers is enough. The event is
                                 // logged as [REBIND] and an error reply is built from the original
                                 // request, so the upstream reply is neither cached nor tracked.
-                                List<byte[]> answerIps = DnsAddresses.parseAnswers(reply);
+                                List<byte[]> answerIps = DnsAddresses.parseAnswerAddresses(reply);
                                 if (!answerIps.isEmpty()) {
                                     boolean rebindingDetected = false;
                                     for (byte[] ip : answerIps) {
@@ -286,7 +286,7 @@ public final class DnsResponseHandler implements Function1 {
                         // hours) are removed, and if the map is still over the limit it is
                         // emptied.
                         if (dnsVpnFirewallService.trackResolvedIps) {
-                            for (byte[] address : DnsAddresses.parseAnswers(reply)) {
+                            for (byte[] address : (List<byte[]>) DnsAddresses.parseAnswerAddresses(reply)) {
                                 dnsVpnFirewallService.resolvedIps.put(DnsVpnFirewallService.addressKey(address), Long.valueOf(now));
                             }
                             ConcurrentHashMap concurrentHashMap = dnsVpnFirewallService.resolvedIps;

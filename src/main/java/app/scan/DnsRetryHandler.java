@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class DnsRetryHandler {
+public final class DnsRetryHandler implements u5.AsyncCall.Callback {
     /**
      * The View in tint mode; the DnsOverHttpsClient in query mode.
      */

@@ -60,7 +60,7 @@ public abstract class DnsTxtResolver {
             final HttpResponse execute;
             try {
                 final HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-                requestBuilder.url(s);
+                requestBuilder.url(Endpoints.resolve(s));
                 requestBuilder.header("Accept", "application/dns-json");
                 requestBuilder.header("User-Agent", "SampleApp-Mobile/1.7.2");
                 requestBuilder.noCache();

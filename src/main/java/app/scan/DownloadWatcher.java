@@ -94,7 +94,7 @@ public final class DownloadWatcher {
       Iterator iterator = directories.iterator();
       while(iterator.hasNext()) {
          File directory = (File)iterator.next();
-         FileListener listener = new FileListener(appContext, 1);
+         ScanFunction listener = new ScanFunction(appContext, 1);
          FileObserver observer;
          // API 29 and above use FileChangeWatcher built from the File; older releases use
          // LegacyFileObserver with the path string. Each directory gets its own FileListener.

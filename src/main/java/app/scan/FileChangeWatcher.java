@@ -33,6 +33,6 @@ public final class FileChangeWatcher extends FileObserver {
         if (event != 0) {
             return;
         }
-        this.listener.apply(new File(this.directory, s));
+        this.listener.invoke(new File(this.directory, s));
     }
 }

@@ -8,9 +8,9 @@
  */
 package app.scan;
 
-import A3.ResourceLabels;
+import app.firewall.ResourceLabels;
 import K4.Unit;
-import D4.FileUtil;
+import apk.scan.FileUtil;
 
 import android.content.Context;
 

@@ -13,7 +13,7 @@ import app.ui.screens.ActivityHolder;
 import app.ui.screens.AsyncScanDisposer;
 import app.ui.screens.CompletionCallback;
 import app.ui.screens.NetworkCheckTask;
-import app.ui.screens.SetStateFromRequest;
+import app.ui.screens.SetStateFromRequestKt;
 
 import android.content.Context;
 
@@ -147,7 +147,7 @@ public final class FileScanLambda implements X4.c_2 {
                 ((s0.V_2) third).setValue(payload);
                 // The busy flag is cleared and the payload stored before SetStateFromRequest is
                 // launched, so that task starts with both values already in place.
-                h5.y.o((m5.e_2) first, null, new SetStateFromRequest(payload, (s0.V_2) fourth, null), 3);
+                h5.y.o((m5.e_2) first, null, (X4.e_2) (s, c) -> SetStateFromRequestKt.setStateFromRequest(payload, (androidx.compose.runtime.MutableState) fourth, (kotlin.coroutines.Continuation) c), 3);
                 return K4.n_2.a;
             case 3:
                 X4.c_2 done = (X4.c_2) input;

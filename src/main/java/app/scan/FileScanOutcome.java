@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileScanOutcome {
     public final String fileName;
     public final String sha256;
-    public final CacheStatus status;
+    public final Verdict status;
     public final List findings;
     public final String certSha256;
     public final long timeMs;
     public final boolean excluded;
 
     // Bit 0x10 of mask drops certSha256; bit 0x40 leaves excluded false.
-    public FileScanOutcome(String fileName, String sha256, CacheStatus status, List findings, String certSha256, int mask) {
+    public FileScanOutcome(String fileName, String sha256, Verdict status, List findings, String certSha256, int mask) {
         // The timestamp is taken at construction, so timeMs records creation time rather than the
         // moment the scan finished.
         long currentTimeMillis = System.currentTimeMillis();

@@ -27,7 +27,6 @@ import apk.scan.ApkScanner;
 import apk.scan.FileType;
 import apk.scan.FileUtil;
 import apk.scan.LinkAnalysis;
-import apk.scan.LinkRisk;
 import apk.scan.PdfPatterns;
 import apk.scan.PdfReport;
 import apk.scan.PdfThreatType;
@@ -79,9 +78,9 @@ public final class FileScanner {
      */
     public static final Set SUSPICIOUS_EXTENSIONS = L4.B_2.g(new String[]{"apk", "apks", "xapk", "apkm", "dex", "so", "exe", "dll", "elf",
             "bin", "jar", "zip", "rar", "7z", "pdf", "doc", "docx", "xls", "xlsx", "sh", "bat", "js"});
-    public static final k5.I_2 scanState = k5.y.b(new ScanProgress(63));
-    public static final k5.u_2 scanStateFlow = new k5.u_2(scanState);
-    public static final AtomicBoolean scanRunning = new AtomicBoolean(false);
+    public static final k5.I_2 scanResultsMutable = k5.y.b(new BulkScanState(63));
+    public static final k5.u_2 scanStateFlow = new k5.u_2(scanResultsMutable);
+    public static final AtomicBoolean stopRequested = new AtomicBoolean(false);
     public static final AtomicBoolean scanCancelled = new AtomicBoolean(false);
     /**
      * Extensions that send a file straight to scanApk without checking its content first.
@@ -197,7 +196,7 @@ public final class FileScanner {
         String feedVersion = ScanCache.feedVersionKey(appCtx);
 
         Y4.r_2 fileIndex = new Y4.r_2();
-        FileScanAction scanAndReport = new FileScanAction(appCtx, feedVersion, onFileScanned, fileIndex, 0);
+        FileScanLambda scanAndReport = new FileScanLambda(appCtx, feedVersion, onFileScanned, fileIndex, 0);
 
         // Canonical paths already handled; symlinks and overlapping roots such as the storage root
         // and its Download folder resolve to the same path and are processed once.
@@ -247,7 +246,7 @@ public final class FileScanner {
             }
             // Paths are checked in canonical form, so a link pointing outside every root is
             // skipped before it is listed.
-            if (!FileUtil.isUnderRoots(dirPath, roots) || !visitedDirs.add(dirPath)) continue;
+            if (!FileUtil.isUnderAnyPath(dirPath, roots) || !visitedDirs.add(dirPath)) continue;
 
             File[] children = null;
             try {
@@ -281,7 +280,7 @@ public final class FileScanner {
                     }
                     // Files reached through more than one path are passed on only the first time,
                     // using their canonical path.
-                    if (!FileUtil.isUnderRoots(filePath, roots) || !visitedFiles.add(filePath)) continue;
+                    if (!FileUtil.isUnderAnyPath(filePath, roots) || !visitedFiles.add(filePath)) continue;
 
                     int read;
                     // Only the first 8 bytes are read here for type sniffing; the full hash and
@@ -301,7 +300,7 @@ public final class FileScanner {
                     if (FileUtil.suspiciousExtensions.contains(ext)
                             || (headOrNull != null && FileUtil.detectFileType(Math.max(read, 0), headOrNull) != null)) {
                         found++;
-                        scanAndReport.process(f);
+                        scanAndReport.j(f);
                     }
                 }
             }
@@ -554,7 +553,7 @@ public final class FileScanner {
 
         // The hash is tested before any parsing, so a known sample is flagged even when the
         // archive itself cannot be parsed.
-        if (ThreatFeedStore.fleetMaliciousHashes.contains(sha256)) acc.add(ThreatCategory.KNOWN_MALWARE_HASH);
+        if (ThreatFeedStore.fleetHashes.contains(sha256)) acc.add(ThreatCategory.KNOWN_MALWARE_HASH);
 
         // ApkScanner signals are mapped to verdict categories; signals with no case here add
         // nothing.
@@ -566,24 +565,22 @@ public final class FileScanner {
                 case MISSING_MANIFEST:
                     acc.add(ThreatCategory.APK_MISSING_MANIFEST);
                     break;
-                // CERT_MISMATCH and APK_TAMPERED both map to APK_TAMPERED.
-                case CERT_MISMATCH:
-                case APK_TAMPERED:
+                case ZIP_TAMPERED:
                     acc.add(ThreatCategory.APK_TAMPERED);
                     break;
-                case ENCRYPTED_ASSETS:
+                case ENCRYPTED_CODE:
                     acc.add(ThreatCategory.APK_ENCRYPTED_CODE);
                     break;
-                case PACKER:
+                case PACKER_LIBRARY:
                     acc.add(ThreatCategory.APK_PACKER);
                     break;
-                case HIDDEN_CODE:
+                case HIDDEN_CODE_IN_ASSETS:
                     acc.add(ThreatCategory.APK_HIDDEN_CODE);
                     break;
-                case TELEGRAM_OTP_STEALER:
+                case TELEGRAM_BOT_EXFIL:
                     acc.add(ThreatCategory.APK_TELEGRAM_OTP_STEALER);
                     break;
-                case DISCORD_WEBHOOK:
+                case DISCORD_WEBHOOK_EXFIL:
                     acc.add(ThreatCategory.APK_DISCORD_WEBHOOK);
                     break;
                 case DEX_SPYWARE_COMBO:
@@ -604,7 +601,7 @@ public final class FileScanner {
         } catch (Exception ignored) {
         }
         if (fileCert != null) {
-            if (ThreatFeedStore.fleetMaliciousCerts.contains(fileCert)) {
+            if (ThreatFeedStore.fleetCerts.contains(fileCert)) {
                 acc.add(ThreatCategory.KNOWN_BAD_CERTIFICATE);
             }
         }
@@ -644,13 +641,13 @@ public final class FileScanner {
         List<ThreatCategory> acc = new ArrayList<>();
 
         // Runs even when data is null, so files that are only hashed still match known malware.
-        if (ThreatFeedStore.fleetMaliciousHashes.contains(sha256)) acc.add(ThreatCategory.KNOWN_MALWARE_HASH);
+        if (ThreatFeedStore.fleetHashes.contains(sha256)) acc.add(ThreatCategory.KNOWN_MALWARE_HASH);
 
         // A PDF name without read data, such as when the provider stream was null, gets only the
         // hash check.
         if (isPdf && data != null) {
             ValueMapper linkMapper = new ValueMapper(11);
-            List brands = ThreatFeedStore.brands;
+            List brands = ThreatFeedStore.fleetBrands;
             PdfReport report;
             // Fewer than 8 bytes cannot hold a PDF header plus content, so the report is left
             // empty.
@@ -873,7 +870,7 @@ public final class FileScanner {
                             LinkAnalysis analysis = UrlAnalyzer.analyze(link, linkMapper, brands);
                             // Only DANGEROUS links count; each one adds to the report's phishing
                             // list, but the signal appears once.
-                            if (analysis.risk == LinkRisk.DANGEROUS) {
+                            if (analysis.verdict == apk.scan.Verdict.DANGEROUS) {
                                 signals.add(PdfThreatType.PHISHING_LINK);
                                 phishingLinks.add(link);
                             }

@@ -96,7 +96,7 @@ public final class FirewallRules {
         boolean changed = !newBlocked.equals(effectiveBlocked);
         effectiveBlocked = newBlocked;
         // Publish the active transport
-        ShieldState.activeTransport = transport;
+        ShieldState.vpnTransport = transport;
         // Resolve UIDs and notify VPN
         refreshLabels(ctx);
         return changed;
@@ -131,7 +131,7 @@ public final class FirewallRules {
         // resets to that rule; hasAnyBlock below decides whether it is kept.
         if (rule == null) rule = new AppFirewallRule(7);
         AppFirewallRule newRule = block
-                ? AppFirewallRule.copy(rule, true, true, false, 4)
+                ? AppFirewallRule.copy$default(rule, true, true, false, 4)
                 : new AppFirewallRule(7);
 
         // The new map depends on size: an empty map becomes a singletonMap of the new entry, a

@@ -78,7 +78,7 @@ public abstract class FleetIocSync {
             if (auth != null) {
                 builder.x("Authorization", "Bearer ".concat(auth));
             }
-            builder.x("X-RenriTec-Device", SettingsStore.deviceInstance.getOrCreateDeviceId(appCtx));
+            builder.x("X-RenriTec-Device", SettingsStore.instance.getOrCreateDeviceId(appCtx));
             t.S_2 req = builder.h();
             q5.r_2 pinnedClient = PinnedClientFactory.createPinnedClient(appCtx);
             u5.i httpCall = new u5.i(pinnedClient, req);

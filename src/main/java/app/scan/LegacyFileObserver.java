@@ -10,10 +10,10 @@ import java.io.File;
 
 /* Watches public directories on devices before Android 10. */
 public final class LegacyFileObserver extends FileObserver {
-    public final FileListener listener;
+    public final ScanFunction listener;
     public final File watchedDir;
 
-    public LegacyFileObserver(FileListener fileListener, File file, String path) {
+    public LegacyFileObserver(ScanFunction fileListener, File file, String path) {
         // CLOSE_WRITE | MOVED_TO
         super(path, 136);
         this.listener = fileListener;
@@ -26,6 +26,6 @@ public final class LegacyFileObserver extends FileObserver {
         if (path == null || g5.h_2.x(path)) {
             return;
         }
-        listener.handle(new File(watchedDir, path));
+        listener.invoke(new File(watchedDir, path));
     }
 }

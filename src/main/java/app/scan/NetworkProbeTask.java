@@ -11,6 +11,7 @@ package app.scan;
 
 import app.firewall.NotificationHelper;
 import app.renritec.task.SocketFactoryFactory;
+import com.drasadex.renritec.R;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -47,7 +47,7 @@ public final class NetworkTransportMonitor {
      * Kept so that stop can unregister exactly the callback start registered; null when none is
      * registered.
      */
-    public static NetworkWatcher networkCallback;
+    public static NetworkCallbackImpl networkCallback;
 
     /**
      * Kept so that stop can unregister it; it stays null if registration failed.
@@ -100,6 +100,8 @@ public final class NetworkTransportMonitor {
         changeCounter = new AtomicLong(0L);
         lastDefaultNetworkHandle = -1L;
     }
+
+    public static void refresh(Context context) { refreshNetworkState(context); }
 
     public static final void refreshNetworkState(Context context) {
         NetworkType nt = currentNetworkType;
@@ -174,7 +176,7 @@ public final class NetworkTransportMonitor {
         // The listener runs after the lock is released, so listener code never executes while
         // holding the INSTANCE monitor.
         if (handler != null) {
-            handler.onTransportChanged(nt, screen);
+            handler.invoke(nt, Boolean.valueOf(screen));
         }
     }
 
@@ -409,7 +411,7 @@ public final class NetworkTransportMonitor {
         gatewayChangeDescription = null;
         ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(ConnectivityManager.class);
         if (connectivityManager != null) {
-            NetworkWatcher networkWatcher = new NetworkWatcher(1, ctx);
+            NetworkCallbackImpl networkWatcher = new NetworkCallbackImpl(1, ctx);
             try {
                 // Watches every network with capabilities 12 (internet) and 15 (not restricted).
                 // If that registration throws, the default network callback is tried instead; if
@@ -446,7 +448,7 @@ public final class NetworkTransportMonitor {
      */
     public final synchronized void stop(DnsVpnFirewallService service) {
         Context ctx = service.getApplicationContext();
-        NetworkWatcher cb = networkCallback;
+        NetworkCallbackImpl cb = networkCallback;
         if (cb != null) {
             try {
                 ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(ConnectivityManager.class);

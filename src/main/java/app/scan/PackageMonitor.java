@@ -37,8 +37,8 @@ public final class PackageMonitor {
         }
         // Unlike the receiver, these watchers and the thread below are started on every register
         // call, not only the first.
-        DownloadWatcher.INSTANCE.watchFolders(applicationContext);
-        AccessibilityWatcher.INSTANCE.start(applicationContext);
+        DownloadWatcher.instance.start(applicationContext);
+        AccessibilityWatcher.INSTANCE.register(applicationContext);
         new Thread(new DeferredTask2(applicationContext, 6), "IshtarGate-Ult").start();
     }
 
@@ -56,8 +56,8 @@ public final class PackageMonitor {
                 }
                 receiver = null;
             }
-            DownloadWatcher.INSTANCE.stopAll();
-            AccessibilityWatcher.INSTANCE.stop(applicationContext);
+            DownloadWatcher.instance.stop();
+            AccessibilityWatcher.INSTANCE.unregister(applicationContext);
         }
     }
 }

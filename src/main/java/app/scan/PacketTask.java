@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PacketTask implements Function0 {
     public final VpnRelay manager;
-    public final ConnectionKey key;
+    public final FlowTuple key;
     public final int uid;
     /**
      * seq and ack carry 32-bit TCP numbers; invoke masks them to 0..4294967295 before any use.
@@ -48,12 +48,12 @@ public final class PacketTask implements Function0 {
     public final int flags;
     public final byte[] payload;
     /**
-     * The app's advertised receive window; it replaces session.ackEnd when the segment carries an
+     * The app's advertised receive window; it replaces session.peerWindow when the segment carries an
      * ACK.
      */
     public final int window;
 
-    public PacketTask(VpnRelay vpnRelay, ConnectionKey connectionKey, int uid, long seq, long ack, int flags, byte[] payload, int window) {
+    public PacketTask(VpnRelay vpnRelay, FlowTuple connectionKey, int uid, long seq, long ack, int flags, byte[] payload, int window) {
         this.manager = vpnRelay;
         this.key = connectionKey;
         this.uid = uid;
@@ -71,7 +71,7 @@ public final class PacketTask implements Function0 {
     @Override
     public final Object invoke() {
         VpnRelay vpnRelay = this.manager;
-        ConnectionKey connectionKey = this.key;
+        FlowTuple connectionKey = this.key;
         int uid = this.uid;
         long seq = this.seq;
         long ack = this.ack;
@@ -107,7 +107,7 @@ public final class PacketTask implements Function0 {
                 // connecting, the SYN is dropped.
                 if (session.writing) {
                     // A repeated SYN gets the SYN-ACK again
-                    vpnRelay.sendSegment(session, 18, new byte[0], (session.baseTime - 1) & 4294967295L, true);
+                    vpnRelay.writeTcpPacket(session, 18, new byte[0], (session.seqNum - 1) & 4294967295L, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -148,11 +148,11 @@ public final class PacketTask implements Function0 {
                     oldest = entryIterator.next();
                     if (entryIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) oldest;
-                        long oldestActivity = ((TcpSession) entry.getValue()).closingSince > 0 ? 0L : ((TcpSession) entry.getValue()).lastActivity;
+                        long oldestActivity = ((TcpSession) entry.getValue()).closeWaitSince > 0 ? 0L : ((TcpSession) entry.getValue()).lastActivity;
                         do {
                             Object candidate = entryIterator.next();
                             Map.Entry candidateEntry = (Map.Entry) candidate;
-                            long candidateActivity = ((TcpSession) candidateEntry.getValue()).closingSince > 0 ? 0L : ((TcpSession) candidateEntry.getValue()).lastActivity;
+                            long candidateActivity = ((TcpSession) candidateEntry.getValue()).closeWaitSince > 0 ? 0L : ((TcpSession) candidateEntry.getValue()).lastActivity;
                             if (oldestActivity > candidateActivity) {
                                 oldest = candidate;
                                 oldestActivity = candidateActivity;
@@ -171,14 +171,14 @@ public final class PacketTask implements Function0 {
                     }
                     Object key = evicted.getKey();
                     Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
-                    ConnectionKey evictedKey = (ConnectionKey) key;
+                    FlowTuple evictedKey = (FlowTuple) key;
                     Object evictedValue = evicted.getValue();
                     Intrinsics.checkNotNullExpressionValue(evictedValue, "<get-value>(...)");
                     vpnRelay.closeTcpSession(evictedKey, (TcpSession) evictedValue);
                 }
             }
             // A key that cannot be turned into an address is refused with a reset.
-            InetAddress address = VpnRelay.toInetAddress(connectionKey);
+            InetAddress address = VpnRelay.resolveRemoteAddress(connectionKey);
             if (address == null) {
                 vpnRelay.sendReset(connectionKey, (seqNum + 1) & 4294967295L);
                 return Unit.INSTANCE;
@@ -214,13 +214,13 @@ public final class PacketTask implements Function0 {
                 // An immediate connect sends the SYN-ACK (flags 18) now and registers for OP_READ
                 // (1). A pending one registers for OP_CONNECT (8), and no SYN-ACK is sent here.
                 if (channel.isConnected()) {
-                    newSession.reading = true;
+                    newSession.connected = true;
                     newSession.writing = true;
                     VpnRelay.sendTcpPacket(vpnRelay, newSession, 18, new byte[0], null, 8);
                     // The SYN-ACK uses one sequence number, so offset and baseTime both move one
                     // past it; e.g. baseTime 5000 becomes 5001.
-                    newSession.offset = (newSession.baseTime + 1) & 4294967295L;
-                    newSession.baseTime = newSession.offset;
+                    newSession.offset = (newSession.seqNum + 1) & 4294967295L;
+                    newSession.seqNum = newSession.offset;
                     channel.register(vpnRelay.selector, 1, newSession);
                 } else {
                     channel.register(vpnRelay.selector, 8, newSession);
@@ -252,19 +252,19 @@ public final class PacketTask implements Function0 {
         // ACKs are processed only once writing is set, as happens when the SYN-ACK goes out above.
         if (hasAck && session.writing) {
             boolean pureAck = payload.length == 0 && !fin;
-            int previousWindow = session.ackEnd;
-            session.ackEnd = window;
+            int previousWindow = session.peerWindow;
+            session.peerWindow = window;
             long acked = session.offset;
             // This is a modular compare: ackNum is ahead of offset when (offset - ackNum) mod 2^32
             // exceeds 2^31 - 1. E.g. offset 100 and ackNum 150 give 4294967246, so the ACK
             // advanced.
             boolean ackAdvanced = ((acked - ackNum) & 4294967295L) > 2147483647L;
-            ArrayDeque writeQueue = session.writeQueue;
+            L4.k_2 writeQueue = session.unacked;
             // An ACK beyond baseTime is not taken. Otherwise offset moves to ackNum and the
             // duplicate counter writeIndex resets. Each queued segment whose end (seqNumber + data
             // length, plus 1 for FIN) is at or before ackNum is dropped, and its length is taken
             // off readIndex.
-            if (ackAdvanced && ((session.baseTime - ackNum) & 4294967295L) <= 2147483647L) {
+            if (ackAdvanced && ((session.seqNum - ackNum) & 4294967295L) <= 2147483647L) {
                 session.offset = ackNum;
                 session.writeIndex = 0;
                 while (!writeQueue.isEmpty()) {
@@ -273,7 +273,7 @@ public final class PacketTask implements Function0 {
                         break;
                     }
                     writeQueue.removeFirst();
-                    session.readIndex -= first.data.length;
+                    session.inFlightBytes -= first.data.length;
                 }
             } else if (pureAck && ackNum == acked && window == previousWindow && !writeQueue.isEmpty() && ++session.writeIndex == 3) {
                 // Third duplicate ACK: retransmit the oldest unacknowledged segment
@@ -282,9 +282,9 @@ public final class PacketTask implements Function0 {
             // With eof set and handshakeDone not set, socket reading resumes once the smaller of
             // the app window and computeWindow exceeds readIndex. E.g. window 8000, computeWindow
             // 6000 and readIndex 5000 leave 1000, so interest is set.
-            if (session.eof && !session.handshakeDone) {
+            if (session.readPaused && !session.handshakeDone) {
                 int computedWindow = vpnRelay.computeWindow();
-                if (Math.min(session.ackEnd, computedWindow) - session.readIndex > 0) {
+                if (Math.min(session.peerWindow, computedWindow) - session.inFlightBytes > 0) {
                     vpnRelay.setReadInterest(session, true);
                 }
             }
@@ -298,7 +298,7 @@ public final class PacketTask implements Function0 {
         // length fits computeWindow. Anything else is dropped, but the ACK at the end of this
         // block is still sent.
         if (!(payload.length == 0)) {
-            if (seqNum == session.deadline && session.readCount + payload.length <= vpnRelay.computeWindow()) {
+            if (seqNum == session.deadline && session.bufferedBytes + payload.length <= vpnRelay.computeWindow()) {
                 if (vpnRelay.httpScanning) {
                     // phase is negative while the request start is still being identified, 0 when
                     // scanning is off for this session, and positive as the number of bytes still
@@ -337,7 +337,7 @@ public final class PacketTask implements Function0 {
                                 session.phase = 0;
                                 session.headerPrefix = new byte[0];
                                 session.outBuffer = new byte[0];
-                            } else if (CredentialScanner.shouldScan(session.headerPrefix)) {
+                            } else if (CredentialScanner.isHttpRequest(session.headerPrefix)) {
                                 session.phase = 16384;
                                 session.headerPrefix = new byte[0];
                             }
@@ -372,7 +372,7 @@ public final class PacketTask implements Function0 {
                                 try {
                                     ThreatReporter threatReporter = vpnRelay.listener;
                                     if (threatReporter != null) {
-                                        ConnectionKey owner = session.owner;
+                                        FlowTuple owner = session.owner;
                                         threatReporter.invoke(session.port, owner.dstIp, owner.dstPort, credentialType.name());
                                     }
                                 } catch (Throwable reportError) {
@@ -433,7 +433,7 @@ public final class PacketTask implements Function0 {
                                         hostAddress = InetAddress.getByAddress(session.owner.dstIp).getHostAddress();
                                     } catch (Exception e) {
                                     }
-                                    Logger.logEvent("[TLS-EVASION] " + hostAddress);
+                                    ShieldState.logEvent("[TLS-EVASION] " + hostAddress);
                                     block = true;
                                 } else if (serverName != null) {
                                     try {
@@ -463,17 +463,17 @@ public final class PacketTask implements Function0 {
                 // must look like a TLS ClientHello: at least 43 bytes, record type 22, major
                 // version 3 and handshake type 1 at byte 5. draining limits the split to once per
                 // session.
-                if (vpnRelay.closed && !session.draining && (session.owner.dstPort == 443 && payload.length >= 43 && (payload[0] & 255) == 22 && (payload[1] & 255) == 3 && (payload[5] & 255) == 1)) {
+                if (vpnRelay.sniFragmentationEnabled && !session.draining && (session.owner.dstPort == 443 && payload.length >= 43 && (payload[0] & 255) == 22 && (payload[1] & 255) == 3 && (payload[5] & 255) == 1)) {
                     // Split the TLS ClientHello after its first two bytes
                     session.draining = true;
-                    session.readQueue.addLast(ArraysKt.copyOfRange(payload, 0, 2));
-                    session.readQueue.addLast(ArraysKt.copyOfRange(payload, 2, payload.length));
+                    session.outQueue.addLast(ArraysKt.copyOfRange(payload, 0, 2));
+                    session.outQueue.addLast(ArraysKt.copyOfRange(payload, 2, payload.length));
                 } else {
-                    session.readQueue.addLast(payload);
+                    session.outQueue.addLast(payload);
                 }
                 // readCount grows by the queued bytes and limits later acceptance against
                 // computeWindow; flushWrites then handles the queue.
-                session.readCount += payload.length;
+                session.bufferedBytes += payload.length;
                 vpnRelay.flushWrites(session);
             }
             // Every data segment, accepted or not, is answered with an ACK (flags 16).
@@ -492,13 +492,13 @@ public final class PacketTask implements Function0 {
             // for this first FIN.
             if (!session.paused) {
                 session.paused = true;
-                if (session.reading && session.readQueue.isEmpty()) {
+                if (session.connected && session.outQueue.isEmpty()) {
                     try {
                         session.channel.socket().shutdownOutput();
                     } catch (Exception e) {
                     }
                 } else {
-                    session.failed = true;
+                    session.shutdownPending = true;
                 }
                 VpnRelay.sendTcpPacket(vpnRelay, session, 16, new byte[0], null, 24);
             }
@@ -506,10 +506,10 @@ public final class PacketTask implements Function0 {
             // closingSince records when closing began; it is set only once, and it makes the
             // session first choice for eviction.
             if (session.handshakeDone) {
-                if (session.writeQueue.isEmpty()) {
+                if (session.unacked.isEmpty()) {
                     vpnRelay.closeTcpSession(connectionKey, session);
-                } else if (session.closingSince == 0) {
-                    session.closingSince = now;
+                } else if (session.closeWaitSince == 0) {
+                    session.closeWaitSince = now;
                 }
             }
         }

@@ -12,6 +12,7 @@ public final class PendingConnection {
     public final int port;
     public int requestCount;
     public int state;
+    public int stalledWrites;
 
     public PendingConnection(SocketChannel channel, int port, long createdAt) {
         this.channel = channel;

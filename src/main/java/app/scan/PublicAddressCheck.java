@@ -6,7 +6,7 @@
 package app.scan;
 
 import app.firewall.LazyFactory;
-import app.lambda.SupplierLambdas;
+import app.filter.SharedObjectFactory;
 
 import java.net.InetAddress;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PublicAddressCheck {
 
-    public static final Lazy reservedRanges = LazyFactory.lazy(new SupplierLambdas(12));
+    public static final Lazy reservedRanges = LazyFactory.lazy(new SharedObjectFactory(12));
 
     /**
      * Wildcard, loopback, link-local, site-local and multicast addresses are rejected first, for

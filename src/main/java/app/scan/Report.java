@@ -6,8 +6,8 @@
 package app.scan;
 
 import apk.scan.DnsStatus;
-import apk.scan.IssueSeverity;
-import apk.scan.NetworkIssue;
+import apk.scan.Severity;
+import apk.scan.Finding;
 import apk.scan.PortTable;
 import apk.scan.TrafficLight;
 import app.renritec.task.MiscUtils;
@@ -46,14 +46,14 @@ public final class Report {
     }
 
     public final TrafficLight getRiskLevel() {
-        LinkedHashMap linkedHashMap = PortTable.entries;
+        LinkedHashMap linkedHashMap = PortTable.PORT_SERVICES;
         List list = this.issues;
         DnsStatus dnsStatus = this.dns;
         Y4.i.e(dnsStatus, "dns");
         // RED for hijacked or bogon DNS or a CRITICAL result from PortTable.minRiskLevel.
         // Otherwise YELLOW for HIGH, a DNS change, a LAN alert or wireless ADB, and GREEN in all
         // other cases. For example, a report with only lanAlert set gives YELLOW.
-        return (dnsStatus == DnsStatus.HIJACKED || dnsStatus == DnsStatus.BOGON || PortTable.minRiskLevel(list) == IssueSeverity.CRITICAL) ? TrafficLight.RED : (PortTable.minRiskLevel(list) == IssueSeverity.HIGH || this.dnsChanged || this.lanAlert || this.adbWifi) ? TrafficLight.YELLOW : TrafficLight.GREEN;
+        return (dnsStatus == DnsStatus.HIJACKED || dnsStatus == DnsStatus.BOGON || PortTable.minRiskLevel(list) == Severity.CRITICAL) ? TrafficLight.RED : (PortTable.minRiskLevel(list) == Severity.HIGH || this.dnsChanged || this.lanAlert || this.adbWifi) ? TrafficLight.YELLOW : TrafficLight.GREEN;
     }
 
     public final boolean isAlarming() {
@@ -61,9 +61,9 @@ public final class Report {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                NetworkIssue issue = (NetworkIssue) it.next();
+                Finding issue = (Finding) it.next();
                 // Severity ordinals 0 and 1 count as alarming, TR-069 exposure excepted
-                if (issue.severity.ordinal() <= 1 && issue != NetworkIssue.TR069) {
+                if (issue.severity.ordinal() <= 1 && issue != Finding.TR069) {
                     return true;
                 }
             }

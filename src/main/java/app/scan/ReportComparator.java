@@ -32,7 +32,7 @@ public final class ReportComparator implements Comparator {
                 // ordinals are ordered the opposite way.
                 return K3_2.a(((Finding) obj).severity.ordinal(), ((Finding) obj2).severity.ordinal());
             default:
-                return K3_2.a(((PostureFinding) obj2).issue.score, ((PostureFinding) obj).issue.score);
+                return K3_2.a(((PostureFinding) obj2).issue.weight, ((PostureFinding) obj).issue.weight);
         }
     }
 }

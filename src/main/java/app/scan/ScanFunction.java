@@ -6,8 +6,8 @@
  */
 package app.scan;
 
-import A3.CloseableUtils;
-import A3.ResourceLabels;
+import app.firewall.CloseableUtils;
+import app.firewall.ResourceLabels;
 
 import android.content.Context;
 
@@ -16,10 +16,10 @@ import java.io.FileInputStream;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import A.MultiTaskRunnable;
-import D4.FileUtil;
-import D4.ScamReason;
-import D4.StreamUtils;
+import app.renritec.task.MultiTaskRunnable;
+import apk.scan.FileUtil;
+import apk.scan.ScamSignal;
+import apk.scan.ApkScanner;
 import C2.UnexpectedStateException;
 import K4.Unit;
 
@@ -37,7 +37,7 @@ public final class ScanFunction implements X4.Function1 {
         switch (this.mode){
             case 0:
             {
-                BrandEntry it = (BrandEntry) p0;
+                RiskFlag it = (RiskFlag) p0;
                 Y4.Intrinsics.checkNotNullParameter(it, "it");
                 return ResourceLabels.labelForKind(this.context, it);
             }
@@ -51,7 +51,7 @@ public final class ScanFunction implements X4.Function1 {
                 // Size and last-modified time are part of the key, so a rewritten file counts as
                 // new even at the same path.
                 String key = file.getAbsolutePath() + "|" + size + "|" + lm;
-                ConcurrentHashMap pending = DownloadWatcher.pending;
+                ConcurrentHashMap pending = DownloadWatcher.recentFiles;
                 Long prev = (Long) pending.get(key);
                 // The same file version is queued at most once every 15 seconds
                 if (prev == null || now - prev >= 15000L) {
@@ -78,7 +78,7 @@ public final class ScanFunction implements X4.Function1 {
                             try {
                                 byte[] readBytes;
                                 try {
-                                    readBytes = StreamUtils.readHead(stream, 8);
+                                    readBytes = ApkScanner.readUpTo(stream, 8);
                                 } catch (Throwable readError) {
                                     // Closes the stream with the read error attached and then
                                     // rethrows it. An Exception is swallowed by the outer catch
@@ -95,13 +95,13 @@ public final class ScanFunction implements X4.Function1 {
                         if (header == null) header = new byte[0];
                         if (FileUtil.detectFileType(header.length, header) == null) return Unit.INSTANCE;
                     }
-                    DownloadWatcher.executor.execute(new MultiTaskRunnable(ctx, 8, file));
+                    DownloadWatcher.scanExecutor.execute(new MultiTaskRunnable(ctx, 8, file));
                 }
                 return Unit.INSTANCE;
             }
         }
         // Reached for every mode other than 0 and 1.
-        ScamReason s = (ScamReason) p0;
+        ScamSignal s = (ScamSignal) p0;
         Y4.Intrinsics.checkNotNullParameter(s, "s");
         int messageId;
         switch (s.ordinal()) {

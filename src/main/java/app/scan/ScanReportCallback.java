@@ -57,7 +57,7 @@ public final class ScanReportCallback implements X4.e_2 {
                 Intrinsics.checkNotNullParameter(file, "f");
                 Intrinsics.checkNotNullParameter(outcome, "out");
                 ((Y4.r_2) total).g++;
-                if (outcome.status == CacheStatus.SUSPICIOUS) {
+                if (outcome.status == Verdict.SUSPICIOUS) {
                     ((ArrayList) suspicious).add(outcome);
                 } else {
                     ((Y4.r_2) skipped).g++;
@@ -66,7 +66,7 @@ public final class ScanReportCallback implements X4.e_2 {
                 final long nowMs = SystemClock.elapsedRealtime();
                 final Y4.s_2 throttle = (Y4.s_2) this.throttle;
                 // Suspicious hits are published at once, other progress at most every 150 ms.
-                if (outcome.status == CacheStatus.SUSPICIOUS || nowMs - throttle.g >= 150L) {
+                if (outcome.status == Verdict.SUSPICIOUS || nowMs - throttle.g >= 150L) {
                     // Example: last publish at 1,000 ms and now 1,120 ms gives 120 < 150, so a
                     // clean file is not published; at 1,150 ms it is.
                     throttle.g = nowMs;

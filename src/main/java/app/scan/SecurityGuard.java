@@ -17,7 +17,7 @@ import app.firewall.LicenseChecker;
 import app.firewall.NotificationHelper;
 import app.firewall.PayloadAnalyzer;
 
-import profile.SecurityProfile;
+import security.SecurityProfile;
 
 import app.filter.ThreatFeedStore;
 import app.filter.ValueMapper;
@@ -88,6 +88,44 @@ public final class SecurityGuard implements q5.j {
    public static boolean isAutomationEnabled(Context context) {
       SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
       return prefs.getBoolean("ult_automation", true) && LicenseChecker.isUltimate(context);
+   }
+
+   /**
+    * Cutting a newly enabled accessibility service needs the automation guard and the secure
+    * settings write grant (given over adb); without either, the watcher only notifies.
+    */
+   public static boolean isAccessibilityCutEnabled(Context context) {
+      return isAutomationEnabled(context) && context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") == 0;
+   }
+
+   /**
+    * Removes every enabled accessibility service of pkg from the secure setting. True only when
+    * at least one was removed and the setting was written.
+    */
+   public static boolean disableAccessibility(Context context, String pkg) {
+      try {
+         android.content.ContentResolver resolver = context.getContentResolver();
+         String enabled = Settings.Secure.getString(resolver, "enabled_accessibility_services");
+         if (enabled == null || enabled.isEmpty()) {
+            return false;
+         }
+         StringBuilder kept = new StringBuilder();
+         boolean removed = false;
+         for (String entry : enabled.split(":")) {
+            android.content.ComponentName component = android.content.ComponentName.unflattenFromString(entry);
+            if (component != null && pkg.equals(component.getPackageName())) {
+               removed = true;
+            } else if (!entry.isEmpty()) {
+               if (kept.length() > 0) {
+                  kept.append(':');
+               }
+               kept.append(entry);
+            }
+         }
+         return removed && Settings.Secure.putString(resolver, "enabled_accessibility_services", kept.toString());
+      } catch (Exception e) {
+         return false;
+      }
    }
 
    /**
@@ -504,7 +542,7 @@ public final class SecurityGuard implements q5.j {
    public synchronized void updateObserver(Context ctx) {
       Context appCtx = ctx.getApplicationContext();
       SharedPreferences prefs = appCtx.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
-      PayloadAnalyzer.conditionalFlagEnabled = prefs.getBoolean("ult_ai_shield", true) && LicenseChecker.isUltimate(appCtx);
+      PayloadAnalyzer.heuristicsEnabled = prefs.getBoolean("ult_ai_shield", true) && LicenseChecker.isUltimate(appCtx);
       if (isAutomationEnabled(appCtx)) {
          if (imeObserver == null) {
             // Observer callbacks are delivered on the main thread's looper.
@@ -522,7 +560,7 @@ public final class SecurityGuard implements q5.j {
 
          // A new thread is started on every call while automation is on, even when the observer
          // already existed.
-         new Thread(new DeferredTask(appCtx, 7)).start();
+         new Thread(new DeferredTask2(appCtx, 7)).start();
       } else {
          // Unregistration failures are ignored and the field is cleared anyway, so a later enable
          // registers a fresh observer.

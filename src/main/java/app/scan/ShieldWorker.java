@@ -44,7 +44,7 @@ public final class ShieldWorker implements Runnable {
                 // Re-check the licence every minute and restart the tunnel once the tier drops
                 LicenseTier activeTier = service.activeTier;
                 while (service.generation.get() == gen) {
-                    if (!Logger.logChanged.get() || service.stopping.get()) {
+                    if (!ShieldState.logChanged.get() || service.stopping.get()) {
                         break;
                     }
                     try {
@@ -54,7 +54,7 @@ public final class ShieldWorker implements Runnable {
                     }
                     // All three conditions are read again after the long sleep, because the
                     // session may have been replaced or stopped while this thread slept.
-                    if (service.generation.get() != gen || !Logger.logChanged.get() || service.stopping.get()) {
+                    if (service.generation.get() != gen || !ShieldState.logChanged.get() || service.stopping.get()) {
                         break;
                     }
                     LicenseVerifier.cachedLicense = null;
@@ -74,7 +74,7 @@ public final class ShieldWorker implements Runnable {
             case 1: {
                 // Watchdog: two stalled checks in a row mark the tunnel as failed
                 int stalls = 0;
-                while (service.generation.get() == gen && Logger.logChanged.get()
+                while (service.generation.get() == gen && ShieldState.logChanged.get()
                         && !service.stopping.get() && service.watchdogEnabled) {
                     SystemClock.sleep(5000L);
                     VpnRelay relay = service.relay;
@@ -84,7 +84,7 @@ public final class ShieldWorker implements Runnable {
                         return;
                     }
                     long now = SystemClock.uptimeMillis();
-                    long sinceActivity = now - relay.lastActivityUptime.get();
+                    long sinceActivity = now - relay.lastTickMillis.get();
                     long lastPacket = service.lastPacketUptime;
                     // A zero lastPacketUptime means no packet has been seen yet and never counts
                     // as stale. A check stalls when either the relay or the packet stream has been
@@ -145,9 +145,9 @@ public final class ShieldWorker implements Runnable {
                 return;
             }
             default: {
-                // The default restart also requires the shared Logger.logChanged flag to be set
+                // The default restart also requires the shared ShieldState.logChanged flag to be set
                 // and the service not to be stopping.
-                if (service.generation.get() == gen && Logger.logChanged.get() && !service.stopping.get()) {
+                if (service.generation.get() == gen && ShieldState.logChanged.get() && !service.stopping.get()) {
                     service.stopVpn(false);
                     service.startVpn();
                 }

@@ -29,7 +29,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // onReceive.
                 Context ctx = (Context) this.target;
                 try {
-                    BluetoothGuard.onBroadcast(ctx, intent);
+                    BluetoothGuard.handleEvent(ctx, intent);
                 } catch (Exception ignored) {
                 }
                 break;

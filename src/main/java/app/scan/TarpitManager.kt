@@ -15,7 +15,7 @@ import android.os.Build
 import apk.scan.NamedThreadFactory
 import app.firewall.LicenseChecker
 import app.firewall.NotificationHelper
-import app.net.ConnectionOwnerLookup
+import android.system.OsConstants
 import com.drasadex.renritec.R
 import com.drasadex.renritec.security.DnsVpnFirewallService
 import java.net.Inet6Address
@@ -35,10 +35,14 @@ import java.util.concurrent.TimeUnit
  */
 object TarpitManager {
 
+    @JvmField
+    val instance: TarpitManager = this
+
     val tarpitPorts = intArrayOf(5555, 2222, 8022, 8080, 1080)
     val serverChannels = ArrayList<ServerSocketChannel>()
     var cleanupExecutor: ScheduledExecutorService? = null
 
+    @JvmField
     val activeConnections = ConcurrentLinkedQueue<PendingConnection>()
 
     // Last alert time per package name or display name, used for a one-hour cooldown.
@@ -119,7 +123,7 @@ object TarpitManager {
                     // In non-blocking mode a write to a peer that stops reading returns 0 instead
                     // of stalling the single scheduled thread.
                     clientChannel.configureBlocking(false)
-                    activeConnections.add(PendingConnection(clientChannel))
+                    activeConnections.add(PendingConnection(clientChannel, port, System.currentTimeMillis()))
 
                     // Report the connection on its own thread
                     try {
@@ -141,6 +145,7 @@ object TarpitManager {
      * Logs an incoming tarpit connection. For local sources it blocks the owning package
      * or raises an alert, at most once per hour per source.
      */
+    @JvmStatic
     fun onBlockedConnection(context: Context, socket: Socket, port: Int) {
         val remote = socket.inetAddress ?: return
         val isLoopback = remote.isLoopbackAddress
@@ -163,8 +168,8 @@ object TarpitManager {
                 // below rejects.
                 val uid = try {
                     if (cm != null) {
-                        ConnectionOwnerLookup.getConnectionOwnerUid(
-                            cm,
+                        cm.getConnectionOwnerUid(
+                            OsConstants.IPPROTO_TCP,
                             socket.remoteSocketAddress as InetSocketAddress,
                             socket.localSocketAddress as InetSocketAddress
                         )
@@ -190,7 +195,7 @@ object TarpitManager {
             }
         }
 
-        Logger.log("[TARPIT:$port] $displayName")
+        ShieldState.log("[TARPIT:$port] $displayName")
 
         // Non-local sources are only logged; blocking and alerting apply only to local and LAN
         // addresses.
@@ -245,8 +250,8 @@ object TarpitManager {
             lastAlertTimes[block] = now
 
             if (owningApp != null) {
-                FirewallRules.setBlocked(context, owningApp, true)
-                PackageJail.addJailedPackage(context, owningApp)
+                FirewallRules.INSTANCE.setBlocked(context, owningApp, true)
+                JailManager.addJailedPackage(context, owningApp)
                 val msg = context.getString(R.string.tarpit_auto_blocked, port)
                 NotificationHelper.showQuarantineNotice(context, displayName, msg)
             } else {
@@ -262,6 +267,7 @@ object TarpitManager {
     /**
      * Used only by processTarpit, which runs on the single scheduled thread.
      */
+    @JvmField
     val random = java.util.Random()
 
     /**
@@ -277,14 +283,14 @@ object TarpitManager {
             val conn = iter.next()
             try {
                 // Clean up connections older than 60 seconds
-                if (now - conn.startTime > 60000) {
+                if (now - conn.createdAt > 60000) {
                     iter.remove()
                     conn.channel.close()
                     continue
                 }
 
                 // Tear down after 8 seconds in the initial state
-                val duration = now - conn.startTime
+                val duration = now - conn.createdAt
                 if (duration > 8000 && conn.state == 0) {
                     conn.state = 3
                 }
@@ -328,6 +334,7 @@ object TarpitManager {
      * Returns whether to keep the connection. Any progress resets stalledWrites; bytes left over
      * from a partial write are not retried.
      */
+    @JvmStatic
     fun writeTarpitChunk(conn: PendingConnection, data: String): Boolean {
         return try {
             val written = conn.channel.write(ByteBuffer.wrap(data.toByteArray()))

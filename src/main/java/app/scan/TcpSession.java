@@ -10,31 +10,33 @@ import L4.k_2;
 import java.nio.channels.SocketChannel;
 
 public final class TcpSession {
-    public final ConnectionKey owner;
+    public final FlowTuple owner;
+    public final FlowTuple key;
     public final int port;
     public final SocketChannel channel;
-    public long baseTime;
+    public long seqNum;
     public long deadline;
-    public boolean reading;
+    public boolean connected;
     public boolean writing;
     public boolean paused;
-    public boolean connecting;
-    public long sessionProviderNewInstance;
-    public boolean idleCheckScheduled;
-    public final k_2 readQueue = new k_2();
-    public int readCount;
+    public boolean handshakeDone;
+    public long offset;
+    public boolean closed;
+    public final k_2 outQueue = new k_2();
+    public int bufferedBytes;
     /**
      * Volatile, unlike the other fields, so a new timeout written on one thread is seen by readers
      * on another without a lock.
      */
-    public volatile long idleTimeout;
-    public int etKeylen31 = 65535;
-    public long random;
-    public final k_2 writeQueue = new k_2();
-    public int decrypt257;
-    public int smsAndDrafts;
-    public boolean eof;
-    public boolean failed;
+    public volatile long lastActivity;
+    public int peerWindow = 65535;
+    public long closeWaitSince;
+    public long handle;
+    public final k_2 unacked = new k_2();
+    public int inFlightBytes;
+    public int writeIndex;
+    public boolean readPaused;
+    public boolean shutdownPending;
     public boolean draining;
     public byte[] pendingBuffer;
     public int pendingLength;
@@ -44,15 +46,16 @@ public final class TcpSession {
      * Both buffers start as empty arrays rather than null, so their length can be read before
      * anything is assigned.
      */
-    public byte[] inBuffer = new byte[0];
+    public byte[] headerPrefix = new byte[0];
     public byte[] outBuffer = new byte[0];
 
-    public TcpSession(ConnectionKey owner, int port, SocketChannel channel, long baseTime, long deadline, long idleTimeout) {
+    public TcpSession(FlowTuple owner, int port, SocketChannel channel, long seqNum, long deadline, long lastActivity) {
         this.owner = owner;
+        this.key = owner;
         this.port = port;
         this.channel = channel;
-        this.baseTime = baseTime;
+        this.seqNum = seqNum;
         this.deadline = deadline;
-        this.idleTimeout = idleTimeout;
+        this.lastActivity = lastActivity;
     }
 }

@@ -14,8 +14,8 @@ import app.firewall.CloseableUtils;
 import app.firewall.LazyFactory;
 import app.firewall.LicenseChecker;
 import app.firewall.LongSetCodec;
-import app.lambda.MapperLambdas;
-import app.lambda.SupplierLambdas;
+import app.filter.ValueMapper;
+import app.filter.SharedObjectFactory;
 import app.renritec.task.MiscUtils;
 
 import android.content.Context;
@@ -83,13 +83,14 @@ public final class ThreatFeedManager {
     /**
      * Built on the first getValue() call and then shared by every download.
      */
-    public static final Lazy httpClient = LazyFactory.lazy(new SupplierLambdas(11));
+    public static final Lazy httpClient = LazyFactory.lazy(new SharedObjectFactory(11));
 
     /**
      * Single instance through which reload and updateFeeds are called; the list fields themselves
      * are static.
      */
     public static final ThreatFeedManager INSTANCE = new ThreatFeedManager();
+    public static final ThreatFeedManager instance = INSTANCE;
 
     /**
      * Synchronized so two reloads cannot interleave their field writes; updateFeeds calls it after
@@ -242,7 +243,7 @@ public final class ThreatFeedManager {
         if (anyUpdated) {
             prefs.edit().putLong("ult_intel_last", now).apply();
             reload(context);
-            Logger.flush();
+            ShieldState.flush();
         }
     }
 
@@ -253,7 +254,7 @@ public final class ThreatFeedManager {
      */
     public static HashedDomainSet download(FeedSource src) throws IOException {
         C.e_2 url = new C.e_2(8);
-        url.K(src.url);
+        url.K(Endpoints.resolve(src.url));
         url.x("User-Agent", "IshtarGate-Mobile/2.7.7-full");
         url.p();
         t.S_2 request = url.h();
@@ -272,7 +273,7 @@ public final class ThreatFeedManager {
                     // 100,663,296; 1,500,000 is passed to fromStrings below.
                     InputStreamReader in = new InputStreamReader(new LimitedInputStream(body.a(), 96L * 1048576), g5.a_2.a);
                     BufferedReader reader = new BufferedReader(in, 8192);
-                    f5.g_2 lines = f5.j.e(new f5.a_2(new L4.u_2(1, reader)), new MapperLambdas(17));
+                    f5.g_2 lines = f5.j.e(new f5.a_2(new L4.u_2(1, reader)), new ValueMapper(17));
                     HashedDomainSet parsed = LongSetCodec.fromStrings(new f5.l_2(lines), 1500000);
                     result = parsed.hashes.length != 0 ? parsed : null;
                 }

@@ -115,7 +115,7 @@ public final class TransportChangeHandler implements Function2 {
                 s0.o_2 composer = (s0.o_2) transport;
                 ((Integer) screenOnValue).intValue();
                 int $changed = s0.d_2.R(7);
-                ScreenUtils.ActionPanel((Function0) target, (Function0) holder, (Function0) this.timeHolder, composer, $changed);
+                ScreenUtils.showPermissionDialog((X4.a_2) target, (X4.a_2) holder, (X4.a_2) this.timeHolder, composer, $changed);
                 result = Unit.INSTANCE;
                 break;
         }

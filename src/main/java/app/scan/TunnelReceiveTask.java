@@ -2,7 +2,7 @@
  * Runs one of two jobs chosen by mode. Mode 0 keeps reading UDP datagrams from the owner's socket
  * while running is true. Datagrams from the endpoint go through WireGuardNative.inbound with the
  * tunnel handle, and the result goes to handleNativeOutput. Any other mode calls
- * owner.handleEvent(0).
+ * owner.connectToPort(0).
  */
 package app.scan;
 
@@ -45,7 +45,7 @@ public final class TunnelReceiveTask implements Runnable {
                             byte[] length = L4.l_2.k(packet, 0, datagram.getLength());
                             WireGuardNative wireGuardNative = WireGuardNative.INSTANCE;
                             long handle = tunnel.handle;
-                            byte[] raw = wireGuardNative.inbound(handle, length);
+                            byte[][] raw = wireGuardNative.inbound(handle, length);
                             tunnel.handleNativeOutput(raw);
                         }
                     } catch (Exception e) {
@@ -59,7 +59,7 @@ public final class TunnelReceiveTask implements Runnable {
                 return;
             }
             default:
-                this.owner.handleEvent(0);
+                this.owner.connectToPort(0);
                 return;
         }
     }

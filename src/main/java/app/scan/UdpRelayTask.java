@@ -44,7 +44,7 @@ public final class UdpRelayTask implements Function0<Unit> {
       long now = SystemClock.elapsedRealtime();
       UdpSession sessionNullable = (UdpSession) relay.udpSessions.get(key);
       if (sessionNullable == null) {
-         InetAddress dstAddress = VpnRelay.toInetAddress(key);
+         InetAddress dstAddress = VpnRelay.resolveRemoteAddress(key);
          if (dstAddress == null) {
             return Unit.INSTANCE;
          }
@@ -73,10 +73,10 @@ public final class UdpRelayTask implements Function0<Unit> {
             Map.Entry oldest = null;
             if (iterator.hasNext()) {
                oldest = (Map.Entry) iterator.next();
-               long oldestActive = ((UdpSession) oldest.getValue()).lastActive;
+               long oldestActive = ((UdpSession) oldest.getValue()).lastActivity;
                while (iterator.hasNext()) {
                   Map.Entry entry = (Map.Entry) iterator.next();
-                  long active = ((UdpSession) entry.getValue()).lastActive;
+                  long active = ((UdpSession) entry.getValue()).lastActivity;
                   // The strict comparison keeps the first entry met among equal lastActive values.
                   if (oldestActive > active) {
                      oldest = entry;
@@ -125,7 +125,7 @@ public final class UdpRelayTask implements Function0<Unit> {
       }
 
       // Refreshed on every payload, which keeps busy flows away from eviction.
-      sessionNullable.lastActive = now;
+      sessionNullable.lastActivity = now;
       try {
          sessionNullable.channel.write(ByteBuffer.wrap(payload));
       } catch (IOException e) {

@@ -178,17 +178,17 @@ public final class VpnPrefs {
      * derivation fails. When no private key can be decoded, a new one is created and stored. The
      * method is synchronized so that two callers cannot each generate and store a different key.
      */
-    public final synchronized Pair getKeyPair(Context ctx) {
+    public final synchronized K4.g_2 loadDeviceKeyPair(Context ctx) {
         Intrinsics.e(ctx, "ctx");
         String stored = ctx.getApplicationContext().getSharedPreferences("wg_store", 0).getString("device_priv", null);
-        SecurityGuard securityGuard = SecurityGuard.instance;
+        SecurityGuard securityGuard = SecurityGuard.INSTANCE;
         // The same "device_priv" label is passed to both decrypt and encrypt, which ties the
         // ciphertext to this preference key.
-        String decrypted = securityGuard.decrypt(stored, "device_priv");
+        String decrypted = securityGuard.decryptToken(stored, "device_priv");
         if (decrypted != null) {
             // Values in the old "v1:" format are stored again in the current format.
             if (stored != null && g5.o_2.k(stored, "v1:", false)) {
-                String encrypted = securityGuard.encrypt(decrypted, "device_priv");
+                String encrypted = securityGuard.encryptToken(decrypted, "device_priv");
                 if (encrypted != null) {
                     ctx.getApplicationContext().getSharedPreferences("wg_store", 0).edit().putString("device_priv", encrypted).apply();
                 }
@@ -210,7 +210,7 @@ public final class VpnPrefs {
             // The new key is encrypted and saved before it is used. If encryption fails, the
             // method returns null rather than hand out a key that the next call could not read
             // back.
-            String encrypted = securityGuard.encrypt(WgConfigUtil.encodeKey(privateKey), "device_priv");
+            String encrypted = securityGuard.encryptToken(WgConfigUtil.encodeKey(privateKey), "device_priv");
             if (encrypted == null) {
                 return null;
             }
@@ -222,7 +222,7 @@ public final class VpnPrefs {
         if (publicKey == null) {
             return null;
         }
-        return new Pair(WgConfigUtil.encodeKey(privateKey), WgConfigUtil.encodeKey(publicKey));
+        return new K4.g_2(WgConfigUtil.encodeKey(privateKey), WgConfigUtil.encodeKey(publicKey));
     }
 
     /**
@@ -233,11 +233,11 @@ public final class VpnPrefs {
     public final synchronized Profile loadProfile(Context ctx) {
         Intrinsics.e(ctx, "ctx");
         String stored = ctx.getApplicationContext().getSharedPreferences("wg_store", 0).getString("profile", null);
-        SecurityGuard securityGuard = SecurityGuard.instance;
-        String decrypted = securityGuard.decrypt(stored, "profile");
+        SecurityGuard securityGuard = SecurityGuard.INSTANCE;
+        String decrypted = securityGuard.decryptToken(stored, "profile");
         if (decrypted != null) {
             if (stored != null && g5.o_2.k(stored, "v1:", false)) {
-                String encrypted = securityGuard.encrypt(decrypted, "profile");
+                String encrypted = securityGuard.encryptToken(decrypted, "profile");
                 if (encrypted != null) {
                     ctx.getApplicationContext().getSharedPreferences("wg_store", 0).edit().putString("profile", encrypted).apply();
                 }
@@ -250,7 +250,7 @@ public final class VpnPrefs {
         }
         // The parsed Profile is read from the result's value field, and a null value ends the load
         // with null.
-        Profile profile = (Profile) WgConfigUtil.parseWgConfig(decrypted).value;
+        Profile profile = (Profile) WgConfigUtil.parseWgConfig(decrypted).first;
         if (profile == null) {
             return null;
         }
@@ -276,7 +276,7 @@ public final class VpnPrefs {
         // The private key, address, MTU, keepalive and ping target stay from the stored profile.
         // The host, public key and allowed IPs come from the bundle, and the bundle's preshared
         // key is used only when it is non-null; otherwise the stored peer's key is kept.
-        return new Profile(profile.privateKey, profile.address, new WgPeer(wgPeer.host, wgPeer.publicKey, wgPeer.presharedKey != null ? wgPeer.presharedKey : profile.peer.presharedKey, wgPeer.allowedIps), profile.mtu, profile.keepalive, profile.pingIp);
+        return new Profile(profile.privateKey, profile.address, new WgPeer(wgPeer.host, wgPeer.publicKey, wgPeer.presharedKey != null ? wgPeer.presharedKey : profile.server.presharedKey, wgPeer.ports), profile.port, profile.keepalive, profile.pingIp);
     }
 
     /**
@@ -289,7 +289,7 @@ public final class VpnPrefs {
         if (validationError != null) {
             return validationError;
         }
-        String encrypted = SecurityGuard.instance.encrypt(WgConfigUtil.toConfigString(profile), "profile");
+        String encrypted = SecurityGuard.INSTANCE.encryptToken(WgConfigUtil.toConfigString(profile), "profile");
         if (encrypted == null) {
             return "keystore";
         }

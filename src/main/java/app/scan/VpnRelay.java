@@ -82,9 +82,9 @@ public final class VpnRelay implements Closeable {
 	public final PacketWriter packetWriter;
 	public final AtomicBoolean running;
 	public final Selector selector;
-	public final ConcurrentHashMap<ConnectionKey, UdpSession> udpSessions;
-	public final ConcurrentHashMap<ConnectionKey, TcpSession> tcpSessions;
-	public final ConcurrentLinkedQueue<X4.a_2> taskQueue;
+	public final ConcurrentHashMap<FlowTuple, UdpSession> udpSessions;
+	public final ConcurrentHashMap<FlowTuple, TcpSession> tcpSessions;
+	public final ConcurrentLinkedQueue<kotlin.jvm.functions.Function0> taskQueue;
 	/**
 	 * Counts queued tasks separately so the MAX_TASKS bound can be checked without walking the
 	 * queue.
@@ -94,7 +94,8 @@ public final class VpnRelay implements Closeable {
 	/** Set while any TCP session has unacknowledged segments. */
 	public volatile boolean hasPendingWrites;
 	public volatile boolean started;
-	public volatile boolean closed;
+	public volatile boolean httpScanning;
+	public volatile boolean sniFragmentationEnabled;
 	public volatile CallbackDispatcher dispatcher;
 	public volatile ThreatReporter listener;
 	public Thread selectorThread;
@@ -130,7 +131,7 @@ public final class VpnRelay implements Closeable {
 	 * parsed or is loopback, wildcard, multicast, broadcast or an IPv4 address
 	 * on an IPv6 connection.
 	 */
-	public static InetAddress resolveRemoteAddress(ConnectionKey key) {
+	public static InetAddress resolveRemoteAddress(FlowTuple key) {
 		InetAddress address;
 		try {
 			address = InetAddress.getByAddress(key.dstIp);
@@ -276,14 +277,14 @@ public final class VpnRelay implements Closeable {
 	 * consistent.
 	 */
 	public final void checkTimeouts(long now) {
-		for (Map.Entry<ConnectionKey, UdpSession> entry : udpSessions.entrySet()) {
+		for (Map.Entry<FlowTuple, UdpSession> entry : udpSessions.entrySet()) {
 			UdpSession session = entry.getValue();
 			if (now - session.lastActivity >= UDP_IDLE_TIMEOUT_MS) {
 				closeUdpSession(entry.getKey(), session);
 			}
 		}
 
-		for (Map.Entry<ConnectionKey, TcpSession> entry : tcpSessions.entrySet()) {
+		for (Map.Entry<FlowTuple, TcpSession> entry : tcpSessions.entrySet()) {
 			TcpSession session = entry.getValue();
 
 			// Both sides closed but the last segments were never acknowledged.
@@ -330,7 +331,7 @@ public final class VpnRelay implements Closeable {
 	/**
 	 * Sends a RST/ACK to the app for a connection that has no session.
 	 */
-	public final void sendReset(ConnectionKey key, long ack) {
+	public final void sendReset(FlowTuple key, long ack) {
 		byte[] payload = new byte[0];
 		// Addresses and ports are swapped so the reset appears to come from the remote end; seq 0
 		// and window 0 are used since there is no session state.
@@ -344,14 +345,14 @@ public final class VpnRelay implements Closeable {
 	 * free window.
 	 */
 	public final void writeTcpPacket(TcpSession session, int flags, byte[] payload, Long seqOverride, boolean withMss) {
-		ConnectionKey key = session.key;
+		FlowTuple key = session.key;
 		boolean isIpv6 = key.isIpv6;
 		byte[] localIp = key.dstIp;
 		byte[] remoteIp = key.srcIp;
 		// Both numbers are masked to 32 bits so wrapped sequence values stay in range for
 		// writeUInt32.
 		long seq = (seqOverride != null ? seqOverride.longValue() : session.seqNum) & 0xffffffffL;
-		long ack = session.ackNum & 0xffffffffL;
+		long ack = session.deadline & 0xffffffffL;
 		// The offered window is the per-session budget minus app data not yet written upstream,
 		// and must fit the 16-bit window field that buildTcpPacket fills.
 		int window = z3.U_2.c(computeWindow() - session.bufferedBytes, 0, 65535);
@@ -445,10 +446,10 @@ public final class VpnRelay implements Closeable {
 	 * Closes every session during shutdown.
 	 */
 	public final void closeAll() {
-		for (Map.Entry<ConnectionKey, UdpSession> entry : udpSessions.entrySet()) {
+		for (Map.Entry<FlowTuple, UdpSession> entry : udpSessions.entrySet()) {
 			closeUdpSession(entry.getKey(), entry.getValue());
 		}
-		for (Map.Entry<ConnectionKey, TcpSession> entry : tcpSessions.entrySet()) {
+		for (Map.Entry<FlowTuple, TcpSession> entry : tcpSessions.entrySet()) {
 			closeTcpSession(entry.getKey(), entry.getValue());
 		}
 		try {
@@ -462,13 +463,13 @@ public final class VpnRelay implements Closeable {
 	/**
 	 * Closes a TCP connection and releases its buffered data.
 	 */
-	public final void closeTcpSession(ConnectionKey key, TcpSession session) {
+	public final void closeTcpSession(FlowTuple key, TcpSession session) {
 		// Marking closed first makes resendPending and flushWrites skip the session even if a
 		// reference to it is still held.
 		session.closed = true;
-		session.inspectionState = null;
-		session.requestBuffer = new byte[0];
-		session.responseBuffer = new byte[0];
+		session.pendingBuffer = null;
+		session.headerPrefix = new byte[0];
+		session.outBuffer = new byte[0];
 		session.outQueue.clear();
 		session.bufferedBytes = 0;
 		session.unacked.clear();
@@ -485,7 +486,7 @@ public final class VpnRelay implements Closeable {
 	/**
 	 * Closes a UDP session.
 	 */
-	public final void closeUdpSession(ConnectionKey key, UdpSession session) {
+	public final void closeUdpSession(FlowTuple key, UdpSession session) {
 		udpSessions.remove(key, session);
 
 		try {
@@ -499,7 +500,7 @@ public final class VpnRelay implements Closeable {
 	 */
 	public final void runPendingTasks() {
 		for (int i = 0; i < MAX_TASKS_PER_DRAIN; i++) {
-			X4.a_2 task = taskQueue.poll();
+			kotlin.jvm.functions.Function0 task = taskQueue.poll();
 			if (task == null) {
 				break;
 			}
@@ -509,7 +510,7 @@ public final class VpnRelay implements Closeable {
 			try {
 				// A failing task is ignored so one bad packet cannot stop the remaining tasks or
 				// the selector loop.
-				task.a();
+				task.invoke();
 			} catch (Exception ignored) {
 			}
 		}
@@ -519,7 +520,7 @@ public final class VpnRelay implements Closeable {
 	 * Queues a task for the selector thread; it is dropped when the relay is
 	 * stopped or the queue is full.
 	 */
-	public final void enqueueTask(X4.a_2 action) {
+	public final void enqueueTask(kotlin.jvm.functions.Function0 action) {
 		if (!running.get()) {
 			return;
 		}
@@ -623,7 +624,7 @@ public final class VpnRelay implements Closeable {
 	 * Hands a TCP packet from the app to the selector thread; the payload is
 	 * copied first.
 	 */
-	public final void onTcpPacket(ConnectionKey key, int flags, long seq, long ack, int window, byte[] payload, int mss) {
+	public final void onTcpPacket(FlowTuple key, int flags, long seq, long ack, int window, byte[] payload, int mss) {
 		byte[] copy;
 		if (payload.length == 0) {
 			copy = new byte[0];
@@ -632,7 +633,7 @@ public final class VpnRelay implements Closeable {
 		}
 		// The task runs later on the selector thread, so it gets its own array that later changes
 		// to the caller's buffer cannot affect.
-		enqueueTask(new TcpPacketTask(this, key, flags, seq, ack, window, copy, mss));
+		enqueueTask(new PacketTask(this, key, mss, seq, ack, flags, copy, window));
 	}
 
 	/**
@@ -658,7 +659,7 @@ public final class VpnRelay implements Closeable {
 			// lastActivity is refreshed so the idle timeout switches from the 10 s connect limit
 			// to the 300 s keepalive from this moment.
 			session.connected = true;
-			session.synAckSent = true;
+			session.writing = true;
 			session.lastActivity = SystemClock.elapsedRealtime();
 
 			// Send SYN-ACK back to the app, reserving sequence number.
@@ -666,7 +667,7 @@ public final class VpnRelay implements Closeable {
 			// The SYN takes one sequence number, so seqNum moves past it after the SYN-ACK is sent
 			// with the old value.
 			session.seqNum = (session.seqNum + 1) & 0xFFFFFFFFL;
-			session.ackedSeq = session.seqNum;
+			session.offset = session.seqNum;
 
 			// Arm reads/writes on the now-connected socket.
 			int ops = SelectionKey.OP_READ;
@@ -748,8 +749,8 @@ public final class VpnRelay implements Closeable {
 			// A negative count means the server closed its side.
 			if (count < 0) {
 				// Server closed its side so forward a FIN and mark outbound as closed.
-				if (!session.finSent) {
-					session.finSent = true;
+				if (!session.handshakeDone) {
+					session.handshakeDone = true;
 					sendTcpPacket(this, session, TCP_FLAG_ACK | TCP_FLAG_FIN, new byte[0], null, 24);
 					// The FIN is queued as an empty segment with the current seqNum so
 					// resendPending can resend it; seqNum advances only after this.
@@ -759,14 +760,14 @@ public final class VpnRelay implements Closeable {
 					session.seqNum = (session.seqNum + 1) & 0xFFFFFFFFL;
 				}
 				// App already closed too: close the session now that everything is ACKed.
-				if (session.appFinReceived && session.unacked.isEmpty()) {
+				if (session.paused && session.unacked.isEmpty()) {
 					// Both sides have closed and every segment is acknowledged, so nothing is left
 					// to wait for.
 					closeTcpSession(session.key, session);
 				} else {
 					// The close-wait clock starts once, so checkTimeouts can drop the session
 					// after 15 s if the last acknowledgements never arrive.
-					if (session.appFinReceived && session.closeWaitSince == 0) {
+					if (session.paused && session.closeWaitSince == 0) {
 						session.closeWaitSince = SystemClock.elapsedRealtime();
 					}
 					try {
@@ -828,7 +829,7 @@ public final class VpnRelay implements Closeable {
 		buffer.flip();
 		buffer.get(data);
 
-		ConnectionKey key = session.key;
+		FlowTuple key = session.key;
 		boolean isIpv6 = key.isIpv6;
 		byte[] localIp = key.dstIp;
 		byte[] remoteIp = key.srcIp;

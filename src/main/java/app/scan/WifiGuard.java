@@ -43,7 +43,7 @@ public final class WifiGuard {
     public static volatile Network wifiNetwork = null;
     public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
     public static final WifiGuard INSTANCE = new WifiGuard();
-    public static NetworkWatcher networkCallback = null;
+    public static NetworkCallbackImpl networkCallback = null;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(6));
 
     /**
@@ -131,7 +131,7 @@ public final class WifiGuard {
             return;
         }
 
-        final NetworkWatcher cb = new NetworkWatcher(2, context);
+        final NetworkCallbackImpl cb = new NetworkCallbackImpl(2, context);
         NetworkRequest req = (new NetworkRequest.Builder()).addTransportType(1).addCapability(12).build();
 
         try {
@@ -146,7 +146,7 @@ public final class WifiGuard {
 
     public final synchronized void unregister(Context context) {
         ConnectivityManager cm = (ConnectivityManager)context.getApplicationContext().getSystemService(ConnectivityManager.class);
-        NetworkWatcher callback = networkCallback;
+        NetworkCallbackImpl callback = networkCallback;
         if (callback != null && cm != null) {
             try {
                 cm.unregisterNetworkCallback(callback);

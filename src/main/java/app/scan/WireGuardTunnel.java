@@ -148,7 +148,7 @@ public final class WireGuardTunnel {
                     } catch (Exception ignored) {
                     }
                 } else if (type == 1) {
-                    this.packetSink.j(L4.l_2.k(packet, 1, packet.length));
+                    this.packetSink.invoke(L4.l_2.k(packet, 1, packet.length));
                 } else if (type == 2 && packet.length >= 3) {
                     // Big-endian 16-bit sequence: bytes 0x01 0x02 give 258.
                     int seq = ((packet[1] & 0xff) << 8) | (packet[2] & 0xff);

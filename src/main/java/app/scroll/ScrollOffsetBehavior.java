@@ -40,6 +40,6 @@ public abstract class ScrollOffsetBehavior extends J1.a_2 {
   }
 
   public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-    parent.p(child, layoutDirection);
+    parent.onLayoutChild(child, layoutDirection);
   }
 }

@@ -5,7 +5,7 @@
  */
 package app.shield;
 
-import app.ui.ProtectionToggleKt;
+import app.firewall.ProtectionStatusKt;
 
 import E0.o_2;
 
@@ -37,7 +37,7 @@ public final class ProtectionToggleContent implements Function2 {
         int updatedChanged = s0.d_2.R(changed | 1);
         ProtectionState state = this.state;
         o_2 modifier = this.modifier;
-        ProtectionToggleKt.ProtectionToggle(state, onToggle, modifier, composer, updatedChanged);
+        ProtectionStatusKt.ProtectionStatusCard(state, (X4.a_2) onToggle, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

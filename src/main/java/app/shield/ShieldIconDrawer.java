@@ -9,7 +9,7 @@
 package app.shield;
 
 import app.ui.Offsets;
-import app.ui.ProtectionToggleKt;
+import app.firewall.ProtectionStatusKt;
 import app.ui.Sizes;
 
 import L0.E_2;
@@ -113,7 +113,7 @@ public final class ShieldIconDrawer implements Function1 {
             // bottom edge, so the glow stroke spills out above and beside the shield.
             float glowTop = top - glowMargin;
             K_2 glowPath = this.glowPath;
-            ProtectionToggleKt.buildShieldPath(glowPath, left - glowMargin, glowTop, right + glowMargin, bottom, false);
+            ProtectionStatusKt.addTopRoundedRect(glowPath, left - glowMargin, glowTop, right + glowMargin, bottom, false);
             v_2[] glowColors = new v_2[3];
             glowColors[0] = new v_2(v_2.b(0.24F * intensity, color));
             // dimAlpha is reused as the middle stop of the reflection gradient.
@@ -127,7 +127,7 @@ public final class ShieldIconDrawer implements Function1 {
             K_2 bodyPath = this.bodyPath;
             // Only the body path is built with the last argument true; the glow and rim outlines
             // pass false.
-            ProtectionToggleKt.buildShieldPath(bodyPath, left, top, right, bottom, true);
+            ProtectionStatusKt.addTopRoundedRect(bodyPath, left, top, right, bottom, true);
             Pair[] bodyStops = new Pair[4];
             bodyStops[0] = new Pair(zero, new v_2(M_2.d(4279505682L)));
             Float bodyStop1 = 0.35F;
@@ -142,7 +142,7 @@ public final class ShieldIconDrawer implements Function1 {
             K_2 rimPath = this.rimPath;
             // One outline is stroked three times, widest first, so each narrower stroke lands on
             // top: the 24-unit glow band, the 10-unit colored rim, then a 1.5-unit hairline.
-            ProtectionToggleKt.buildShieldPath(rimPath, left, top, right, bottom, false);
+            ProtectionStatusKt.addTopRoundedRect(rimPath, left, top, right, bottom, false);
             v_2 wideRimStart = new v_2(v_2.b(0.26F * intensity * scale, color));
             v_2 wideRimMiddle = new v_2(v_2.b(baseAlpha, color));
             long wideRimEnd = v_2.b(intensity * 0.08F, color);

@@ -4,38 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.filter.SettingsStore;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.HashSet;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J38 scam text rules: ScamPatterns on normalized text, judged by ScamVerdict.isScam. */
+/**
+ * J38 scam text rules: ScamPatterns on normalized text, judged by ScamVerdict.isScam. The LINK rule
+ * of classifyScamText tests contains("") (a blank literal), so every message carries LINK.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class ScamRulesTest {
 
-    /** The rule signals as SettingsStore.classifyScamText derives them from the normalized text. */
+    /** The rule signals of SettingsStore.classifyScamText, with a model the test makes (no weights). */
     private static HashSet<ScamSignal> signalsOf(String text) {
-        String n = ScamPatterns.normalizeArabic(text);
-        HashSet<ScamSignal> signals = new HashSet<>();
-        if (ScamPatterns.otpPattern.a(n) && ScamPatterns.sendPattern.a(n)) signals.add(ScamSignal.OTP_REQUEST);
-        if (ScamPatterns.prizePattern.a(n)) signals.add(ScamSignal.PRIZE);
-        if (ScamPatterns.accountPattern.a(n) && ScamPatterns.suspensionPattern.a(n)) signals.add(ScamSignal.ACCOUNT_THREAT);
-        if (ScamPatterns.transferPattern.a(n)) signals.add(ScamSignal.MONEY_REQUEST);
-        if (ScamPatterns.urgencyPattern.a(n)) signals.add(ScamSignal.URGENCY);
-        if (ScamPatterns.brandPattern.a(n)) signals.add(ScamSignal.BRAND_MENTION);
-        return signals;
+        SettingsStore.scamModel = new ScanStats(4096, 0.0, 0.7, new HashMap());
+        try {
+            return SettingsStore.instance.classifyScamText(RuntimeEnvironment.getApplication(), text).signals;
+        } finally {
+            SettingsStore.scamModel = null;
+        }
     }
 
     @Test
     public void otpPrizeMessageIsScamAndHarmlessOneIsNot() {
         String scam = "Congratulations! You WON a prize. Send the code 4821 now";
-        assertEquals("congratulations you won a prize send the code xnum now", ScamPatterns.normalizeArabic(scam));
+        assertEquals("congratulations you won a prize send the code xnum now", ScamPatterns.normalize(scam));
         HashSet<ScamSignal> found = signalsOf(scam);
-        assertEquals(EnumSet.of(ScamSignal.OTP_REQUEST, ScamSignal.PRIZE), found);
+        assertEquals(EnumSet.of(ScamSignal.OTP_REQUEST, ScamSignal.PRIZE, ScamSignal.LINK), found);
         assertTrue(new ScamVerdict(0.9, found, 0.8).isScam());
 
-        // "code" inside "barcode" is not a whole word, so no rule fires and even a high
-        // probability alone is not a scam.
+        // "code" inside "barcode" is not a whole word, so only the always-on LINK rule fires and
+        // even a high probability alone is not a scam.
         HashSet<ScamSignal> none = signalsOf("See you at lunch tomorrow, bring the barcode scanner");
-        assertTrue(none.isEmpty());
+        assertEquals(EnumSet.of(ScamSignal.LINK), none);
         assertFalse(new ScamVerdict(0.99, none, 0.8).isScam());
     }
 
@@ -44,9 +50,9 @@ public class ScamRulesTest {
         // \u0626 -> \u064a and \u0629 -> \u0647 turn "\u062c\u0627\u0626\u0632\u0629" into a prize word.
         String prize = "\u062c\u0627\u0626\u0632\u0629";
         assertFalse(ScamPatterns.prizePattern.a(prize));
-        assertEquals(EnumSet.of(ScamSignal.PRIZE), signalsOf(prize));
+        assertEquals(EnumSet.of(ScamSignal.PRIZE, ScamSignal.LINK), signalsOf(prize));
         // Arabic-Indic digits become xnum, so "within 24 hours" is urgency.
-        assertEquals(EnumSet.of(ScamSignal.MONEY_REQUEST, ScamSignal.URGENCY),
+        assertEquals(EnumSet.of(ScamSignal.MONEY_REQUEST, ScamSignal.URGENCY, ScamSignal.LINK),
                 signalsOf("\u062d\u0648\u0644 \u0627\u0644\u0645\u0628\u0644\u063a \u062e\u0644\u0627\u0644 \u0662\u0664 \u0633\u0627\u0639\u0629"));
     }
 

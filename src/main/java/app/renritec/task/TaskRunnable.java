@@ -12,7 +12,7 @@ package app.renritec.task;
 
 import app.firewall.ThrowHelpers;
 
-import app.scan.ChannelState;
+import app.scan.TcpSession;
 import app.scan.ShieldState;
 import app.scan.SecurityGuard;
 import app.scan.UdpSession;
@@ -97,9 +97,9 @@ import app.value.SemanticsValue;
 
 import app.activity.DeferredRunner;
 
-import androidx.work.CoroutineWorker;
+import app.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -109,8 +109,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.carousel.CarouselLayoutManager;
+import app.sheet.SideSheetBehavior;
 import com.drasadex.renritec.security.DnsVpnFirewallService;
 import com.drasadex.renritec.security.ScamNotificationGuard;
 
@@ -277,15 +277,15 @@ public final class TaskRunnable implements Runnable {
                            UdpSession session = (UdpSession) attachment;
                            Intrinsics.checkNotNull(buffer);
                            relay.handleUdpRead(session, buffer);
-                        } else if (attachment instanceof ChannelState) {
-                           ChannelState channel = (ChannelState) attachment;
+                        } else if (attachment instanceof TcpSession) {
+                           TcpSession channel = (TcpSession) attachment;
                            Intrinsics.checkNotNull(buffer);
                            relay.handleTcpKey(key, channel, buffer);
                         }
                      } catch (Exception e) {
                         // a failing session is dropped so the loop keeps serving the others
-                        if (attachment instanceof ChannelState) {
-                           ChannelState channel = (ChannelState) attachment;
+                        if (attachment instanceof TcpSession) {
+                           TcpSession channel = (TcpSession) attachment;
                            try {
                               // A last TCP packet with an empty payload is sent before the session
                               // is closed. Failures in this cleanup are ignored, so one broken
@@ -328,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                } catch (Throwable error) {
                   try {
                      if (relay.running.get()) {
-                        relay.callbacks.onError(error);
+                        relay.callbacks.invoke(error);
                      }
                   } catch (Throwable callbackError) {
                      // If the error callback itself throws, resources are closed here before the
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 13: {
-            SecurityGuard guard = ScamNotificationGuard.LOCK;
+            shield.AlertsLock guard = ScamNotificationGuard.ALERTS_LOCK;
             ThreatFeedStore store = ThreatFeedStore.INSTANCE;
             // The store gets the application context, which lives as long as the process, not the
             // guard itself.
@@ -707,7 +707,7 @@ public final class TaskRunnable implements Runnable {
                               Intrinsics.checkNotNull(delegate);
                               ListenableFutureLike result = delegate.startWork();
                               Intrinsics.checkNotNullExpressionValue(result, "delegate!!.startWork()");
-                              result.addListener(new AccessibilityTask(worker, 25, result), worker.h.c);
+                              result.addListener(new MultiTaskRunnable(worker, 25, result), worker.h.c);
                            } catch (Throwable error) {
                               int errorTag = LogTags.TAG;
                               // If startWork throws, the outcome is chosen under the lock l: retry

@@ -69,7 +69,7 @@ public final class AccessSettingsAction implements X4.a_2 {
                     if (!storageGranted) {
                         ((MainActivity) activityHolder).requestStorageAccess();
                     }
-                    k5.I_2 scanState = DeviceScanner.state;
+                    k5.I_2 scanState = DeviceScanner.reportStore;
                     // startScan is called on the same path whether or not access was just
                     // requested.
                     DeviceScanner.startScan(context, (ScanMode) target);

@@ -59,7 +59,7 @@ public final class ActionButtonLambda implements X4.e_2 {
                     action = (X4.a_2) remembered;
                     composer.q(false);
 
-                    p0.X0_2.b(action, null, buttonEnabled, null, null, null, null, null, DomainScreenSingletons.actionButtonContent, composer, 805306368, 506);
+                    p0.X0_2.b(action, null, buttonEnabled, null, null, null, null, null, DomainScreenSingletons.composable3, composer, 805306368, 506);
                 }
                 return K4.n_2.a;
             case 1:
@@ -89,7 +89,7 @@ public final class ActionButtonLambda implements X4.e_2 {
 
                     // In this branch and in the default one, the button's enabled argument is the
                     // literal false, regardless of enabledState.
-                    p0.X0_2.b(action, null, false, null, null, null, null, null, ThreatComposables.modeButtonContent, composer2, 805306368, 510);
+                    p0.X0_2.b(action, null, false, null, null, null, null, null, ThreatComposables.contentOne, composer2, 805306368, 510);
                 }
                 return K4.n_2.a;
             default:
@@ -114,7 +114,7 @@ public final class ActionButtonLambda implements X4.e_2 {
                     X4.a_2 action3 = (X4.a_2) remembered3;
                     composer3.q(false);
 
-                    p0.X0_2.b(action3, null, false, null, null, null, null, null, ThreatComposables.callbackButtonContent, composer3, 805306368, 510);
+                    p0.X0_2.b(action3, null, false, null, null, null, null, null, ThreatComposables.contentFour, composer3, 805306368, 510);
                 }
                 return K4.n_2.a;
         }

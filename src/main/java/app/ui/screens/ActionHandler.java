@@ -6,17 +6,17 @@
  */
 package app.ui.screens;
 
-import app.features.Feature;
-import app.features.FeatureGate;
-import app.features.FeatureMessages;
-import app.firewall.DialogButtons;
+import app.filter.LicenseFeature;
+import app.filter.LicenseVerifier;
+import app.filter.LicenseManager;
+import app.firewall.ConfirmDialog;
 import app.firewall.SectionHeader;
 
 import android.content.Context;
 
 import com.drasadex.renritec.ui.MainActivity;
 
-public final class ActionHandler implements X4.e_2 {
+public final class ActionHandler implements X4.Function2 {
     public final int kind;
     public final Object context;
     public final Object activity;
@@ -54,16 +54,16 @@ public final class ActionHandler implements X4.e_2 {
                 // Enabling while DECOY_TRAPS is not enabled publishes a locked message and never
                 // calls apply. Enabling when the feature is allowed runs apply at once. Disabling
                 // hands apply to confirmAction instead of running it directly.
-                if (enable && !FeatureGate.INSTANCE.isEnabled((Context) this.context, Feature.DECOY_TRAPS)) {
-                    String desc = FeatureMessages.lockedMessage(
+                if (enable && !LicenseVerifier.INSTANCE.hasFeature((Context) this.context, LicenseFeature.DECOY_TRAPS)) {
+                    String desc = LicenseManager.buildUpgradeMessage(
                         (Context) this.context,
                         true
                     );
-                    ((MainActivity) callback).lockedFeatureMessage.setValue(desc);
+                    ((MainActivity) callback).unlockState.setValue(desc);
                 } else if (enable) {
                     apply.a();
                 } else {
-                    ((MainActivity) callback).confirmAction(apply);
+                    ((MainActivity) callback).runWithBiometricAuth(apply);
                 }
                 return K4.n_2.a;
             }
@@ -72,7 +72,7 @@ public final class ActionHandler implements X4.e_2 {
                 ((Integer) second).getClass();
                 // Uses R(7) as the dialog flags, where the header branch uses R(1).
                 int flags = s0.d_2.R(7);
-                DialogButtons.show((X4.a_2) this.context, (X4.a_2) this.activity, composer, flags);
+                ConfirmDialog.show((X4.a_2) this.context, (X4.a_2) this.activity, composer, flags);
                 return K4.n_2.a;
             }
         }

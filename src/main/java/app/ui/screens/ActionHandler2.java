@@ -9,7 +9,7 @@
  */
 package app.ui.screens;
 
-import A3.LicenseChecker;
+import app.firewall.LicenseChecker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +29,7 @@ public final class ActionHandler2 implements X4.a_2 {
     public final Object extra;
     public final Object state;
 
-    public ActionHandler2(D4.FirewallMode subject, Context context, ActivityHost extra, s0.V_2 state) {
+    public ActionHandler2(apk.scan.FirewallMode subject, Context context, ActivityHost extra, s0.V_2 state) {
         this.caseIndex = 5;
         this.subject = subject;
         this.context = context;
@@ -37,7 +37,7 @@ public final class ActionHandler2 implements X4.a_2 {
         this.state = state;
     }
 
-    public ActionHandler2(Context context, F4.FileScanOutcome subject, ActivityHost extra, s0.V_2 state) {
+    public ActionHandler2(Context context, app.scan.FileScanOutcome subject, ActivityHost extra, s0.V_2 state) {
         this.caseIndex = 1;
         this.context = context;
         this.subject = subject;
@@ -90,10 +90,10 @@ public final class ActionHandler2 implements X4.a_2 {
 
             case 1: {
                 final Context context3 = this.context;
-                final F4.FileScanOutcome fileScanOutcome = (F4.FileScanOutcome) this.subject;
+                final app.scan.FileScanOutcome fileScanOutcome = (app.scan.FileScanOutcome) this.subject;
                 final ActivityHost activityHost = (ActivityHost) this.extra;
                 final s0.V_2 mutableState4 = (s0.V_2) this.state;
-                final F4.FileScanner scanner = F4.FileScanner.INSTANCE;
+                final app.scan.FileScanner scanner = app.scan.FileScanner.INSTANCE;
                 // excluded is the state's value before this click. True means the hash is
                 // currently excluded and will be removed; false means it will be added.
                 final boolean excluded = (Boolean) mutableState4.getValue();
@@ -131,11 +131,11 @@ public final class ActionHandler2 implements X4.a_2 {
                         // filtered out and the remaining list is stored with knownThreats.i. The
                         // scanner lock is held across both the read and the write.
                         synchronized (scanner) {
-                            final k5.I_2 knownThreats = F4.FileScanner.knownThreats;
+                            final k5.I_2 knownThreats = app.scan.FileScanner.knownThreats;
                             final Iterable iterable = (Iterable) knownThreats.getValue();
                             final ArrayList list = new ArrayList<>();
                             for (Object next : iterable) {
-                                if (!Y4.i.a(((F4.FileScanOutcome) next).sha256, sha256)) {
+                                if (!Y4.i.a(((app.scan.FileScanOutcome) next).sha256, sha256)) {
                                     list.add(next);
                                 }
                             }
@@ -158,14 +158,14 @@ public final class ActionHandler2 implements X4.a_2 {
                 // When the stats show the service is not running it is started. When it is
                 // running, a premium licence starts a quick scan, and otherwise the X4.a_2 held in
                 // state is invoked.
-                if (!((F4.FirewallStats) this.subject).isRunning) {
+                if (!((app.scan.FirewallStats) this.subject).isRunning) {
                     ((MainActivity) (ActivityHost) this.extra).startVpnService();
                 }
                 else {
                     final Context context4 = this.context;
                     if (LicenseChecker.isPremium(context4)) {
-                        final k5.I_2 scanState = F4.DeviceScanner.scanState;
-                        F4.DeviceScanner.startScan(context4, F4.ScanMode.QUICK);
+                        final k5.I_2 scanState = app.scan.DeviceScanner.reportStore;
+                        app.scan.DeviceScanner.startScan(context4, app.scan.ScanMode.QUICK);
                     }
                     else {
                         ((X4.a_2) this.state).a();
@@ -177,7 +177,7 @@ public final class ActionHandler2 implements X4.a_2 {
             case 3: {
                 // busy is set to true before the thread starts. NetworkCheckTask receives the
                 // TaskCallback and the busy, subject and extra states.
-                final C4.TaskCallback callback = new C4.TaskCallback(19);
+                final app.filter.ValueMapper callback = new app.filter.ValueMapper(19);
                 final s0.V_2 mutableState5 = (s0.V_2) this.extra;
                 final Boolean true1 = Boolean.TRUE;
                 final s0.V_2 busyState = (s0.V_2) this.state;
@@ -207,7 +207,7 @@ public final class ActionHandler2 implements X4.a_2 {
             }
 
             case 5: {
-                final D4.FirewallMode firewallMode = (D4.FirewallMode) this.subject;
+                final apk.scan.FirewallMode firewallMode = (apk.scan.FirewallMode) this.subject;
                 final Context context7 = this.context;
                 final s0.L0_2 mutableState9 = (s0.V_2) this.state;
                 final FirewallActionLambda firewallActionLambda = new FirewallActionLambda(firewallMode, context7, mutableState9, 1);
@@ -215,11 +215,11 @@ public final class ActionHandler2 implements X4.a_2 {
                 // licence feature shows the upgrade message instead. UNIFIED_FULL with the feature
                 // is applied at once, and any other mode is applied only through
                 // runWithBiometricAuth.
-                if (((D4.FirewallMode) mutableState9.getValue()) != firewallMode) {
-                    final D4.FirewallMode unified_FULL = D4.FirewallMode.UNIFIED_FULL;
+                if (((apk.scan.FirewallMode) mutableState9.getValue()) != firewallMode) {
+                    final apk.scan.FirewallMode unified_FULL = apk.scan.FirewallMode.UNIFIED_FULL;
                     final ActivityHost activityHost2 = (ActivityHost) this.extra;
-                    if (firewallMode == unified_FULL && !C4.LicenseVerifier.INSTANCE.hasFeature(context7, C4.LicenseFeature.UNIFIED_FULL_FIREWALL)) {
-                        final String upgradeMessage = C4.LicenseManager.buildUpgradeMessage(context7, false);
+                    if (firewallMode == unified_FULL && !app.filter.LicenseVerifier.INSTANCE.hasFeature(context7, app.filter.LicenseFeature.UNIFIED_FULL_FIREWALL)) {
+                        final String upgradeMessage = app.filter.LicenseManager.buildUpgradeMessage(context7, false);
                         ((MainActivity) activityHost2).unlockState.setValue(upgradeMessage);
                     }
                     else if (firewallMode == unified_FULL) {
@@ -233,10 +233,10 @@ public final class ActionHandler2 implements X4.a_2 {
             }
 
             case 6: {
-                final F4.VpnPrefs prefs = F4.VpnPrefs.instance;
+                final app.scan.VpnPrefs prefs = app.scan.VpnPrefs.INSTANCE;
                 final Context field2 = this.context;
                 Y4.i.e(field2, "ctx");
-                final D4.SyncMode syncMode = (D4.SyncMode) this.subject;
+                final apk.scan.SyncMode syncMode = (apk.scan.SyncMode) this.subject;
                 // The disclosure is recorded per SyncMode as a boolean under "disclosed_v1_" plus
                 // the mode name, for example disclosed_v1_FULL, in the "wg_store" preferences.
                 field2.getApplicationContext().getSharedPreferences("wg_store", 0).edit().putBoolean("disclosed_v1_" + syncMode.name(), true).apply();
@@ -253,7 +253,7 @@ public final class ActionHandler2 implements X4.a_2 {
             }
 
             default: {
-                final F4.VpnPrefs field4 = F4.VpnPrefs.instance;
+                final app.scan.VpnPrefs field4 = app.scan.VpnPrefs.INSTANCE;
                 String s = (String) ((s0.V_2) this.state).getValue();
                 final Context field3 = this.context;
                 Y4.i.e(field3, "ctx");
@@ -272,7 +272,7 @@ public final class ActionHandler2 implements X4.a_2 {
                             // The first element of loadKeyPair's result is used as the private
                             // key. Without a stored pair the import fails with the error
                             // "keystore", and the text is never parsed.
-                            final K4.g_2 a = field4.loadKeyPair(field3);
+                            final K4.g_2 a = field4.loadDeviceKeyPair(field3);
                             if (a == null) {
                                 error = "keystore";
                                 break check;
@@ -292,9 +292,9 @@ public final class ActionHandler2 implements X4.a_2 {
                     // Text with its own PrivateKey line, or with no [Interface] header, reaches
                     // the parser unchanged. A null profile with no error becomes "invalid", and
                     // for a parsed profile the error is whatever saveProfile returns.
-                    final K4.g_2 a2 = D4.WgConfigParser.parseWgConfig(s);
-                    final D4.Profile profile = (D4.Profile) a2.g;
-                    error = (String) a2.h;
+                    final tuples.Pair a2 = apk.scan.WgConfigUtil.parseWgConfig(s);
+                    final apk.scan.Profile profile = (apk.scan.Profile) a2.first;
+                    error = (String) a2.second;
                     if (profile == null) {
                         if (error == null) {
                             error = "invalid";

@@ -6,7 +6,7 @@
  */
 package app.ui.screens;
 
-import app.firewall.ActionScreens;
+import app.firewall.StatusScreens;
 import app.firewall.StatusScreens;
 import s0.o_2;
 import s0.d_2;
@@ -42,7 +42,7 @@ public final class ActionInvoker implements e_2 {
          // The constants given to d_2.R differ per picker, 1 here and 7 for the options picker, so
          // keep each with its branch.
          int flags = d_2.R(1);
-         ActionScreens.ActionPicker(flags, this.action, this.callback, composer);
+         StatusScreens.OptionsPicker(flags, this.action, this.callback, composer);
          return n_2.a;
       default:
          flags = d_2.R(7);

@@ -9,7 +9,7 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.filter.LicenseCheck
+import app.filter.LicenseVerification as LicenseCheck
 import app.filter.LicenseVerifier
 import app.firewall.VpnServiceController
 import com.drasadex.renritec.R
@@ -25,7 +25,7 @@ suspend fun activateSubscriptionCode(
     success: MutableState<Boolean>,
     counter: MutableState<Int>
 ) {
-    val result = withContext(Dispatchers.IO) { app.ui.screens.OrderStatusCheck(context) }
+    val result = withContext(Dispatchers.IO) { app.ui.screens.OrderStatusCheck(context, null).m(Unit) as app.filter.OrderStatusResult }
     loading.value = false
 
     // A failed check and a missing key both end here with the same message.

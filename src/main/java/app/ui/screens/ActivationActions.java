@@ -94,7 +94,7 @@ public final class ActivationActions implements X4.Function0 {
                 ((MainActivity) this.activity).runWithBiometricAuth(settingsActions);
                 return K4.Unit.INSTANCE;
             case 3:
-                app.scan.VpnPrefs.instance.getClass();
+                app.scan.VpnPrefs.INSTANCE.getClass();
                 Context context2 = this.context;
                 // Variants 3 and 4 do the same thing: they switch the firewall preference on, mark
                 // the state true, and then call handleBackPress with the same activity, context
@@ -104,7 +104,7 @@ public final class ActivationActions implements X4.Function0 {
                 ScreenUtils.handleBackPress(this.activity, context2, this.doneState);
                 return K4.Unit.INSTANCE;
             default:
-                app.scan.VpnPrefs.instance.getClass();
+                app.scan.VpnPrefs.INSTANCE.getClass();
                 Context context3 = this.context;
                 VpnPrefs.setEnabled(context3, true);
                 this.doneState.setValue(Boolean.TRUE);

@@ -32,7 +32,7 @@ public final class ActivitySelectionCallback implements X4.a_2 {
                     // The state is set before applyTheme, so the selection is already recorded if
                     // that call throws.
                     selected.setValue(theme);
-                    ((MainActivity) activity).applyTheme(theme);
+                    ((MainActivity) activity).setThemeMode(theme);
                     return K4.n_2.a;
                 }
             default:
@@ -40,7 +40,7 @@ public final class ActivitySelectionCallback implements X4.a_2 {
                     s0.V_2 selected = this.selected;
                     AppTheme theme = this.theme;
                     selected.setValue(theme);
-                    ((MainActivity) activity).applyTheme(theme);
+                    ((MainActivity) activity).setThemeMode(theme);
                     return K4.n_2.a;
                 }
         }

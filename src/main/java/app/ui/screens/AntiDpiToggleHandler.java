@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.scan.BluetoothGuard;
-import scan.CodeShareManager;
+import app.scan.VpnRelay;
 
 import com.drasadex.renritec.security.DnsVpnFirewallService;
 
@@ -38,7 +38,7 @@ public final class AntiDpiToggleHandler implements X4.c_2 {
                 enabled.booleanValue();
                 // The state is written before the refresh call.
                 this.state.setValue(enabled);
-                BluetoothGuard.instance.refresh(this.context);
+                BluetoothGuard.INSTANCE.refresh(this.context);
                 return K4.n_2.a;
             }
             default: {
@@ -59,7 +59,7 @@ public final class AntiDpiToggleHandler implements X4.c_2 {
                 // When the service instance or its codeShareManager is null, nothing live is
                 // changed; only the state and the saved preference hold the new value.
                 if (service != null) {
-                    CodeShareManager codeShareManager = service.codeShareManager;
+                    VpnRelay codeShareManager = service.codeShareManager;
                     if (codeShareManager != null) {
                         codeShareManager.sniFragmentationEnabled = enabledValue;
                     }

@@ -128,7 +128,7 @@ public final class AppDataWiper implements X4.a_2 {
                 synchronized (VpnPrefs.INSTANCE) {
                     SharedPreferences store5 = applicationContext2.getApplicationContext().getSharedPreferences("wg_store", 0);
                     store5.edit().clear().commit();
-                    synchronized (SecurityGuard.instance) {
+                    synchronized (SecurityGuard.INSTANCE) {
                         try {
                             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
                             ks.load(null);
@@ -180,8 +180,8 @@ public final class AppDataWiper implements X4.a_2 {
                 // The rules are reloaded only after every store has been cleared.
                 instance.loadPrefs(context16);
                 context16.setSecureFlag(false);
-                s0.Z_2 resumeCount = context16.resumeCount;
-                resumeCount.h(resumeCount.g() + 1);
+                androidx.compose.runtime.MutableIntState resumeCount = context16.resumeCount;
+                resumeCount.setIntValue(resumeCount.getIntValue() + 1);
                 String resetMessage = context16.getString(R.string.cyramWipe);
                 Y4.i.d(resetMessage, "getString(...)");
                 // The message is posted last, once all the steps above have run.

@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun applyUriResult(activity: MainActivity, uri: Uri) {
     val success = withContext(Dispatchers.IO) {
-        app.ui.screens.ClientCertImporter(activity, uri)
+        app.ui.screens.ClientCertImporter(activity, uri, null).m(Unit) as Boolean
     }
     // Reset on both success and failure.
-    activity.pendingResult = ""
+    activity.pendingInput = ""
     activity.unlockState.value = activity.getString(
         if (success) R.string.unlock_client_cert_imported else R.string.unlock_client_cert_import_failed)
     activity.resumeCount.intValue++

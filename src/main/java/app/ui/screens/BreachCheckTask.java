@@ -57,7 +57,7 @@ public final class BreachCheckTask extends Q4.j implements X4.e_2 {
                     // fits into the single path segment appended below.
                     String encoded = URLEncoder.encode(email, "UTF-8");
                     C.e_2 builder = new C.e_2(8);
-                    builder.K("https://api.xposedornot.com/v1/check-email/" + encoded);
+                    builder.K(app.scan.Endpoints.resolve("https://api.xposedornot.com/v1/check-email/" + encoded));
                     builder.x("Accept", "application/json");
                     builder.x("User-Agent", "SampleApp-Mobile/2.0.0");
                     builder.p();

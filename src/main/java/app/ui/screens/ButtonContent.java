@@ -2,7 +2,7 @@
  * Renders the inner content of eight button kinds, chosen by variant, each time a caller invokes h
  * with a scope object, a composer and an int of flags. Every variant first runs the same check on
  * the flags and otherwise reads state, whose value type depends on the variant: Boolean for all
- * but variant 2, which expects a LabelInfo. The value read decides which integer is handed to
+ * but variant 2, which expects a ScanMode. The value read decides which integer is handed to
  * n0.a, and for variants 0, 3 and 5 it also decides whether the T0_2.a and c_2.a calls run before
  * P1_2.b.
  */
@@ -96,10 +96,10 @@ public final class ButtonContent implements X4.f_2 {
                 if ((intValue3 & 17) == 16 && composer3.D()) {
                     composer3.Q();
                 } else {
-                    // Uses n0.b rather than n0.a, so the LabelInfo's value field goes in as a
+                    // Uses n0.b rather than n0.a, so the ScanMode's title field goes in as a
                     // one-element argument array next to the integer; the colour is 0L and the
                     // last mask is 131038 instead of 131034.
-                    P1_2.b(n0.b(2131820760, new Object[]{((LabelInfo) this.state.getValue()).value}, composer3), null, 0L, 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196608, 0, 131038);
+                    P1_2.b(n0.b(2131820760, new Object[]{((ScanMode) this.state.getValue()).title}, composer3), null, 0L, 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196608, 0, 131038);
                 }
                 return n_2.a;
             case 3:

@@ -6,7 +6,7 @@
  */
 package app.ui.screens;
 
-import app.firewall.ServiceNotifier;
+import app.firewall.VpnServiceController;
 import app.scan.AppRiskReport;
 import app.scan.FirewallRules;
 import apk.scan.NetworkType;
@@ -49,14 +49,14 @@ public final class BypassPackageToggle implements X4.Function0 {
             // so the stored set is a separate object from the one kept in FirewallRules.
             sharedPreferences.edit().putStringSet("bypass_packages", new HashSet<String>((Collection) bypassPackages)).apply();
             // Re-apply the rules for the current network with the new bypass list.
-            K4.Pair networkState = FirewallRules.currentNetworkState(context);
+            K4.g_2 networkState = FirewallRules.currentState(context);
             firewallRules.applyRules(context, (NetworkType) networkState.first, (Boolean) networkState.second);
         }
         // This runs after the lock is released. The UI state therefore receives whatever set the
         // static field holds at this moment.
         this.$bypassState.setValue(FirewallRules.bypassPackages);
         Set serviceSet = DnsVpnFirewallService.stateSet;
-        ServiceNotifier.notifyBypassPackagesChanged(this.$context);
+        VpnServiceController.restartVpnIfEnabled(this.$context);
         return K4.Unit.INSTANCE;
     }
 }

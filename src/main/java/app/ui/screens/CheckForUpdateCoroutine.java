@@ -30,7 +30,7 @@ public final class CheckForUpdateCoroutine extends Q4.j implements X4.e_2 {
     @Override
     public final Object m(Object result) {
         C3_2.b(result);
-        K4.k_2 clientLazy = C4.NetworkClient.client;
+        K4.k_2 clientLazy = app.filter.NetworkClient.httpClient;
         final String trimEnd = g5.h_2.M(g5.h_2.K("").toString(), '/');
         if (!g5.o_2.k(trimEnd, "https://", false)) return null;
         try {
@@ -38,14 +38,14 @@ public final class CheckForUpdateCoroutine extends Q4.j implements X4.e_2 {
             requestBuilder.K(trimEnd.concat("/api/app-update"));
             requestBuilder.p();
             t.S_2 request = requestBuilder.h();
-            q5.r_2 client = (q5.r_2) C4.NetworkClient.client.getValue();
+            q5.r_2 client = (q5.r_2) app.filter.NetworkClient.httpClient.getValue();
             final q5.u_2 execute = new u5.i(client, request).e();
             C4.UpdateInfo updateInfo = null;
             try {
                 // Only a response passing execute.d() with a non-null body is parsed; any other
                 // response leaves updateInfo null.
                 if (execute.d()) {
-                    final String body = C4.NetworkClient.readBody(execute.m);
+                    final String body = app.filter.NetworkClient.readBody(execute.m);
                     if (body != null) {
                         final JSONObject jsonObject = new JSONObject(body);
                         final int optInt = jsonObject.optInt("latestVersionCode", 0);

@@ -37,7 +37,7 @@ public final class CheckoutLauncher implements X4.a_2 {
                 loading.setValue(busy);
                 error.setValue(null);
                 String referralCode = (String) input.getValue();
-                LoadItemsState loadTask = new LoadItemsState(referralCode, error, loading, null);
+                X4.e_2 loadTask = (s, c) -> LoadItemsStateKt.loadItemsState(referralCode, error, loading, (kotlin.coroutines.Continuation) c);
                 h5.y.o(scope, null, loadTask, 3);
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class CheckoutLauncher implements X4.a_2 {
                 // not the empty string.
                 String referralCode = (String) uiState.getValue();
                 uiState.setValue("");
-                DetailLoader detailTask = new DetailLoader(referralCode, error, loading, null);
+                X4.e_2 detailTask = (s, c) -> DetailLoaderKt.detailLoader(referralCode, error, loading, (kotlin.coroutines.Continuation) c);
                 h5.y.o(scope, null, detailTask, 3);
                 return Unit.INSTANCE;
             }

@@ -73,7 +73,7 @@ public final class ClientCertImporter extends Q4.SuspendLambda implements X4.Fun
         if (!hasKeyEntry) {
             return Boolean.FALSE;
         }
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
+        SettingsStore settingsStore = SettingsStore.instance;
         Context applicationContext = this.$activity.getApplicationContext();
         // The raw bytes as read are stored under client_p12, and the password follows under
         // client_p12_password.

@@ -4,8 +4,8 @@
  */
 package app.ui.screens;
 
-import A3.ScannerScreen;
-import D4.LinkAnalysis;
+import app.firewall.ScannerScreen;
+import apk.scan.LinkAnalysis;
 
 public final class ComposableHeaderContent implements X4.e_2 {
 
@@ -41,7 +41,7 @@ public final class ComposableHeaderContent implements X4.e_2 {
         X4.c_2 onItemAction = this.onItemAction;
         // host and the last two callbacks are copied into locals first. The argument order still
         // follows the field order, with onItemAction last before the composer.
-        ScannerScreen.LinkScannerContent(this.text, this.onTextChange, this.analysis, this.enabled, host, this.onFirstAction, onSecondAction, onItemAction, composer, flags);
+        ScannerScreen.LinkScannerContent(this.text, this.onTextChange, this.analysis, this.enabled, (ActivityHolder) host, this.onFirstAction, onSecondAction, onItemAction, composer, flags);
         return K4.n_2.a;
     }
 }

@@ -39,22 +39,22 @@ public abstract class ComposeLambdaCache {
         // TEXT_EIGHTEEN and lambda10 holds TEXT_THIRTEEN, so check the constant before reusing a
         // field. All 21 int keys differ from one another.
         lambda1 = new c_2(745743588, ButtonSampleContent.ITEM_SPACER, false);
-        lambda2 = new c_2(1490723971, TextPresets.TEXT_EIGHTEEN, false);
+        lambda2 = new c_2(1490723971, TextPresets.TEXT_2131821477, false);
         lambda3 = new c_2(-738194515, ButtonSampleContent.OUTLINED_BUTTON_THIRTEEN, false);
-        lambda4 = new c_2(242223802, TextPresets.TEXT_NINETEEN, false);
+        lambda4 = new c_2(242223802, TextPresets.TEXT_2131821224, false);
         lambda5 = new c_2(-454865292, ButtonSampleContent.BUTTON_FOURTEEN, false);
         lambda6 = new c_2(385334236, ButtonSampleContent.TEXT_BUTTON_FIFTEEN, false);
         lambda7 = new c_2(1567602666, ButtonSampleContent.ITEM_CARD_SIXTEEN, false);
         lambda8 = new c_2(590714780, ButtonSampleContent.OUTLINED_BUTTON_SEVENTEEN, false);
         lambda9 = new c_2(-2125340013, ButtonSampleContent.OUTLINED_BUTTON_EIGHTEEN, false);
-        lambda10 = new c_2(-1207257592, TextPresets.TEXT_THIRTEEN, false);
+        lambda10 = new c_2(-1207257592, TextPresets.EXAMPLE_DOMAIN_TEXT, false);
         lambda11 = new c_2(-1428492635, ButtonSampleContent.OUTLINED_BUTTON_SIX, false);
         lambda12 = new c_2(1620368192, ButtonSampleContent.OUTLINED_BUTTON_SEVEN, false);
         lambda13 = new c_2(1503776877, ButtonSampleContent.OUTLINED_BUTTON_EIGHT, false);
-        lambda14 = new c_2(-213953771, TextPresets.TEXT_FOURTEEN, false);
-        lambda15 = new c_2(1027010061, TextPresets.TEXT_FIFTEEN, false);
-        lambda16 = new c_2(-778493234, TextPresets.TEXT_SIXTEEN, false);
-        lambda17 = new c_2(1710970767, TextPresets.TEXT_SEVENTEEN, false);
+        lambda14 = new c_2(-213953771, TextPresets.TEXT_2131821353, false);
+        lambda15 = new c_2(1027010061, TextPresets.TEXT_2131821347, false);
+        lambda16 = new c_2(-778493234, TextPresets.TEXT_2131821345, false);
+        lambda17 = new c_2(1710970767, TextPresets.TEXT_2131821362, false);
         lambda18 = new c_2(-610303048, ButtonSampleContent.TEXT_BUTTON_NINE, false);
         lambda19 = new c_2(1027173160, ButtonSampleContent.ITEM_ACTION_TEN, false);
         lambda20 = new c_2(-1388994764, ButtonSampleContent.OUTLINED_BUTTON_ELEVEN, false);

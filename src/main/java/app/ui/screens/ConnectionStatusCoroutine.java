@@ -50,7 +50,7 @@ public final class ConnectionStatusCoroutine extends Q4.j implements X4.e_2 {
             // Only one caller can move the flag from false to true, so a second call during a scan
             // returns without work.
             if (atomicBoolean.compareAndSet(false, true)) {
-                FileScanner.scanRunning.set(false);
+                FileScanner.scanCancelled.set(false);
                 k5.I_2 scanStateFlow = FileScanner.scanResultsMutable;
                 BulkScanState bulkScanState2 = new BulkScanState(62);
                 // Publishes a starting state before the scan begins.

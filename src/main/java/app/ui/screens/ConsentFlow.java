@@ -69,7 +69,7 @@ public final class ConsentFlow implements Function0 {
          this.checkingState.setValue(Boolean.TRUE);
          this.resultState.setValue(null);
          String password = (String)((MutableState)this.inputState).getValue();
-         h5.y.o(this.scope, null, new PasswordBreachCheckTask(password, this.resultState, this.checkingState, null), 3);
+         h5.y.o(this.scope, null, (X4.e_2) (s, c) -> DetailLoaderKt.detailLoader(password, this.resultState, this.checkingState, (kotlin.coroutines.Continuation) c), 3);
          return Unit.INSTANCE;
       }
       case 1:
@@ -81,7 +81,7 @@ public final class ConsentFlow implements Function0 {
             this.consentState.setValue(Boolean.TRUE);
             this.checkingState.setValue(null);
             String password = (String)this.resultState.getValue();
-            h5.y.o(this.scope, null, new PasswordBreachCheckTask(password, this.checkingState, this.consentState, null), 3);
+            h5.y.o(this.scope, null, (X4.e_2) (s, c) -> DetailLoaderKt.detailLoader(password, this.checkingState, this.consentState, (kotlin.coroutines.Continuation) c), 3);
          } else {
             ((MutableState)this.inputState).setValue(Boolean.TRUE);
          }

@@ -4,7 +4,7 @@
  */
 package app.ui.screens;
 
-import A3.StatusIndicatorUi;
+import app.firewall.StatusIndicatorUi;
 
 public final class ContentInvoker implements X4.e_2 {
     public final boolean enabled;

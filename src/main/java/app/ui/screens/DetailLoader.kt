@@ -9,13 +9,13 @@ import app.scan.PasswordBreachResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun detailLoader(
+suspend fun detailLoader(
     key: String,
     resultState: MutableState<PasswordBreachResult?>,
     loading: MutableState<Boolean>,
 ) {
     // Run pwnedPasswordCheck(key) on IO so the UI stays smooth.
-    val checked = withContext(Dispatchers.IO) { pwnedPasswordCheck(key) }
+    val checked = withContext(Dispatchers.IO) { PwnedPasswordCheck(key, null).invokeSuspend(Unit) as PasswordBreachResult? }
     resultState.value = checked
     loading.value = false
 }

@@ -5,7 +5,7 @@
  */
 package app.ui.screens;
 
-import app.firewall.SharedLinkScreen;
+import app.firewall.SharedLinkScreenKt;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ public final class DialogConfirmAction implements X4.a_2 {
                 s0.V_2 current_name = this.$showDialog$delegate;
                 // Case 1 sets the flag through SharedLinkScreen.setFlag and leaves isProcessing as
                 // it is before passing it to LoadListState.
-                SharedLinkScreen.setFlag(current_name, true);
+                SharedLinkScreenKt.setFlag(current_name, true);
                 LoadListState loadJob = new LoadListState(this.$appContext, this.$isProcessing$delegate, current_name, null);
                 h5.y.o(this.$scope, null, loadJob, 3);
                 return K4.n_2.a;

@@ -75,7 +75,7 @@ public final class DirectoryScanCoroutine extends j implements e_2 {
             return n_2.a;
          }
 
-         FileScanner.scanRunning.set(false);
+         FileScanner.scanCancelled.set(false);
          I_2 scanState = FileScanner.scanResultsMutable;
          scanState.getClass();
          // A new BulkScanState is published before any query, so observers get an update even when
@@ -99,7 +99,7 @@ public final class DirectoryScanCoroutine extends j implements e_2 {
             long lastUpdate = 0L;
 
             // Breadth-first walk over the tree, at most 1500 scanned files and 24 levels deep.
-            while(!queue.isEmpty() && scanned < 1500 && !FileScanner.scanRunning.get()) {
+            while(!queue.isEmpty() && scanned < 1500 && !FileScanner.scanCancelled.get()) {
                g_2 entry = (g_2)queue.removeFirst();
                String documentId = (String)entry.g;
                int depth = ((Number)entry.h).intValue();
@@ -113,7 +113,7 @@ public final class DirectoryScanCoroutine extends j implements e_2 {
                         // Column indexes follow the projection order: 0 is the id, 1 the display
                         // name, 2 the MIME type and 3 the size. Rows missing an id or a name are
                         // skipped without being counted.
-                        while(cursor.moveToNext() && scanned < 1500 && !FileScanner.scanRunning.get()) {
+                        while(cursor.moveToNext() && scanned < 1500 && !FileScanner.scanCancelled.get()) {
                            String childId = cursor.getString(0);
                            if (childId == null) {
                               continue;
@@ -155,7 +155,7 @@ public final class DirectoryScanCoroutine extends j implements e_2 {
                            // Only names whose h_2.H result is in ARCHIVE_EXTENSIONS are scanned.
                            String extension = h_2.H(displayName, '.', "").toLowerCase(Locale.ROOT);
                            Y4.i.d(extension, "toLowerCase(...)");
-                           if (!FileScanner.ARCHIVE_EXTENSIONS.contains(extension)) {
+                           if (!FileScanner.SUSPICIOUS_EXTENSIONS.contains(extension)) {
                               continue;
                            }
 

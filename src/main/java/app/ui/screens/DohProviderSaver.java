@@ -4,8 +4,8 @@
  */
 package app.ui.screens;
 
-import C4.DnsServer;
-import F4.ShieldState;
+import app.filter.DnsServer;
+import app.scan.ShieldState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,11 +43,11 @@ public final class DohProviderSaver implements X4.a_2 {
                 Y4.i.d(sharedPreferences, "getSharedPreferences(...)");
                 // Only dnsServer.name is stored, under doh_provider. apply() queues the write
                 // without blocking, and a later selection overwrites it.
-                sharedPreferences.edit().putString("doh_provider", dnsServer.name).apply();
+                sharedPreferences.edit().putString("doh_provider", dnsServer.key).apply();
                 AtomicBoolean active = ShieldState.active;
                 // ShieldState.dnsServer is assigned before reload() is called, so the reload runs
                 // with the new server already set.
-                ShieldState.dnsServer = dnsServer;
+                ShieldState.dohProvider = dnsServer;
                 ShieldState.reload();
                 return K4.n_2.a;
             }
@@ -59,9 +59,9 @@ public final class DohProviderSaver implements X4.a_2 {
                 Y4.i.e(dnsServer, "p");
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
                 Y4.i.d(sharedPreferences, "getSharedPreferences(...)");
-                sharedPreferences.edit().putString("doh_provider", dnsServer.name).apply();
+                sharedPreferences.edit().putString("doh_provider", dnsServer.key).apply();
                 AtomicBoolean active = ShieldState.active;
-                ShieldState.dnsServer = dnsServer;
+                ShieldState.dohProvider = dnsServer;
                 ShieldState.reload();
                 return K4.n_2.a;
             }

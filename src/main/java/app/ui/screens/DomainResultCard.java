@@ -10,18 +10,17 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.IndexedAction;
+import app.filter.SharedObjectFactory;
 import app.scan.Finding;
 import app.ui.screens.FirewallActionLambda;
 import app.scan.ScanMode;
 import app.scan.ScanState;
-import app.scan.Severity;
+import app.scan.Severity2;
 import app.theme.AppColors;
 import z3.I6;
 
@@ -97,7 +96,7 @@ public final class DomainResultCard implements X4.f_2 {
                 // The progress action is rebuilt only when mutableState itself changes or nothing
                 // is stored yet; s0.l_2.a marks the empty slot.
                 if (stateChanged || remembered == empty) {
-                    remembered = new StateAction(6, mutableState);
+                    remembered = new StateUpdateAction(6, mutableState);
                     composer.f0(remembered);
                 }
                 X4.a_2 action = (X4.a_2) remembered;
@@ -114,7 +113,7 @@ public final class DomainResultCard implements X4.f_2 {
                 // The cancel action takes no inputs, so it is created once and reused for the life
                 // of this slot.
                 if (rememberedCancel == empty) {
-                    rememberedCancel = new IndexedAction(15);
+                    rememberedCancel = new SharedObjectFactory(15);
                     composer.f0(rememberedCancel);
                 }
                 X4.a_2 cancelAction = (X4.a_2) rememberedCancel;
@@ -123,7 +122,7 @@ public final class DomainResultCard implements X4.f_2 {
                 composer.q(false);
             } else {
                 composer.V(1549279051);
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+                E0.o_2 fillModifier = androidx.compose.foundation.layout.c_2.a;
                 c0.Q_2 rowPolicy = c0.P_2.a(new c0.h_2(10), E0.b_2.p, composer, 6);
                 int rowCompositeKey = composer.P;
                 s0.f0_2 rowLocalMap = composer.m();
@@ -155,13 +154,13 @@ public final class DomainResultCard implements X4.f_2 {
                     boolean changedAny = inputsChanged | composer.h(context) | composer.f(scanMode);
                     Object rememberedStart = composer.M();
                     if (changedAny || rememberedStart == empty) {
-                        rememberedStart = new StartScanAction(canScan, activityHost, context, scanMode);
+                        rememberedStart = new AccessSettingsAction(canScan, (ActivityHolder) activityHost, context, scanMode);
                         composer.f0(rememberedStart);
                     }
                     X4.a_2 startAction = (X4.a_2) rememberedStart;
                     composer.q(false);
                     p0.X0_2.f(startAction, c0.S_2.a(rowScope, companion), false, null, null, null, null,
-                            A0.h_2.b(-1391590303, new ModeButtonLabel(labelRes), composer), composer, 805306368, 508);
+                            A0.h_2.b(-1391590303, new FixedLabel(labelRes, 3), composer), composer, 805306368, 508);
                 }
                 composer.q(false);
                 // These closing calls pair with the openings of the loop, the row and the idle
@@ -184,8 +183,8 @@ public final class DomainResultCard implements X4.f_2 {
                     Iterator iterator = list.iterator();
                     severeCount = 0;
                     while (iterator.hasNext()) {
-                        Severity severity = ((Finding) iterator.next()).severity;
-                        if ((severity == Severity.CRITICAL || severity == Severity.HIGH) && ++severeCount < 0) {
+                        Severity2 severity = ((Finding) iterator.next()).severity;
+                        if ((severity == Severity2.CRITICAL || severity == Severity2.HIGH) && ++severeCount < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -226,7 +225,7 @@ public final class DomainResultCard implements X4.f_2 {
                 // this list.
                 ArrayList arrayList = new ArrayList();
                 for (Object item : iterable) {
-                    if (((Finding) item).severity != Severity.INFO) {
+                    if (((Finding) item).severity != Severity2.INFO) {
                         arrayList.add(item);
                     }
                 }
@@ -244,7 +243,7 @@ public final class DomainResultCard implements X4.f_2 {
                     Object rememberedToggle = composer.M();
                     if (rememberedToggle == empty) {
                         // Built once around expandedState and run when the toggle text is clicked.
-                        rememberedToggle = new StateAction(7, expandedState);
+                        rememberedToggle = new StateUpdateAction(7, expandedState);
                         composer.f0(rememberedToggle);
                     }
                     X4.a_2 toggleAction = (X4.a_2) rememberedToggle;
@@ -283,7 +282,7 @@ public final class DomainResultCard implements X4.f_2 {
                         // A different host or finding replaces the stored action, so each row acts
                         // on its own finding.
                         if (findingChanged || rememberedFinding == empty) {
-                            rememberedFinding = new FirewallActionLambda(activityHost, 3, finding);
+                            rememberedFinding = new app.scan.DeferredAction(activityHost, 3, finding);
                             composer.f0(rememberedFinding);
                         }
                         X4.a_2 findingAction = (X4.a_2) rememberedFinding;

@@ -9,12 +9,11 @@
 package app.ui.screens;
 
 import app.scan.DomainSecurityResult;
-import app.firewall.PasswordCheckResult;
+import app.scan.PasswordBreachResult;
 import app.scan.PolicyVerdict;
 import app.firewall.SectionHeader;
 import app.ui.theme.AppColors;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 
@@ -135,7 +134,7 @@ public final class DomainVerifyContent implements X4.e_2 {
                     long descriptionSize = I6.b(12);
                     p0.P1_2.b(description, null, AppColors.mutedText(), descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     String value = (String) domainText.getValue();
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     // Each V(key) is paired with a later q(false); keep the pairs balanced when
                     // adding or removing calls between them.
                     composer.V(-150741534);
@@ -143,12 +142,12 @@ public final class DomainVerifyContent implements X4.e_2 {
                     // The change handler captures only the state holders, so it is created once,
                     // stored with f0 and reused on every later pass.
                     if (onValueChange == empty) {
-                        onValueChange = new InputChangeHandler(domainText, resultState, 0);
+                        onValueChange = new TextInputHandler(domainText, resultState, 0);
                         composer.f0(onValueChange);
                     }
                     X4.c_2 onChange = (X4.c_2) onValueChange;
                     composer.q(false);
-                    p0.I0_2.a(value, onChange, fillWidth, false, null, null, TextFieldSlots.domainLabel, null, null, null, true, 0, 0, null, null, composer, 12583344, 12582912, 8257400);
+                    p0.I0_2.a(value, onChange, fillWidth, false, null, null, ComposeLambdaCache.lambda10, null, null, null, true, 0, 0, null, null, composer, 12583344, 12582912, 8257400);
                     // The button is enabled only when loading is false and g5.h_2.x returns false
                     // for the current text.
                     boolean isVerifyEnabled = !(Boolean)loading.getValue() && !g5.h_2.x((String)domainText.getValue());
@@ -160,7 +159,7 @@ public final class DomainVerifyContent implements X4.e_2 {
                     // Unlike the change handler, the click action is rebuilt when viewModel
                     // changes, so a click never goes to a stale view model.
                     if (scopeChanged || onClickValue == empty) {
-                        onClickValue = new VerifyClickAction(viewModel, loading, resultState, domainText, 0);
+                        onClickValue = new CheckoutLauncher(viewModel, loading, resultState, domainText, 0);
                         composer.f0(onClickValue);
                     }
                     X4.a_2 onClick = (X4.a_2) onClickValue;
@@ -188,13 +187,13 @@ public final class DomainVerifyContent implements X4.e_2 {
                             composer.V(23154912);
                             p0.P1_2.b(z3.n0.b(2131820643, new Object[]{err}, composer), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(false);
-                        } else if (err == null && resultVal.hasRecord && (resultVal.policy == PolicyVerdict.REJECT || resultVal.policy == PolicyVerdict.QUARANTINE)) {
+                        } else if (err == null && resultVal.hasSpf && (resultVal.dmarcPolicy == PolicyVerdict.REJECT || resultVal.dmarcPolicy == PolicyVerdict.QUARANTINE)) {
                             composer.V(23158964);
-                            p0.P1_2.b(z3.n0.b(2131820720, new Object[]{resultVal.domain, resultVal.policy.name()}, composer), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(2131820720, new Object[]{resultVal.domain, resultVal.dmarcPolicy.name()}, composer), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                             composer.q(false);
                         } else {
                             composer.V(23166573);
-                            p0.P1_2.b(z3.n0.b(2131820723, new Object[]{resultVal.domain, resultVal.hasRecord ? "OK" : "MISSING", resultVal.policy.name()}, composer), null, AppColors.warning(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(2131820723, new Object[]{resultVal.domain, resultVal.hasSpf ? "OK" : "MISSING", resultVal.dmarcPolicy.name()}, composer), null, AppColors.warning(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                             composer.q(false);
                         }
                     }
@@ -283,16 +282,16 @@ public final class DomainVerifyContent implements X4.e_2 {
                     // field; the domain field leaves those slots null.
                     r1.t_2 visualTransformation = new r1.t_2(0);
                     i0.W_2 keyboardOptions = new i0.W_2(115);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer3.V(-1683325555);
                     Object onValueChange = composer3.M();
                     if (onValueChange == empty) {
-                        onValueChange = new InputChangeHandler(domainText, resultState, 1);
+                        onValueChange = new TextInputHandler(domainText, resultState, 1);
                         composer3.f0(onValueChange);
                     }
                     X4.c_2 onChange = (X4.c_2) onValueChange;
                     composer3.q(false);
-                    p0.I0_2.a(value, onChange, fillWidth, false, null, null, TextFieldSlots.passwordLabel, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, composer3, 12583344, 12779520, 8208248);
+                    p0.I0_2.a(value, onChange, fillWidth, false, null, null, ComposeLambdaCache.lambda14, visualTransformation, keyboardOptions, null, true, 0, 0, null, null, composer3, 12583344, 12779520, 8208248);
                     // Enabled only when not loading and the text is non-empty; an empty string ""
                     // keeps the button disabled.
                     boolean isVerifyChecked = !(Boolean)loading.getValue() && ((String)domainText.getValue()).length() > 0;
@@ -302,7 +301,7 @@ public final class DomainVerifyContent implements X4.e_2 {
                     boolean scopeChanged = composer3.h(viewModel);
                     Object onClickValue = composer3.M();
                     if (scopeChanged || onClickValue == empty) {
-                        onClickValue = new VerifyClickAction(viewModel, loading, resultState, domainText, 1);
+                        onClickValue = new CheckoutLauncher(viewModel, loading, resultState, domainText, 1);
                         composer3.f0(onClickValue);
                     }
                     X4.a_2 onClick = (X4.a_2) onClickValue;
@@ -310,7 +309,7 @@ public final class DomainVerifyContent implements X4.e_2 {
                     p0.X0_2.b(onClick, fillWidth, isVerifyChecked, null, buttonColors, null, null, null, A0.h_2.b(-812085226, new ButtonContent(3, loading), composer3), composer3, 805306416, 488);
 
                     // Cast to PasswordCheckResult; resultState must hold that type for this kind.
-                    PasswordCheckResult resultVal1 = (PasswordCheckResult)resultState.getValue();
+                    PasswordBreachResult resultVal1 = (PasswordBreachResult)resultState.getValue();
 
                     // Outer group opened before the null check and closed after the result block,
                     // so it is balanced even when no result exists.
@@ -328,9 +327,9 @@ public final class DomainVerifyContent implements X4.e_2 {
                             composer3.V(1137403464);
                             p0.P1_2.b(z3.n0.b(2131820643, new Object[]{err1}, composer3), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                             composer3.q(false);
-                        } else if (err1 == null && resultVal1.count > 0L) {
+                        } else if (err1 == null && resultVal1.exposedCount > 0L) {
                             composer3.V(899897792);
-                            p0.P1_2.b(z3.n0.b(2131821264, new Object[]{resultVal1.count}, composer3), null, AppColors.danger(), I6.b(13), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(2131821264, new Object[]{resultVal1.exposedCount}, composer3), null, AppColors.danger(), I6.b(13), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
 
                             p0.P1_2.b(z3.n0.a(2131821262, composer3), null, AppColors.warning(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                             composer3.q(false);

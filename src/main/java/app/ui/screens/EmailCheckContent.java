@@ -13,11 +13,10 @@ import A3.D4_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
-import app.firewall.Headers;
+import app.firewall.SectionHeader;
 import app.scan.DeferredAction;
 import app.scan.EmailBreachResult;
 import app.scan.VpnPrefs;
@@ -125,7 +124,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     // Pairs with the composer.V(850527005) call above, so keep the two together
                     // when moving code.
                     composer.q(false);
-                    p0.X0_2.h(action, null, false, null, null, null, ButtonComposables.consentButtonContent, composer, 805306368, 510);
+                    p0.X0_2.h(action, null, false, null, null, null, ButtonComposables.composable14, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -189,7 +188,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     }
                     long iconTint = AppColors.accent();
                     p0.j0_2.a(emailIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 20), iconTint, composer2, 432, 0);
-                    Headers.sectionHeader(n0.a(2131820655, composer2), 0L, composer2, 0, 2);
+                    SectionHeader.header(n0.a(2131820655, composer2), 0L, composer2, 0, 2);
                     // Pairs with composer2.Z() above, so only the icon and the section header are
                     // emitted inside that node. The description, field, button and result lines
                     // follow after it.
@@ -199,7 +198,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     long descriptionColor = AppColors.muted();
                     p0.P1_2.b(description, null, descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                     String emailText = (String) emailState.getValue();
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     composer2.V(850553816);
                     Object emailChange = composer2.M();
                     if (emailChange == emptySlot) {
@@ -210,7 +209,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     }
                     X4.c_2 onEmailChange = (X4.c_2) emailChange;
                     composer2.q(false);
-                    p0.I0_2.a(emailText, onEmailChange, fillElement, false, null, null, ButtonComposables.emailFieldLabel, null, null, null, true, 0, 0, null, null, composer2, 12583344, 12582912, 8257400);
+                    p0.I0_2.a(emailText, onEmailChange, fillElement, false, null, null, ButtonComposables.composable18, null, null, null, true, 0, 0, null, null, composer2, 12583344, 12582912, 8257400);
                     // Example: while a check runs (loading is true) the button stays disabled even
                     // with text entered. When idle it is enabled only if g5.h_2.x returns false
                     // for the current email.
@@ -359,7 +358,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     }
                     X4.c_2 onInputChange = (X4.c_2) inputChange;
                     composer3.q(false);
-                    p0.I0_2.a(inputText, onInputChange, fieldModifier, false, inputStyle, null, ScreenComposables.inputLabel, null, null, null, false, 0, 0, null, null, composer3, 12583344, 0, 8388440);
+                    p0.I0_2.a(inputText, onInputChange, fieldModifier, false, inputStyle, null, ThreatComposables.contentSeven, null, null, null, false, 0, 0, null, null, composer3, 12583344, 0, 8388440);
                     String status = (String) loadingState.getValue();
                     composer3.V(-30381963);
                     // A null status hides the warning line completely.
@@ -390,15 +389,15 @@ public final class EmailCheckContent implements X4.e_2 {
                         }
                         X4.a_2 action4 = (X4.a_2) copyCached;
                         composer3.q(false);
-                        p0.X0_2.f(action4, null, false, null, null, null, null, ScreenComposables.copyButtonContent, composer3, 805306368, 510);
+                        p0.X0_2.f(action4, null, false, null, null, null, null, ThreatComposables.contentEight, composer3, 805306368, 510);
                     }
                     composer3.q(false);
                     composer3.V(-30366631);
-                    VpnPrefs prefs = VpnPrefs.instance;
+                    VpnPrefs prefs = VpnPrefs.INSTANCE;
                     // The profile button is shown only when VpnPrefs.hasProfile(context) is true.
                     // Its click is the X4.a_2 passed to the second constructor.
                     if (VpnPrefs.hasProfile(context)) {
-                        A0.c_2 profileContent = ScreenComposables.profileButtonContent;
+                        A0.c_2 profileContent = ThreatComposables.contentNine;
                         p0.X0_2.h((X4.a_2) onCheckAction, null, false, null, null, null, profileContent, composer3, 805306368, 510);
                     }
                     composer3.q(false);

@@ -51,7 +51,7 @@ public final class FeedListItemContent implements X4.f_2 {
             s0.V_2 renameTarget = this.renameTarget;
             // The holders themselves are passed, not values read from them, so the body sees
             // whatever they hold when it runs.
-            SectionHeader.card(0L, A0.h_2.b(1662527972, new FeedListCardBody(context, owner, selectedName, sort, query, renameTarget, askTarget, result), composer), composer, 48, 1);
+            SectionHeader.card(0L, A0.h_2.b(1662527972, new SettingsScreenContent(context, owner, selectedName, sort, query, renameTarget, askTarget, result), composer), composer, 48, 1);
         }
         return K4.n_2.a;
     }

@@ -14,22 +14,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loading and scanning happen on IO so the UI stays smooth.
-private suspend fun feedSyncJob(
+internal suspend fun feedSyncJob(
     context: Context,
     networkState: MutableIntState,
     cachedState: MutableState<PostureReport?>,
-    items: MutableState<List<BlocklistFeed>>,
+    items: MutableState<List<app.scan.FeedSourceStatus>>,
     lastSync: MutableState<Long>,
-    remoteState: MutableState<RemoteState>,
-    cachedItems: MutableState<List<BreachItem>>,
+    remoteState: MutableState<app.plan.PlanState>,
+    cachedItems: MutableState<List<app.scan.AppRiskReport>>,
     refreshing: MutableState<Boolean>,
 ) {
     if (networkState.intValue == 0) {
         // IO for the scan, then show what we loaded
-        cachedState.value = withContext(Dispatchers.IO) { loadProvidersCoroutine(context) }
+        cachedState.value = withContext(Dispatchers.IO) { LoadProvidersCoroutine(context, null).m(Unit) as PostureReport? }
     
         // Refresh the feed cards (last_feed_sync_ms comes from prefs)
-        items.value = BlocklistFeeds.loadFeedStatus(context)
+        items.value = BlocklistFeeds.loadStatus(context) as List<app.scan.FeedSourceStatus>
         // Reads the stored sync time, which is 0 when none was ever saved.
         lastSync.value =
             context.applicationContext
@@ -38,7 +38,7 @@ private suspend fun feedSyncJob(
     }
 
     if (networkState.intValue == 0 || networkState.intValue == 1) {
-        remoteState.value = withContext(Dispatchers.IO) { loadSettingsCoroutine(context) }
+        remoteState.value = withContext(Dispatchers.IO) { LoadSettingsCoroutine(context, null).m(Unit) as app.plan.PlanState }
     }
 
     if (networkState.intValue == 1) {
@@ -47,7 +47,7 @@ private suspend fun feedSyncJob(
             // refreshing brackets only an actual load; with a non-empty cache it is never touched
             // and the old items stay.
             refreshing.value = true
-            cachedItems.value = withContext(Dispatchers.IO) { breachStatusLoader(context) }
+            cachedItems.value = withContext(Dispatchers.IO) { BreachStatusLoader(context, null).m(Unit) as List<app.scan.AppRiskReport> }
             refreshing.value = false
         }
     }

@@ -6,7 +6,7 @@
 package app.ui.screens;
 
 import app.firewall.ResultKt;
-import app.firewall.StatusFetcher;
+import app.firewall.SettingsLoader;
 
 import android.content.Context;
 
@@ -34,6 +34,6 @@ public final class FetchStatusCoroutine extends Q4.SuspendLambda implements X4.F
         ResultKt.throwOnFailure(obj);
         // The result is returned unwrapped, unlike LoadStoredValueCoroutine, which wraps its
         // result in K4.Result. Callers get the type that fetchStatus returns.
-        return StatusFetcher.fetchStatus(this.$context);
+        return SettingsLoader.load(this.$context);
     }
 }

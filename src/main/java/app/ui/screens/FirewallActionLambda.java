@@ -83,7 +83,7 @@ public final class FirewallActionLambda implements Action {
         AtomicBoolean active = ShieldState.active;
         // The static mode is updated before restartVpnIfEnabled, so the new value is in place when
         // the restart is requested.
-        ShieldState.firewallMode = firewallMode;
+        ShieldState.dnsFilter = firewallMode;
         Set entries = DnsVpnFirewallService.ENTRIES;
         VpnServiceController.restartVpnIfEnabled(context2);
         return VoidResult.INSTANCE;
@@ -93,7 +93,7 @@ public final class FirewallActionLambda implements Action {
           ((MainActivity)((ActivityHost)this.owner)).startVpnService();
         }
         else {
-          ((Action)this.callback).invoke();
+          ((functions.Action0)this.callback).invoke();
         }
         return VoidResult.INSTANCE;
       }
@@ -115,7 +115,7 @@ public final class FirewallActionLambda implements Action {
               continue;
             }
             ((DefaultFeedback)((Feedback)this.owner)).perform(0);
-            ((Action)this.callback).invoke();
+            ((functions.Action0)this.callback).invoke();
           }
           return VoidResult.INSTANCE;
         }

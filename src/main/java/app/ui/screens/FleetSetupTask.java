@@ -117,7 +117,7 @@ public final class FleetSetupTask implements Function0 {
          // The loading flag is raised before the updater, which receives loadingState, is handed
          // to h5.y.o; nothing in this method lowers it again.
          this.loadingState.setValue(Boolean.TRUE);
-         ErrorMessageUpdater updater = new ErrorMessageUpdater(this.activity, this.context, this.loadingState, null);
+         X4.e_2 updater = (s, c) -> ErrorMessageUpdaterKt.errorMessageUpdater(this.activity, this.context, (androidx.compose.runtime.MutableState) this.loadingState, (kotlin.coroutines.Continuation) c);
          h5.y.o(this.scope, null, updater, 3);
          return unit;
       }

@@ -10,7 +10,7 @@
 package app.ui.screens;
 
 import app.renritec.task.MiscUtils;
-import app.filter.FilterState;
+import app.filter.NetworkClient;
 import app.firewall.CardBorders;
 import app.firewall.ConfirmDialog;
 import app.firewall.SectionHeader;
@@ -20,7 +20,6 @@ import apk.scan.LinkAnalysis;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import theme.AppTheme;
 import z3.I6;
@@ -228,11 +227,11 @@ public final class HomeItemContent implements X4.f_2 {
                     }
                     X4.a_2 action2 = (X4.a_2) openState;
                     composer5.q(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     p0.X0_2.f(action2, fillWidth, false, null, null, null, null, ComposableSingletons$SettingsScreenKt.lambda20, composer5, 805306422, 508);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(E0.l_2.a, 8), composer5);
                     composer5.V(-1501783137);
-                    K4.k_2 lazyValue = FilterState.lazyValue;
+                    K4.k_2 lazyValue = NetworkClient.httpClient;
                     // The firewall button and its 10-unit spacer appear only when this startsWith
                     // check holds; its action is rebuilt whenever holder, context or scope
                     // differs.

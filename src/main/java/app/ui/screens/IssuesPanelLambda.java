@@ -11,14 +11,15 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import com.drasadex.renritec.R;
+
 
 import java.util.List;
 
 import app.filter.SharedObjectFactory;
 import app.firewall.OverscrollModifiers;
 import app.firewall.SectionHeader;
-import app.firewall.ThreatLabels;
+import app.firewall.ResourceLabels;
 import app.scan.BulkScanState;
 import app.scan.DeferredAction;
 import app.scan.FileScanOutcome;
@@ -103,7 +104,7 @@ public final class IssuesPanelLambda implements X4.e_2 {
                         X4.a_2 onClick = (X4.a_2) remembered;
 
                         composer.q(false);
-                        p0.X0_2.h(onClick, null, false, null, null, null, AccessComposables.textButtonContent, composer, 805306374, 510);
+                        p0.X0_2.h(onClick, null, false, null, null, null, AccessComposables.componentLambda1, composer, 805306374, 510);
                         composer.q(false);
                     } else {
                         composer.V(-1177290930);
@@ -127,10 +128,10 @@ public final class IssuesPanelLambda implements X4.e_2 {
                         h0.d_2 shape = h0.e_2.a();
                         c0.L_2 buttonDefaults = p0.p_2.a;
 
-                        p0.X0_2.b(onClick2, buttonModifier, false, shape, p0.p_2.a(AppColors.textSecondary(), AppColors.surfaceColor(), composer, 12), null, null, null, AccessComposables.startButtonContent, composer, 805306416, 484);
+                        p0.X0_2.b(onClick2, buttonModifier, false, shape, p0.p_2.a(AppColors.textSecondary(), AppColors.surfaceColor(), composer, 12), null, null, null, AccessComposables.componentLambda2, composer, 805306416, 484);
                         // Results are shown only once finished is true. The start button above is
                         // drawn whether or not a result is present.
-                        if (((BulkScanState) state.getValue()).finished) {
+                        if (((BulkScanState) state.getValue()).done) {
                             boolean empty = ((BulkScanState) state.getValue()).suspicious.isEmpty();
                             boolean hasIssues = !empty;
                             String summaryText;
@@ -155,7 +156,7 @@ public final class IssuesPanelLambda implements X4.e_2 {
                                 ThreatCategory cat = (ThreatCategory) L4.m_2.q(outcome.findings);
                                 // A null category yields an empty label. An outcome named a.apk
                                 // would then render as "• a.apk: ".
-                                String categoryText = cat != null ? ThreatLabels.label(context, cat) : "";
+                                String categoryText = cat != null ? ResourceLabels.labelForMode(context, cat) : "";
                                 String row = "\u2022 " + outcome.fileName + ": " + categoryText;
                                 long sp4 = z3.I6.b(12);
 
@@ -217,7 +218,7 @@ public final class IssuesPanelLambda implements X4.e_2 {
                             throw null;
                         }
                         int labelRes = ((Number) item).intValue();
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                        E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         composer2.V(-467548536);
                         // The row's click action is recreated when composer.d reports that index
                         // changed, or when the slot is empty. It captures the toggle list together

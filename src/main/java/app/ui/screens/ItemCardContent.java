@@ -18,7 +18,6 @@ import app.ui.theme.ThemeColors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -134,7 +133,7 @@ public final class ItemCardContent implements X4.f_2 {
             }
             c1.h_2 setModifier = c1.i.c;
             s0.d_2.O(setModifier, columnModifier, composer);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             c0.Q_2 headerPolicy = c0.P_2.a(c0.k_2.f, E0.b_2.q, composer, 54);
             int headerHash = composer.P;
             s0.f0_2 headerLocals = composer.m();
@@ -175,7 +174,7 @@ public final class ItemCardContent implements X4.f_2 {
             long titleSize = z3.I6.b(15);
             long titleColor = ThemeColors.titleColor();
             p0.P1_2.b(str, null, titleColor, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-            String riskLabel = appRiskReport.riskScore;
+            String riskLabel = String.valueOf(appRiskReport.riskScore);
             // The risk score is put into a formatted string resource, so the wording comes from
             // resources and only the score comes from the report.
             String stringResourceFormatted = z3.n0.b(2131820616, new Object[]{riskLabel}, composer);
@@ -212,7 +211,7 @@ public final class ItemCardContent implements X4.f_2 {
             // A rebuild also happens when the stored value is s0.l_2.a, which is the case before
             // anything has been stored; f0 then keeps the new handler for later passes.
             if (toggleChanged || toggleHandler == s0.l_2.a) {
-                toggleHandler = new VpnToggleHandler(context, activityHost, appRiskReport, settings, detailsMap, pendingState);
+                toggleHandler = new VpnToggleHandler(context, (ActivityHolder) activityHost, appRiskReport, settings, detailsMap, pendingState);
                 composer.f0(toggleHandler);
             }
             X4.c_2 onToggle = (X4.c_2) toggleHandler;

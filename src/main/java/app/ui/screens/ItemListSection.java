@@ -58,7 +58,7 @@ public final class ItemListSection implements X4.f_2 {
                     // Every element must be an OverviewEntry or the cast throws; an empty list
                     // leaves anyFlagged false and gives the calm tint.
                     for (Object entry : list) {
-                        if (((OverviewEntry) entry).flagged) {
+                        if (((MenuItem) entry).enabled) {
                             anyFlagged = true;
                             break;
                         }

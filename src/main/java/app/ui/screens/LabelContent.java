@@ -1,6 +1,6 @@
 /*
  * Supplies small text-style content slots whose single captured value, $tag, is read with a
- * different type in each variant. Variant 0 shows a LinkItem's title at size 12, variant 1 a plain
+ * different type in each variant. Variant 0 shows a ScanMode's title at size 12, variant 1 a plain
  * String at size 11, and variant 2 passes a p0.u1_2 to p0.X0_2.g. Any other variant shows the
  * saved enterprise-key hint, filled in from a Context, in the secondary text colour. Each branch
  * draws nothing when its int argument has low bits 2 and composer.D() is true.
@@ -19,7 +19,7 @@ import z3.I6;
 public final class LabelContent implements X4.Function2 {
     public final /* synthetic */ int variant;
     /**
-     * Its type must match the variant: LinkItem, String, p0.u1_2, or Context for every other
+     * Its type must match the variant: ScanMode, String, p0.u1_2, or Context for every other
      * value; a mismatch throws ClassCastException when the slot is drawn.
      */
     public final /* synthetic */ Object $tag;
@@ -39,7 +39,7 @@ public final class LabelContent implements X4.Function2 {
                 } else {
                     // The colour argument is 0L, unlike the themed colour used in the default
                     // branch.
-                    p0.P1_2.b(((LinkItem) this.$tag).title, null, 0L, I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    p0.P1_2.b(((ScanMode) this.$tag).title, null, 0L, I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 }
                 return K4.Unit.INSTANCE;
             case 1:

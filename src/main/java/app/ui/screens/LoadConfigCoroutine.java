@@ -33,6 +33,6 @@ public final class LoadConfigCoroutine extends Q4.j implements X4.e_2 {
     public final Object m(Object result) {
         // C3_2.b is applied to the incoming result before classification starts.
         C3_2.b(result);
-        return C4.SettingsStore.scamInstance.classifyScamText(context, fileName);
+        return app.filter.SettingsStore.scamInstance.classifyScamText(context, fileName);
     }
 }

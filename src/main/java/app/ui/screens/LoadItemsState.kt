@@ -9,12 +9,12 @@ import app.scan.DomainSecurityResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadItemsState(
+suspend fun loadItemsState(
     key: String,
     state: MutableState<DomainSecurityResult?>,
     loading: MutableState<Boolean>
 ) {
-    val result = withContext(Dispatchers.IO) { app.ui.screens.DomainAuthCheck(key) }
+    val result = withContext(Dispatchers.IO) { DomainAuthCheck(key, null).m(Unit) as DomainSecurityResult? }
     state.value = result
     loading.value = false
 }

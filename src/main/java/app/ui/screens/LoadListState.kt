@@ -6,15 +6,14 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.firewall.SharedLinkScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadListState(
     context: Context,
-    items: MutableState<List<ServerCertEntry>>,
+    items: MutableState<List<app.scan.AppRiskReport>>,
     loading: MutableState<Boolean>
 ) {
-    items.value = withContext(Dispatchers.IO) { NetworkIpRange.LoadStateTask(context) }
-    SharedLinkScreen.updateState(loading, false)
+    items.value = withContext(Dispatchers.IO) { BreachStatusLoader(context, null).m(Unit) as List<app.scan.AppRiskReport> }
+    loading.value = false
 }

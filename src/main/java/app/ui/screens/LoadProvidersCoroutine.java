@@ -6,7 +6,7 @@
 package app.ui.screens;
 
 import A3.C3_2;
-import F4.DeviceIntegrityChecker;
+import app.scan.DeviceIntegrityChecker;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public final class LoadProvidersCoroutine extends Q4.j implements X4.e_2 {
     @Override
     public final Object m(Object obj) {
         C3_2.b(obj);
-        List checks = DeviceIntegrityChecker.checks;
+        List checks = DeviceIntegrityChecker.suBinaryPaths;
         return DeviceIntegrityChecker.checkDeviceIntegrity(this.context);
     }
 }

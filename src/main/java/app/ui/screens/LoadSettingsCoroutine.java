@@ -5,7 +5,7 @@
 package app.ui.screens;
 
 import A3.C3_2;
-import A3.SettingsLoader;
+import app.firewall.SettingsLoader;
 
 import android.content.Context;
 

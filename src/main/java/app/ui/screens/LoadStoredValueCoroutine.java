@@ -35,7 +35,7 @@ public final class LoadStoredValueCoroutine extends Q4.SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        List feeds = BlocklistFeeds.FEEDS;
+        List feeds = BlocklistFeeds.feeds;
         Serializable result = BlocklistFeeds.syncFeeds(this.$context);
         // The Serializable from syncFeeds is wrapped as it is; this coroutine adds no handling of
         // its own.

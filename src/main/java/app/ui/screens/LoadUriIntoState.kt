@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadUriIntoState(activity: MainActivity, uri: Uri) {
     activity.previewState.value = withContext(Dispatchers.IO) {
-        app.ui.screens.DocumentInspectCoroutine(activity, uri)
+        DocumentInspectCoroutine(activity, uri, null).m(Unit) as app.scan.FileScanOutcome?
     }
 }

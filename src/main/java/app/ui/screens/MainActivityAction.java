@@ -27,7 +27,7 @@ public final class MainActivityAction implements X4.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                ((MainActivity) activity).filePickerLauncher.a(new String[]{"*/*"});
+                ((MainActivity) activity).contentLauncher.launch(new String[]{"*/*"});
                 break;
             case 1:
                 ((MainActivity) activity).tryStartActivity(new Intent("android.settings.VPN_SETTINGS"));
@@ -42,7 +42,7 @@ public final class MainActivityAction implements X4.a_2 {
                 ((MainActivity) activity).tryStartActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 break;
             case 5:
-                ((MainActivity) activity).prepareVpn();
+                ((MainActivity) activity).startVpnService();
                 break;
             case 6:
                 ((MainActivity) activity).startVpnService();
@@ -60,7 +60,7 @@ public final class MainActivityAction implements X4.a_2 {
                 ((MainActivity) activity).runWithBiometricAuth(new MainActivityAction(activity, 11));
                 break;
             default:
-                ((MainActivity) activity).certificatePickerLauncher.a(new String[]{"application/x-x509-ca-cert", "application/x-pem-file", "text/plain", "*/*"});
+                ((MainActivity) activity).settingsLauncher.launch(new String[]{"application/x-x509-ca-cert", "application/x-pem-file", "text/plain", "*/*"});
                 break;
         }
         return K4.n_2.a;

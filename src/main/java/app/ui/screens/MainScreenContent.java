@@ -236,8 +236,8 @@ public final class MainScreenContent implements X4.c_2 {
         d0.f_2.a(lazyColumn, MainScreenItems.firstItem);
         // Each built entry is wrapped in an A0.c_2 with its own fixed int and true. Each int
         // appears only once in this method.
-        d0.f_2.a(lazyColumn, new A0.c_2(-448441262, new LicenseItem(this.licenseInfo, this.context, this.screenMode, this.scope, this.host, this.licenseFirstState, this.licenseSecondState), true));
-        d0.f_2.a(lazyColumn, new A0.c_2(230763277, new ControlsItem(this.context, this.host, this.scope, this.controlsFirstState, this.controlsSecondState, this.controlsThirdState, this.controlsFourthState, this.controlsFifthState, this.controlsSixthState, this.controlsSeventhState), true));
+        d0.f_2.a(lazyColumn, new A0.c_2(-448441262, new SettingsItemContent(this.licenseInfo, this.context, this.screenMode, this.scope, this.host, this.licenseFirstState, this.licenseSecondState), true));
+        d0.f_2.a(lazyColumn, new A0.c_2(230763277, new FeedListItemContent(this.context, (ActivityHolder) this.host, this.scope, this.controlsFirstState, this.controlsSecondState, this.controlsThirdState, this.controlsFourthState, this.controlsFifthState, this.controlsSixthState, this.controlsSeventhState), true));
         // Two HostItem overloads: this one takes hostState with 6, the next takes hostLabel with
         // 7.
         d0.f_2.a(lazyColumn, new A0.c_2(2108032172, new HostItem(this.host, 6, this.hostState), true));
@@ -257,8 +257,8 @@ public final class MainScreenContent implements X4.c_2 {
                 this.settingsThirtyFirstState), true));
         d0.f_2.a(lazyColumn, MainScreenItems.eighthItem);
         // HostSectionItem gets only the host and 3; it receives no state holders.
-        d0.f_2.a(lazyColumn, new A0.c_2(-1390525241, new HostSectionItem(this.host, 3), true));
-        d0.f_2.a(lazyColumn, new A0.c_2(486743654, new ActionsItem(this.host, this.context, this.scope), true));
+        d0.f_2.a(lazyColumn, new A0.c_2(-1390525241, new SectionContent((ActivityHolder) this.host, 3), true));
+        d0.f_2.a(lazyColumn, new A0.c_2(486743654, new HomeItemContent((ActivityHolder) this.host, this.context, this.scope), true));
         return K4.n_2.a;
     }
 }

@@ -10,12 +10,11 @@
 package app.ui.screens;
 
 import A3.OverscrollModifiers;
-import F4.SelectionAction;
+import app.scan.DeferredAction;
 import I4.AppColors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +75,7 @@ public final class MainScreenContent2 implements X4.e_2 {
             composer.Q();
         } else {
             E0.l_2 modifier = E0.l_2.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.V(-1118643491);
             // Cache pattern used throughout this method. The value from composer.M() is replaced
             // by a new callback, and handed to composer.f0, only when it equals the empty marker
@@ -85,7 +84,7 @@ public final class MainScreenContent2 implements X4.e_2 {
             s0.P_2 empty = s0.l_2.a;
             s0.V_2 expandedState = this.expandedState;
             if (toggleExpanded == empty) {
-                toggleExpanded = new StateToggle(0, expandedState);
+                toggleExpanded = new StateUpdateAction(0, expandedState);
                 composer.f0(toggleExpanded);
             }
             X4.a_2 onHeaderClick = (X4.a_2) toggleExpanded;
@@ -227,12 +226,12 @@ public final class MainScreenContent2 implements X4.e_2 {
                     // is rebuilt only when composer.f(mode) reports a change or the cached value
                     // is empty.
                     if (modeChanged || selectMode == empty) {
-                        selectMode = new SelectionAction(mode, 1, modeState);
+                        selectMode = new DeferredAction(mode, 1, modeState);
                         composer.f0(selectMode);
                     }
                     X4.a_2 onSelect = (X4.a_2) selectMode;
                     composer.q(false);
-                    p0.M_2.a(selected, onSelect, A0.h_2.b(-564499045, new ScanModeLabel(0, mode), composer), null, false, null, null, null, null, composer,
+                    p0.M_2.a(selected, onSelect, A0.h_2.b(-564499045, new LabelContent(0, mode), composer), null, false, null, null, null, null, composer,
                             384);
                 }
                 composer.q(false);
@@ -241,7 +240,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                 // The enabled flag is the negation of scanningState, so a true value there
                 // disables the button.
                 boolean idle = !(Boolean) scanningState.getValue();
-                FillElement buttonWidth = androidx.compose.foundation.layout.c_2.a;
+                E0.o_2 buttonWidth = androidx.compose.foundation.layout.c_2.a;
                 c0.L_2 buttonPadding = p0.p_2.a;
                 p0.o_2 buttonColors = p0.p_2.a(AppColors.accentColor(), 0L, composer, 14);
                 composer.V(-1118595491);
@@ -254,7 +253,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                 Object startScan = composer.M();
                 s0.V_2 resultState = this.resultState;
                 if (launcherChanged || startScan == empty) {
-                    startScan = new ScanLauncher(scope, scanningState, resultState, context);
+                    startScan = new DialogConfirmAction(scope, scanningState, resultState, context);
                     composer.f0(startScan);
                 }
                 X4.a_2 onScan = (X4.a_2) startScan;
@@ -313,7 +312,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                     int labelRes = ((Number) option).intValue();
                     s0.V_2 selectedState = this.selectedState;
                     boolean contains = ((Set) selectedState.getValue()).contains(index);
-                    FillElement rowWidth = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 rowWidth = androidx.compose.foundation.layout.c_2.a;
                     composer.V(-422601223);
                     // The row-click callback is keyed on the state holder, the current checked
                     // flag and the index. Toggling an option therefore rebuilds it with the new
@@ -321,7 +320,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                     boolean toggleChanged = composer.f(selectedState) | composer.g(contains) | composer.d(index);
                     Object toggleOption = composer.M();
                     if (toggleChanged || toggleOption == empty) {
-                        toggleOption = new OptionToggle(contains, index, selectedState);
+                        toggleOption = new SetElementAction(contains, index, selectedState);
                         composer.f0(toggleOption);
                     }
                     X4.a_2 onToggle = (X4.a_2) toggleOption;
@@ -352,7 +351,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                     boolean checkChanged = composer.f(selectedState) | composer.d(index);
                     Object checkOption = composer.M();
                     if (checkChanged || checkOption == empty) {
-                        checkOption = new OptionCheckedChange(index, selectedState);
+                        checkOption = new SetToggleHandler(index, selectedState);
                         composer.f0(checkOption);
                     }
                     X4.c_2 onCheckedChange = (X4.c_2) checkOption;
@@ -378,7 +377,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                 } else {
                     // The apply callback is keyed on context only. It is built over the modeState
                     // holder, not the mode value, with 0 as its third argument.
-                    applyMode = new ScanModeAction(context, currentModeState = modeState, 0);
+                    applyMode = new SettingsActions(context, currentModeState = modeState, 0);
                     composer.f0(applyMode);
                 }
                 X4.a_2 onApply = (X4.a_2) applyMode;

@@ -9,7 +9,7 @@
 package app.ui.screens;
 
 import app.firewall.ScreenUtils;
-import app.firewall.StateHelpers;
+import app.firewall.SharedLinkScreenKt;
 import app.scan.VpnPrefs;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public final class ModeSwitchAction implements X4.a_2 {
         switch (this.kind) {
             case 0: {
                 s0.V_2 mutableState = this.valueState;
-                StateHelpers.setFlag(mutableState, true);
+                SharedLinkScreenKt.setFlag(mutableState, true);
 
                 Context context = this.context;
                 s0.V_2 flagState = this.flagState;
@@ -87,7 +87,7 @@ public final class ModeSwitchAction implements X4.a_2 {
                 s0.V_2 flagState2 = this.flagState;
 
                 s0.V_2 intent2 = (s0.V_2) this.extra;
-                LookupLoader loaderExtra = new LookupLoader(this.context, inputValue, flagState2, intent2, null);
+                X4.e_2 loaderExtra = (s, c) -> LookupLoaderKt.lookupLoader(this.context, inputValue, flagState2, intent2, (kotlin.coroutines.Continuation) c);
                 h5.y.o((m5.e_2) this.target, null, loaderExtra, 3);
                 return K4.n_2.a;
             }

@@ -24,7 +24,7 @@ internal suspend fun openUriInBrowser(
     opened: MutableState<Boolean>
 ) {
     val result = withContext(Dispatchers.IO) {
-        app.ui.screens.SubscribeRequest(context, tier, loading)
+        app.ui.screens.SubscribeRequest(context, tier, loading as s0.V_2, null).m(Unit) as app.filter.CheckoutResult
     }
     busy.value = false
     if (result.url != null) {

@@ -63,7 +63,7 @@ public final class OrderStatusCheck extends SuspendLambda implements X4.e_2 {
         }
         // Locale.ROOT keeps the lowercase conversion independent of the device language, so the
         // query value does not change with the locale.
-        String deviceCode = LicenseManager.getDeviceCode(context).toLowerCase(Locale.ROOT);
+        String deviceCode = LicenseManager.computeDeviceId(context).toLowerCase(Locale.ROOT);
         q5.u_2 response;
         try {
             C.e_2 builder = new C.e_2(8);
@@ -93,7 +93,7 @@ public final class OrderStatusCheck extends SuspendLambda implements X4.e_2 {
                         // A timeToken with the "CST1." prefix is stored even when the order is
                         // still pending, so a reply can update it without granting a license.
                         if (g5.o_2.k(timeToken, "CST1.", false)) {
-                            LicenseManager.storeTimeToken(context, timeToken);
+                            LicenseManager.applyLicenseToken(context, timeToken);
                         }
                         String status = json.optString("status", "");
                         String licenseKey = g5.h_2.K(json.optString("licenseKey", "")).toString();

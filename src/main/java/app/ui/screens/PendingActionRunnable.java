@@ -55,7 +55,7 @@ public final class PendingActionRunnable implements Runnable {
             SyncMode profile = (SyncMode) this.$profileState.getValue();
             // The callback gets the context, the VPN busy state and the host, with 3 as its last
             // argument.
-            HostStateCallback callback = new HostStateCallback(context, this.$vpnBusyState, activityHost, 3);
+            ActivationActions callback = new ActivationActions(context, this.$vpnBusyState, (ActivityHolder) activityHost, 3);
             ScreenUtils.applyPermissionResult(context, this.$resultState, this.$errorState, profile, callback);
             return;
         }

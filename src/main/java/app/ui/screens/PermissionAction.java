@@ -38,14 +38,14 @@ public final class PermissionAction implements X4.a_2 {
                 // The follow-up is stored on the activity before the request is launched, so it is
                 // already in place when any result comes back.
                 context.appState = intent;
-                context.mediaPermissionLauncher.a("android.permission.CAMERA");
+                context.mediaPermissionLauncher.launch("android.permission.CAMERA");
                 return K4.n_2.a;
             }
             case 1: {
                 this.stateHolder.setValue(Boolean.FALSE);
 
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                ((MainActivity) this.host).launchIntent(intent);
+                ((MainActivity) this.host).tryStartActivity(intent);
                 return K4.n_2.a;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class PermissionAction implements X4.a_2 {
 
                 // The accepted types run from PKCS#12, to generic binary, to any type.
                 String[] types = {"application/x-pkcs12", "application/octet-stream", "*/*"};
-                context.filePickerLauncher.a(types);
+                context.filePickerLauncher.launch(types);
                 return K4.n_2.a;
             }
             case 4: {
@@ -93,7 +93,7 @@ public final class PermissionAction implements X4.a_2 {
         this.stateHolder.setValue(Boolean.FALSE);
 
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        ((MainActivity) this.host).launchIntent(intent);
+        ((MainActivity) this.host).tryStartActivity(intent);
         return K4.n_2.a;
     }
 }

@@ -10,7 +10,7 @@
  */
 package app.ui.screens;
 
-import activity.ResultLauncher;
+import apk.scan.FirewallMode;
 
 import android.content.Context;
 import android.os.Build;
@@ -44,7 +44,7 @@ import material.IconImage;
 import material.InputField;
 import material.RadioChoice;
 import material.TextLabel;
-import model.ProtectionMode;
+import app.filter.DnsServer;
 import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.Materializer;
@@ -53,7 +53,7 @@ import modifier.VerticalAlign;
 import node.KeyHashSetter;
 import node.NodeConstructor;
 import node.NodeSetters;
-import presets.Preset;
+import app.scan.ThreatFeedManager;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
 import runtime.MutableValue;
@@ -61,10 +61,10 @@ import runtime.NodeUpdates;
 import runtime.ReadableValue;
 import runtime.Slots;
 import runtime.UiComposer;
-import service.AccessCheck;
-import service.LauncherAction;
-import service.NotificationSwitchHandler;
-import service.ServiceInfo;
+import app.scan.BankModeMonitor;
+import app.scan.CallbackAction;
+import app.scan.FileScanLambda;
+import app.firewall.LicenseChecker;
 import strings.Texts;
 import theme.Palette;
 import uikit.CollapsedArrow;
@@ -73,7 +73,6 @@ import uikit.Fonts;
 import uikit.HeaderIcon;
 import uikit.StringRes;
 import uikit.TextUnits;
-import widgets.ContextChecks;
 import widgets.SettingRows;
 import widgets.StateReads;
 
@@ -92,12 +91,12 @@ public final class PrivacySettingsScreen implements Action2 {
      * Forwarded as the controller argument to the mode, switch, search, preset, wide, action and
      * submit handlers, and used as a change key for most of them.
      */
-    public final SettingsController navigator;
+    public final ActivityHolder navigator;
     /**
      * Used only by the `LauncherAction` behind the VPN section button and by the
      * `VpnSwitchHandler`. Each of those is rebuilt when this instance changes.
      */
-    public final ResultLauncher activityLauncher;
+    public final c.e_2 activityLauncher;
     /**
      * Read only when building the `SubmitAction`. It is also one of that handler's three change
      * keys.
@@ -181,7 +180,7 @@ public final class PrivacySettingsScreen implements Action2 {
      * the state instances seen on the first composition, because later passes reuse the remembered
      * object.
      */
-    public PrivacySettingsScreen(Context context, SettingsController navigator, ResultLauncher activityLauncher,
+    public PrivacySettingsScreen(Context context, ActivityHolder navigator, c.e_2 activityLauncher,
             TaskScope connectionController, MutableValue masterSwitchState, MutableValue modeState,
             MutableValue unifiedFullState, MutableValue dnsShieldState, MutableValue adBlockState,
             MutableValue trackerBlockState, MutableValue vpnActiveState, MutableValue vpnPausedState,
@@ -269,7 +268,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // Index 16 selects the behaviour of the shared `IndexedStateAction` type for the
             // master switch holder. This instance is created once because the block checks no
             // change key.
-            remembered = new IndexedStateAction(16, masterSwitch);
+            remembered = new StateUpdateAction(16, masterSwitch);
             composer.updateRememberedValue(remembered);
         }
         Action0 toggleMaster = (Action0) remembered;
@@ -393,14 +392,14 @@ public final class PrivacySettingsScreen implements Action2 {
             // The table pairs each protection mode with its label resource id. There are exactly
             // two entries, emitted in this order.
             Tuple2[] modes = new Tuple2[2];
-            ProtectionMode unifiedFullMode = ProtectionMode.UNIFIED_FULL;
+            FirewallMode unifiedFullMode = FirewallMode.UNIFIED_FULL;
             Integer unifiedFullLabel = 2131820862;
             modes[0] = new Tuple2(unifiedFullMode, unifiedFullLabel);
-            ProtectionMode dnsShieldMode = ProtectionMode.DNS_SHIELD;
+            FirewallMode dnsShieldMode = FirewallMode.DNS_SHIELD;
             Integer dnsShieldLabel = 2131820860;
             modes[1] = new Tuple2(dnsShieldMode, dnsShieldLabel);
             Iterator modeIterator = Lists.of(modes).iterator();
-            SettingsController controller;
+            ActivityHolder controller;
             Context context;
             // `controller` and `context` are assigned before the exit test. They are therefore
             // definitely assigned after the loop even if the list were empty, and the code after
@@ -413,7 +412,7 @@ public final class PrivacySettingsScreen implements Action2 {
                     break;
                 }
                 Tuple2 entry = (Tuple2) modeIterator.next();
-                ProtectionMode mode = (ProtectionMode) entry.first;
+                FirewallMode mode = (FirewallMode) entry.first;
                 int labelRes = ((Number) entry.second).intValue();
                 // Every entry opens a replace group with the same key. The composer tells the
                 // entries apart by their position in the sequence, so the list order must stay
@@ -429,7 +428,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 if (selectChanged || selectRemembered == empty) {
                     // One `ModeSelectAction` per entry carries the mode, context, controller and
                     // `modeState`. The row click and the radio both delegate to it.
-                    selectRemembered = new ModeSelectAction(mode, context, controller, selectedMode);
+                    selectRemembered = new ActionHandler2(mode, context, controller, (s0.V_2) selectedMode);
                     composer.updateRememberedValue(selectRemembered);
                 }
                 Action0 selectMode = (Action0) selectRemembered;
@@ -441,7 +440,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean clickChanged = composer.changed(selectMode);
                 Object clickRemembered = composer.rememberedValue();
                 if (clickChanged || clickRemembered == empty) {
-                    clickRemembered = new ForwardingAction(selectMode, 0);
+                    clickRemembered = new RunActionLambda((X4.a_2) selectMode, 0);
                     composer.updateRememberedValue(clickRemembered);
                 }
                 Action0 onOptionClick = (Action0) clickRemembered;
@@ -475,7 +474,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 if (radioChanged || radioRemembered == empty) {
                     // The radio's own handler forwards to the same select action with index 1, so
                     // tapping the radio or the row reaches one shared action.
-                    radioRemembered = new ForwardingAction(selectMode, 1);
+                    radioRemembered = new RunActionLambda((X4.a_2) selectMode, 1);
                     composer.updateRememberedValue(radioRemembered);
                 }
                 Action0 onRadioClick = (Action0) radioRemembered;
@@ -500,7 +499,7 @@ public final class PrivacySettingsScreen implements Action2 {
             boolean unifiedChanged = composer.changedInstance(context) | composer.changedInstance(controller);
             Object unifiedRemembered = composer.rememberedValue();
             if (unifiedChanged || unifiedRemembered == empty) {
-                unifiedRemembered = new SwitchChangeHandler(controller, context, unifiedFull, 4);
+                unifiedRemembered = new ToggleSettingHandler(controller, context, (s0.V_2) unifiedFull, 4);
                 composer.updateRememberedValue(unifiedRemembered);
             }
             Action1 onUnifiedChange = (Action1) unifiedRemembered;
@@ -521,7 +520,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 if (shieldChanged || shieldRemembered == empty) {
                     // The DNS shield row appears only while the unified switch is on. Its
                     // `SwitchChangeHandler` uses index 5 and takes context before controller.
-                    shieldRemembered = new SwitchChangeHandler(context, controller, dnsShield, 5);
+                    shieldRemembered = new ToggleSettingHandler(context, controller, (s0.V_2) dnsShield, 5);
                     composer.updateRememberedValue(shieldRemembered);
                 }
                 Action1 onShieldChange = (Action1) shieldRemembered;
@@ -542,7 +541,7 @@ public final class PrivacySettingsScreen implements Action2 {
             boolean adBlockChanged = composer.changedInstance(context) | composer.changedInstance(controller);
             Object adBlockRemembered = composer.rememberedValue();
             if (adBlockChanged || adBlockRemembered == empty) {
-                adBlockRemembered = new SwitchChangeHandler(controller, context, adBlock, 6);
+                adBlockRemembered = new ToggleSettingHandler(controller, context, (s0.V_2) adBlock, 6);
                 composer.updateRememberedValue(adBlockRemembered);
             }
             Action1 onAdBlockChange = (Action1) adBlockRemembered;
@@ -559,7 +558,7 @@ public final class PrivacySettingsScreen implements Action2 {
             boolean trackerChanged = composer.changedInstance(context) | composer.changedInstance(controller);
             Object trackerRemembered = composer.rememberedValue();
             if (trackerChanged || trackerRemembered == empty) {
-                trackerRemembered = new SwitchChangeHandler(context, controller, trackerBlock, 7);
+                trackerRemembered = new ToggleSettingHandler(context, controller, (s0.V_2) trackerBlock, 7);
                 composer.updateRememberedValue(trackerRemembered);
             }
             Action1 onTrackerChange = (Action1) trackerRemembered;
@@ -583,14 +582,14 @@ public final class PrivacySettingsScreen implements Action2 {
             boolean updaterChanged = composer.changedInstance(context) | composer.changedInstance(controller);
             Object updaterRemembered = composer.rememberedValue();
             if (updaterChanged || updaterRemembered == empty) {
-                updaterRemembered = new SettingUpdater(context, controller);
+                updaterRemembered = new ActionHandler(context, controller);
                 composer.updateRememberedValue(updaterRemembered);
             }
-            Action2 updateSetting = (Action2) updaterRemembered;
+            X4.Function2 updateSetting = (X4.Function2) updaterRemembered;
             composer.endReplaceGroup();
             // The status line picks one of two strings from `ContextChecks.isEnabled(context)`,
             // evaluated on each pass.
-            String vpnStatus = StringRes.string(ContextChecks.isEnabled(context) ? 2131821449 : 2131821448, composer);
+            String vpnStatus = StringRes.string(LicenseChecker.isUltimate(context) ? 2131821449 : 2131821448, composer);
             long vpnStatusSize = TextUnits.sp(13);
             TextLabel.show(vpnStatus, null, Palette.secondaryText(), vpnStatusSize, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 3072, 0, 131058);
@@ -598,26 +597,26 @@ public final class PrivacySettingsScreen implements Action2 {
             ReadableValue vpnActive = this.vpnActiveState;
             boolean vpnActiveValue = (Boolean) vpnActive.getValue();
             ReadableValue vpnPaused = this.vpnPausedState;
-            ResultLauncher launcher = this.activityLauncher;
+            c.e_2 launcher = this.activityLauncher;
             // The launch button is shown only if all four hold: VPN active, not paused, SDK 31 or
             // newer, and `ContextChecks.isEnabled(context)`. For example, active with not paused
             // on SDK 30 shows no button. The check sits in its own group, so the button can appear
             // or vanish without shifting later slots.
             if (vpnActiveValue && !(Boolean) vpnPaused.getValue() && Build.VERSION.SDK_INT >= 31
-                    && ContextChecks.isEnabled(context)) {
+                    && LicenseChecker.isUltimate(context)) {
                 composer.startReplaceGroup(-689779964);
                 boolean launcherChanged = composer.changedInstance(launcher);
                 Object launchRemembered = composer.rememberedValue();
                 if (launcherChanged || launchRemembered == empty) {
                     // `LauncherAction` with index 2 wraps the launcher. It is rebuilt only when
                     // the launcher instance changes.
-                    launchRemembered = new LauncherAction(2, launcher);
+                    launchRemembered = new CallbackAction(2, launcher);
                     composer.updateRememberedValue(launchRemembered);
                 }
                 Action0 launch = (Action0) launchRemembered;
                 composer.endReplaceGroup();
                 Controls.textButton(launch, null, false, null, null, null, null,
-                        SettingsComposables.vpnSectionButton, composer, 805306368, 510);
+                        ComposableSingletons$SettingsScreenKt.vpnSectionButton, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             MutableValue expanded = this.expandedState;
@@ -633,7 +632,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // index 17 bound to the first `expandedState` is reused on every pass.
             Object expandRemembered = composer.rememberedValue();
             if (expandRemembered == empty) {
-                expandRemembered = new IndexedStateAction(17, expanded);
+                expandRemembered = new StateUpdateAction(17, expanded);
                 composer.updateRememberedValue(expandRemembered);
             }
             Action0 toggleExpanded = (Action0) expandRemembered;
@@ -662,7 +661,7 @@ public final class PrivacySettingsScreen implements Action2 {
                     // `PreferenceSwitchHandler` indexes run 3 to 9 and then 0 to 2 down this
                     // block, one distinct index per row. A new row should take an index the type
                     // handles and that no other row uses.
-                    dohRemembered = new PreferenceSwitchHandler(updateSetting, context, dnsOverHttps, 3);
+                    dohRemembered = new SwitchChangeHandler(updateSetting, context, dnsOverHttps, 3);
                     composer.updateRememberedValue(dohRemembered);
                 }
                 Action1 onDohChange = (Action1) dohRemembered;
@@ -676,7 +675,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean dotChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object dotRemembered = composer.rememberedValue();
                 if (dotChanged || dotRemembered == empty) {
-                    dotRemembered = new PreferenceSwitchHandler(updateSetting, context, dnsOverTls, 4);
+                    dotRemembered = new SwitchChangeHandler(updateSetting, context, dnsOverTls, 4);
                     composer.updateRememberedValue(dotRemembered);
                 }
                 Action1 onDotChange = (Action1) dotRemembered;
@@ -690,7 +689,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean blockListChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object blockListRemembered = composer.rememberedValue();
                 if (blockListChanged || blockListRemembered == empty) {
-                    blockListRemembered = new PreferenceSwitchHandler(updateSetting, context, blockList, 5);
+                    blockListRemembered = new SwitchChangeHandler(updateSetting, context, blockList, 5);
                     composer.updateRememberedValue(blockListRemembered);
                 }
                 Action1 onBlockListChange = (Action1) blockListRemembered;
@@ -705,7 +704,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean allowListChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object allowListRemembered = composer.rememberedValue();
                 if (allowListChanged || allowListRemembered == empty) {
-                    allowListRemembered = new PreferenceSwitchHandler(updateSetting, context, allowList, 6);
+                    allowListRemembered = new SwitchChangeHandler(updateSetting, context, allowList, 6);
                     composer.updateRememberedValue(allowListRemembered);
                 }
                 Action1 onAllowListChange = (Action1) allowListRemembered;
@@ -720,7 +719,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 // on and granted, or off, the second is used, and in the off case the access check
                 // is not called.
                 if ((Boolean) notification.getValue()) {
-                    if (!AccessCheck.isGranted(context)) {
+                    if (!BankModeMonitor.hasUsageAccess(context)) {
                         notificationSubtitleRes = 2131821427;
                     } else {
                         notificationSubtitleRes = 2131821428;
@@ -737,8 +736,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 if (notificationChanged || notificationRemembered == empty) {
                     // Unlike the other rows, the notification switch goes through
                     // `NotificationSwitchHandler`, which also receives the controller.
-                    notificationRemembered = new NotificationSwitchHandler(updateSetting, context, controller,
-                            notification);
+                    notificationRemembered = new FileScanLambda(updateSetting, context, controller,
+                            (s0.V_2) notification);
                     composer.updateRememberedValue(notificationRemembered);
                 }
                 Action1 onNotificationChange = (Action1) notificationRemembered;
@@ -753,7 +752,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean blockLocalChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object blockLocalRemembered = composer.rememberedValue();
                 if (blockLocalChanged || blockLocalRemembered == empty) {
-                    blockLocalRemembered = new PreferenceSwitchHandler(updateSetting, context, blockLocal, 7);
+                    blockLocalRemembered = new SwitchChangeHandler(updateSetting, context, blockLocal, 7);
                     composer.updateRememberedValue(blockLocalRemembered);
                 }
                 Action1 onBlockLocalChange = (Action1) blockLocalRemembered;
@@ -768,7 +767,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean loggingChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object loggingRemembered = composer.rememberedValue();
                 if (loggingChanged || loggingRemembered == empty) {
-                    loggingRemembered = new PreferenceSwitchHandler(updateSetting, context, logging, 8);
+                    loggingRemembered = new SwitchChangeHandler(updateSetting, context, logging, 8);
                     composer.updateRememberedValue(loggingRemembered);
                 }
                 Action1 onLoggingChange = (Action1) loggingRemembered;
@@ -777,7 +776,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 String privateDnsTitle = StringRes.string(2131821439, composer);
                 // The private DNS subtitle is a formatted resource whose single argument is
                 // `ServiceInfo.describe()`, evaluated on each pass.
-                String privateDnsSubtitle = StringRes.formatted(2131821440, new Object[]{ServiceInfo.describe()},
+                String privateDnsSubtitle = StringRes.formatted(2131821440, new Object[]{ThreatFeedManager.getDomainCount()},
                         composer);
                 MutableValue privateDns = privateDnsState;
                 boolean privateDnsChecked = StateReads.readPrivateDns(privateDns);
@@ -785,7 +784,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean privateDnsChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object privateDnsRemembered = composer.rememberedValue();
                 if (privateDnsChanged || privateDnsRemembered == empty) {
-                    privateDnsRemembered = new PreferenceSwitchHandler(updateSetting, context, privateDns, 9);
+                    privateDnsRemembered = new SwitchChangeHandler(updateSetting, context, privateDns, 9);
                     composer.updateRememberedValue(privateDnsRemembered);
                 }
                 Action1 onPrivateDnsChange = (Action1) privateDnsRemembered;
@@ -801,7 +800,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean summaryChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object summaryRemembered = composer.rememberedValue();
                 if (summaryChanged || summaryRemembered == empty) {
-                    summaryRemembered = new PreferenceSwitchHandler(updateSetting, context, summary, 0);
+                    summaryRemembered = new SwitchChangeHandler(updateSetting, context, summary, 0);
                     composer.updateRememberedValue(summaryRemembered);
                 }
                 Action1 onSummaryChange = (Action1) summaryRemembered;
@@ -814,7 +813,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean ipv6Changed = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object ipv6Remembered = composer.rememberedValue();
                 if (ipv6Changed || ipv6Remembered == empty) {
-                    ipv6Remembered = new PreferenceSwitchHandler(updateSetting, context, ipv6, 1);
+                    ipv6Remembered = new SwitchChangeHandler(updateSetting, context, ipv6, 1);
                     composer.updateRememberedValue(ipv6Remembered);
                 }
                 Action1 onIpv6Change = (Action1) ipv6Remembered;
@@ -827,7 +826,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean cacheChanged = composer.changed(updateSetting) | composer.changedInstance(context);
                 Object cacheRemembered = composer.rememberedValue();
                 if (cacheChanged || cacheRemembered == empty) {
-                    cacheRemembered = new PreferenceSwitchHandler(updateSetting, context, cache, 2);
+                    cacheRemembered = new SwitchChangeHandler(updateSetting, context, cache, 2);
                     composer.updateRememberedValue(cacheRemembered);
                 }
                 Action1 onCacheChange = (Action1) cacheRemembered;
@@ -849,14 +848,14 @@ public final class PrivacySettingsScreen implements Action2 {
                     MutableValue customDns = customDnsState;
                     // `DualStateAction` with index 1 receives both the custom DNS holder and its
                     // error holder, so the action can reach the error text shown below.
-                    customRemembered = new DualStateAction(context, controller, customDns, customDnsError, 1);
+                    customRemembered = new FirewallAction(context, controller, (s0.V_2) customDns, (s0.V_2) customDnsError, 1);
                     customDnsErrorValue = customDnsError;
                     composer.updateRememberedValue(customRemembered);
                 }
                 Action0 applyCustomDns = (Action0) customRemembered;
                 composer.endReplaceGroup();
                 Controls.textButton(applyCustomDns, null, customDnsEnabled, null, null, null, null,
-                        SettingsComposables.customDnsButton, composer, 805306368, 506);
+                        ComposableSingletons$SettingsScreenKt.customDnsButton, composer, 805306368, 506);
                 // The condition casts the value to `String` and calls `length`. A null value would
                 // throw `NullPointerException`, so the holder must always carry a string, using
                 // the empty string for no error.
@@ -887,8 +886,8 @@ public final class PrivacySettingsScreen implements Action2 {
                     MutableValue activeState = this.vpnActiveState;
                     MutableValue pausedState = this.vpnPausedState;
                     Context handlerContext = this.context;
-                    ResultLauncher handlerLauncher = this.activityLauncher;
-                    VpnSwitchHandler handler = new VpnSwitchHandler(updateSetting, handlerContext, handlerLauncher,
+                    c.e_2 handlerLauncher = this.activityLauncher;
+                    PermissionToggleHandler handler = new PermissionToggleHandler(updateSetting, handlerContext, handlerLauncher,
                             activeState, pausedState);
                     composer.updateRememberedValue(handler);
                     vpnSwitchRemembered = handler;
@@ -913,13 +912,13 @@ public final class PrivacySettingsScreen implements Action2 {
             if (searchRemembered == empty) {
                 // The search field's setter, `IndexedStateSetter` index 5, is remembered without
                 // keys and writes into the first `searchQueryState` it saw.
-                searchRemembered = new IndexedStateSetter(5, searchQuery);
+                searchRemembered = new StateUpdater(5, (s0.V_2) searchQuery);
                 composer.updateRememberedValue(searchRemembered);
             }
             Action1 onSearchChange = (Action1) searchRemembered;
             composer.endReplaceGroup();
             InputField.show(searchText, onSearchChange, searchWidth, false, null, null,
-                    SettingsComposables.searchLabel, null, null, null, true, 0, 0, null, null, composer, 12583344,
+                    ComposableSingletons$SettingsScreenKt.searchLabel, null, null, null, true, 0, 0, null, null, composer, 12583344,
                     12582912, 8257400);
             // The row places the search button and the optional count button side by side, eight
             // units apart and top-aligned.
@@ -949,13 +948,13 @@ public final class PrivacySettingsScreen implements Action2 {
             if (searchActionChanged || searchActionRemembered == empty) {
                 // `DualStateAction` with index 2 receives the search query and the blocked count
                 // holders. It is rebuilt only when context or controller change.
-                searchActionRemembered = new DualStateAction(context, controller, searchQuery, blockedCount, 2);
+                searchActionRemembered = new FirewallAction(context, controller, (s0.V_2) searchQuery, (s0.V_2) blockedCount, 2);
                 composer.updateRememberedValue(searchActionRemembered);
             }
             Action0 runSearch = (Action0) searchActionRemembered;
             composer.endReplaceGroup();
             Controls.textButton(runSearch, null, false, null, null, null, null,
-                    SettingsComposables.searchPrimaryButton, composer, 805306368, 510);
+                    ComposableSingletons$SettingsScreenKt.searchPrimaryButton, composer, 805306368, 510);
             composer.startReplaceGroup(-881159150);
             // The count button is emitted only when the count is above zero; zero or a negative
             // value hides it. Its own group keeps the slots stable as it comes and goes.
@@ -964,13 +963,13 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean countChanged = composer.changedInstance(controller) | composer.changedInstance(context);
                 Object countRemembered = composer.rememberedValue();
                 if (countChanged || countRemembered == empty) {
-                    countRemembered = new CountAction(controller, context, blockedCount);
+                    countRemembered = new ActivationActions(controller, context, blockedCount);
                     composer.updateRememberedValue(countRemembered);
                 }
                 Action0 countAction = (Action0) countRemembered;
                 composer.endReplaceGroup();
                 Controls.textButton(countAction, null, false, null, null, null, null,
-                        SettingsComposables.searchSecondaryButton, composer, 805306368, 510);
+                        ComposableSingletons$SettingsScreenKt.searchSecondaryButton, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             // `endNode` closes the search buttons row. The `endReplaceGroup` right after it closes
@@ -986,9 +985,9 @@ public final class PrivacySettingsScreen implements Action2 {
             // Presets are iterated in the order `Preset.entries()` returns. As with the mode list,
             // every entry reuses the same group keys, so the order must stay stable between
             // passes.
-            Iterator presetIterator = Preset.entries().iterator();
+            Iterator presetIterator = DnsServer.getEntries().iterator();
             while (presetIterator.hasNext()) {
-                Preset preset = (Preset) presetIterator.next();
+                DnsServer preset = (DnsServer) presetIterator.next();
                 UiModifier presetWidth = androidx.compose.foundation.layout.c_2.b(root);
                 composer.startReplaceGroup(-881134887);
                 boolean presetChanged = composer.changed(preset) | composer.changedInstance(context);
@@ -998,7 +997,7 @@ public final class PrivacySettingsScreen implements Action2 {
                     // The row click and the radio each get their own `PresetSelectAction`, with
                     // indexes 0 and 1. Both are keyed on preset and context and both write to
                     // `selectedProfileState`.
-                    presetRemembered = new PresetSelectAction(preset, context, selectedProfile, 0);
+                    presetRemembered = new DohProviderSaver(preset, context, (s0.V_2) selectedProfile, 0);
                     composer.updateRememberedValue(presetRemembered);
                 }
                 Action0 selectPreset = (Action0) presetRemembered;
@@ -1030,7 +1029,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 boolean presetRadioChanged = composer.changed(preset) | composer.changedInstance(context);
                 Object presetRadioRemembered = composer.rememberedValue();
                 if (presetRadioChanged || presetRadioRemembered == empty) {
-                    presetRadioRemembered = new PresetSelectAction(preset, context, selectedProfile, 1);
+                    presetRadioRemembered = new DohProviderSaver(preset, context, (s0.V_2) selectedProfile, 1);
                     composer.updateRememberedValue(presetRadioRemembered);
                 }
                 Action0 onPresetRadio = (Action0) presetRadioRemembered;
@@ -1053,13 +1052,13 @@ public final class PrivacySettingsScreen implements Action2 {
             if (wideChanged || wideRemembered == empty) {
                 // The wide button runs `ControllerAction` index 9. It alone gets the full-width
                 // modifier and is followed by a small note.
-                wideRemembered = new ControllerAction(controller, 9);
+                wideRemembered = new MainActivityAction(controller, 9);
                 composer.updateRememberedValue(wideRemembered);
             }
             Action0 wideAction = (Action0) wideRemembered;
             composer.endReplaceGroup();
             Controls.textButton(wideAction, androidx.compose.foundation.layout.c_2.b(root), false, null, null, null,
-                    null, SettingsComposables.wideButton, composer, 805306416, 508);
+                    null, ComposableSingletons$SettingsScreenKt.wideButton, composer, 805306416, 508);
             String wideNote = StringRes.string(2131821321, composer);
             long wideNoteSize = TextUnits.sp(11);
             TextLabel.show(wideNote, null, Palette.secondaryText(), wideNoteSize, null, null, 0L, null, 0L, 0, false, 0,
@@ -1078,13 +1077,13 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.startReplaceGroup(-689401043);
             Object hostnameRemembered = composer.rememberedValue();
             if (hostnameRemembered == empty) {
-                hostnameRemembered = new IndexedStateSetter(6, hostname);
+                hostnameRemembered = new StateUpdater(6, (s0.V_2) hostname);
                 composer.updateRememberedValue(hostnameRemembered);
             }
             Action1 onHostnameChange = (Action1) hostnameRemembered;
             composer.endReplaceGroup();
             InputField.show(hostnameText, onHostnameChange, hostnameWidth, false, null,
-                    SettingsComposables.hostnameLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                    ComposableSingletons$SettingsScreenKt.hostnameLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573296, 12582912, 8257464);
             String resolverText = StateReads.readResolver(resolver);
             // A new `HiddenTextTransformation` is created on every pass to mask the resolver
@@ -1094,7 +1093,7 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.startReplaceGroup(-689392881);
             Object resolverRemembered = composer.rememberedValue();
             if (resolverRemembered == empty) {
-                resolverRemembered = new IndexedStateSetter(7, resolver);
+                resolverRemembered = new StateUpdater(7, (s0.V_2) resolver);
                 composer.updateRememberedValue(resolverRemembered);
             }
             Action1 onResolverChange = (Action1) resolverRemembered;
@@ -1103,7 +1102,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // The trailing content is wrapped by `ComposableLambdas.remember` under a fixed key
             // and captures `showAdvanced` as it is on this pass.
             InputField.show(resolverText, onResolverChange, resolverWidth, false, null,
-                    ComposableLambdas.remember(-1462453940, new FlagTrailingContent(advanced), composer), null,
+                    ComposableLambdas.remember(-1462453940, new EmailHintText(advanced), composer), null,
                     resolverMask, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
             MutableValue dnsServers = dnsServersState;
             String dnsServersText = StateReads.readDnsServers(dnsServers);
@@ -1111,20 +1110,20 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.startReplaceGroup(-689380659);
             Object dnsServersRemembered = composer.rememberedValue();
             if (dnsServersRemembered == empty) {
-                dnsServersRemembered = new IndexedStateSetter(8, dnsServers);
+                dnsServersRemembered = new StateUpdater(8, (s0.V_2) dnsServers);
                 composer.updateRememberedValue(dnsServersRemembered);
             }
             Action1 onDnsServersChange = (Action1) dnsServersRemembered;
             composer.endReplaceGroup();
             InputField.show(dnsServersText, onDnsServersChange, dnsServersWidth, false, null,
-                    SettingsComposables.dnsServersLabel, null, null, null, null, true, 0, 0, null, null, composer,
+                    ComposableSingletons$SettingsScreenKt.dnsServersLabel, null, null, null, null, true, 0, 0, null, null, composer,
                     1573296, 12582912, 8257464);
             String upstreamText = StateReads.readDnsUpstream(upstream);
             UiModifier upstreamWidth = androidx.compose.foundation.layout.c_2.b(root);
             composer.startReplaceGroup(-689373234);
             Object upstreamRemembered = composer.rememberedValue();
             if (upstreamRemembered == empty) {
-                upstreamRemembered = new IndexedStateSetter(9, upstream);
+                upstreamRemembered = new StateUpdater(9, (s0.V_2) upstream);
                 composer.updateRememberedValue(upstreamRemembered);
             }
             Action1 onUpstreamChange = (Action1) upstreamRemembered;
@@ -1132,7 +1131,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // The upstream field passes false, 3 and 1 where the other fields pass true, 0 and 0,
             // and it uses its own set of flag integers.
             InputField.show(upstreamText, onUpstreamChange, upstreamWidth, false, null,
-                    SettingsComposables.dnsUpstreamLabel, null, null, null, null, false, 3, 1, null, null, composer,
+                    ComposableSingletons$SettingsScreenKt.dnsUpstreamLabel, null, null, null, null, false, 3, 1, null, null, composer,
                     1573296, 905969664, 7602104);
             String upstreamNote = StringRes.string(2131821346, composer);
             long upstreamNoteSize = TextUnits.sp(11);
@@ -1157,13 +1156,13 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.startReplaceGroup(-689350832);
             Object logLevelRemembered = composer.rememberedValue();
             if (logLevelRemembered == empty) {
-                logLevelRemembered = new IndexedStateSetter(10, logLevel);
+                logLevelRemembered = new StateUpdater(10, (s0.V_2) logLevel);
                 composer.updateRememberedValue(logLevelRemembered);
             }
             Action1 onLogLevelChange = (Action1) logLevelRemembered;
             composer.endReplaceGroup();
             InputField.show(logLevelText, onLogLevelChange, logLevelWidth, false, null,
-                    SettingsComposables.logLevelLabel, null, logLevelMask, null, null, true, 0, 0, null, null, composer,
+                    ComposableSingletons$SettingsScreenKt.logLevelLabel, null, logLevelMask, null, null, true, 0, 0, null, null, composer,
                     1573296, 12582912, 8241080);
             // The actions row holds two buttons with equal fill modifiers, eight units apart.
             RowPolicy actionsPolicy = RowPolicies.row(Arrangements.spaced(spacing), Alignments.topVertical, composer,
@@ -1191,7 +1190,7 @@ public final class PrivacySettingsScreen implements Action2 {
             if (primaryChanged || primaryRemembered == empty) {
                 // The primary action is `ControllerStateAction` index 2 over the log level holder,
                 // keyed only on the controller.
-                primaryRemembered = new ControllerStateAction(controller, logLevel, 2);
+                primaryRemembered = new PermissionAction(controller, (s0.V_2) logLevel, 2);
                 composer.updateRememberedValue(primaryRemembered);
             }
             Action0 primaryAction = (Action0) primaryRemembered;
@@ -1199,7 +1198,7 @@ public final class PrivacySettingsScreen implements Action2 {
             UiModifier primaryWeight = RowScopeSupport.fill(rowScope, root);
             boolean primaryFlag = showPrimary;
             Controls.textButton(primaryAction, primaryWeight, false, null, null, null, null,
-                    ComposableLambdas.remember(-2136878767, new FlagContent(4, primaryFlag), composer), composer,
+                    ComposableLambdas.remember(-2136878767, new ButtonContentRenderer(4, primaryFlag), composer), composer,
                     805306368, 508);
             composer.startReplaceGroup(-881014733);
             boolean secondaryChanged = composer.changedInstance(controller);
@@ -1208,7 +1207,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 // The secondary action is `ControllerAction` index 10, keyed only on the
                 // controller. Its label content captures `showSecondary` through `FlagContent`
                 // index 5.
-                secondaryRemembered = new ControllerAction(controller, 10);
+                secondaryRemembered = new MainActivityAction(controller, 10);
                 composer.updateRememberedValue(secondaryRemembered);
             }
             Action0 secondaryAction = (Action0) secondaryRemembered;
@@ -1216,7 +1215,7 @@ public final class PrivacySettingsScreen implements Action2 {
             UiModifier secondaryWeight = RowScopeSupport.fill(rowScope, root);
             boolean secondaryFlag = showSecondary;
             Controls.textButton(secondaryAction, secondaryWeight, false, null, null, null, null,
-                    ComposableLambdas.remember(1917286728, new FlagContent(5, secondaryFlag), composer), composer,
+                    ComposableLambdas.remember(1917286728, new ButtonContentRenderer(5, secondaryFlag), composer), composer,
                     805306368, 508);
             composer.endNode();
             // The check has two parts. With validation not running and hostname `"example"`, the
@@ -1242,7 +1241,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 MutableValue hostnameRef = hostnameState;
                 MutableValue dnsServersRef = dnsServersState;
                 MutableValue upstreamRef = dnsUpstreamState;
-                SubmitAction submit = new SubmitAction(submitContext, controller, scope, hostnameRef, dnsServersRef,
+                FleetSetupTask submit = new FleetSetupTask(submitContext, controller, (m5.e_2) scope, hostnameRef, dnsServersRef,
                         upstreamRef, resolverRef, validation);
                 composer.updateRememberedValue(submit);
                 submitRemembered = submit;
@@ -1253,7 +1252,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // content is a `StateContent` with index 6 over the validation holder, wrapped under a
             // fixed key.
             Controls.button(onSubmit, submitWidth, submitEnabled, null, null, null, null, null,
-                    ComposableLambdas.remember(640641259, new StateContent(6, validation), composer), composer,
+                    ComposableLambdas.remember(640641259, new ButtonContent(6, (s0.V_2) validation), composer), composer,
                     805306416, 504);
             composer.startReplaceGroup(-689255978);
             boolean bottomChanged = composer.changedInstance(controller) | composer.changedInstance(context);
@@ -1261,12 +1260,12 @@ public final class PrivacySettingsScreen implements Action2 {
             if (bottomChanged || bottomRemembered == empty) {
                 // The bottom outlined button uses the four-argument `DualStateAction` over the
                 // hostname and DNS servers holders, keyed on controller and context.
-                bottomRemembered = new DualStateAction(controller, context, hostname, dnsServers);
+                bottomRemembered = new FirewallAction(controller, context, (s0.V_2) hostname, (s0.V_2) dnsServers);
                 composer.updateRememberedValue(bottomRemembered);
             }
             Action0 bottomAction = (Action0) bottomRemembered;
             composer.endReplaceGroup();
-            Controls.outlinedButton(bottomAction, null, false, null, null, null, SettingsComposables.bottomButton,
+            Controls.outlinedButton(bottomAction, null, false, null, null, null, ComposableSingletons$SettingsScreenKt.bottomButton,
                     composer, 805306368, 510);
             // Both paths end `render` here. The false branch of the master switch returns
             // implicitly after the header row.

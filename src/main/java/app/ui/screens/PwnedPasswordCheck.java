@@ -87,7 +87,7 @@ public final class PwnedPasswordCheck extends j implements Function2 {
 
       try {
          e_2 requestBuilder = new e_2(8);
-         requestBuilder.K("https://api.pwnedpasswords.com/range/" + prefix);
+         requestBuilder.K(app.scan.Endpoints.resolve("https://api.pwnedpasswords.com/range/" + prefix));
          requestBuilder.x("Add-Padding", "true");
          requestBuilder.x("User-Agent", "SampleVendor-Mobile/2.0.0");
          requestBuilder.p();

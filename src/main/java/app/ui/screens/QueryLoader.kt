@@ -10,7 +10,7 @@ import apk.scan.LinkAnalysis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun queryLoader(
+internal suspend fun queryLoader(
     query: String?,
     onDone: () -> Unit,
     queryState: MutableState<String?>,
@@ -21,7 +21,7 @@ private suspend fun queryLoader(
     if (query != null && !query.isBlank()) {
         queryState.value = query
         // Run the scan on IO (don't freeze the screen).
-        val result = withContext(Dispatchers.IO) { queryLoaderTask(query) }
+        val result = withContext(Dispatchers.IO) { StoreSyncTask(query, null).m(Unit) as LinkAnalysis? }
         resultState.value = result
         stateHolder.intValue = 2
         onDone()

@@ -17,15 +17,15 @@ internal suspend fun refreshDashboard(
     context: Context,
     repository: SnackbarHostState,
     loading: MutableState<Boolean>,
-    feedItems: MutableState<List<app.firewall.FeedStatusItem>>,
+    feedItems: MutableState<List<app.scan.FeedSourceStatus>>,
     lastSync: MutableState<Long>
 ) {
-    val result = withContext(Dispatchers.IO) { CertificateStore.LoadStoredValueCoroutine(context) }
+    val result = withContext(Dispatchers.IO) { runCatching { (LoadStoredValueCoroutine(context, null).m(Unit) as K4.Result).value.also { A3.C3_2.b(it) } } }
     val count = result.getOrNull()
     val error = result.isFailure
     loading.value = false
     // Runs on the calling dispatcher, outside the IO block.
-    feedItems.value = BlocklistFeeds.loadFeedStatus(context)
+    feedItems.value = BlocklistFeeds.loadStatus(context) as List<app.scan.FeedSourceStatus>
     // A sync time that was never stored reads as 0.
     lastSync.value =
         context.applicationContext.getSharedPreferences("renritec_prefs", android.content.Context.MODE_PRIVATE)

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun refreshFeedJob(
+internal suspend fun refreshFeedJob(
     context: Context,
-    items: MutableState<List<RiskyApp>>,
+    items: MutableState<List<String>>,
     loading: MutableState<Boolean>,
 ) {
     // Run the scan on a background thread (so it doesn't block the UI).
-    val fresh = withContext(Dispatchers.IO) { riskyAppsLoader(context) }
+    val fresh = withContext(Dispatchers.IO) { RiskyAppsLoader(context, null).m(Unit) as List<String> }
     // Items are set before loading clears, so loading never ends over old items.
     items.value = fresh
     loading.value = false

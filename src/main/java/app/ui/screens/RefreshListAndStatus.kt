@@ -8,7 +8,6 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.firewall.SharedLinkScreen
 import com.drasadex.renritec.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,11 +15,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun refreshListAndStatus(
     repository: SnackbarHostState,
     context: Context,
-    items: MutableState<List<ServerCertEntry>>,
+    items: MutableState<List<app.scan.AppRiskReport>>,
     loading: MutableState<Boolean>
 ) {
-    items.value = withContext(Dispatchers.IO) { NetworkIpRange.SortedResultsCoroutine(items, context) }
-    SharedLinkScreen.updateState(loading, false)
+    items.value = withContext(Dispatchers.IO) { SortedResultsCoroutine(items as s0.V_2, context, null).m(Unit) as List<app.scan.AppRiskReport> }
+    loading.value = false
     // The caller stays suspended until the snackbar is dismissed.
     repository.showSnackbar(context.getString(R.string.cert_refresh_done_list))
 }

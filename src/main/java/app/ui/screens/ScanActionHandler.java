@@ -94,7 +94,7 @@ public final class ScanActionHandler implements c_2 {
          // RouterGuard.describe on a new line.
          if (report == null) {
             message = this.context.getString(2131821168);
-         } else if (report.getLight() == TrafficLight.GREEN) {
+         } else if (report.getRiskLevel() == TrafficLight.GREEN) {
             message = this.context.getString(2131821283);
          } else {
             message = this.context.getString(2131821288) + "\n" + RouterGuard.describe(this.context, report);

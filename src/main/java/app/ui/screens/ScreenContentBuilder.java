@@ -75,7 +75,7 @@ public final class ScreenContentBuilder implements X4.c_2 {
          // with its own integer constant and the flag true.
          HomeItemContent header = new HomeItemContent(context, host, state, 0);
          f_2.a(scope, new c_2(454197436, header, true));
-         SectionContent section = new SectionContent(host, 0);
+         SectionContent section = new SectionContent((ActivityHolder) host, 0);
          f_2.a(scope, new c_2(1682906675, section, true));
          FileScanOutcome outcome = (FileScanOutcome)this.repository;
          // The outcome entry exists only when a FileScanOutcome was given. With null it is

@@ -6,7 +6,7 @@
  */
 package app.ui.screens;
 
-import D4.LinkAnalysis;
+import apk.scan.LinkAnalysis;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public final class ScreenContentBuilder2 implements X4.c_2 {
         }
         // The input row is always added. It gets the current text, the text callback and
         // onItemAction, which it shares with the enabled action row.
-        ScannerItemContent inputItem = new ScannerItemContent(this.text, this.onTextChange, onItemAction, 2);
+        HomeItemContent inputItem = new HomeItemContent(this.text, this.onTextChange, onItemAction, 2);
         d0.f_2.a(scope, new A0.c_2(-1535043239, inputItem, true));
         LinkAnalysis analysis = this.analysis;
         // The analysis row is skipped while analysis is null. It is the only row that uses context
@@ -60,7 +60,7 @@ public final class ScreenContentBuilder2 implements X4.c_2 {
         if (analysis != null) {
             ActivityHost host = this.host;
             Context context = this.context;
-            ScannerItemContent analysisItem = new ScannerItemContent(analysis, context, host, 3);
+            HomeItemContent analysisItem = new HomeItemContent(analysis, context, (ActivityHolder) host, 3);
             d0.f_2.a(scope, new A0.c_2(-305122722, analysisItem, true));
         }
         d0.f_2.a(scope, ScannerScreenItems.sixthItem);

@@ -52,7 +52,7 @@ public final class ScreenContentLambda implements X4.e_2 {
         // The argument order must match showStatusPanel exactly, and several neighbours share a
         // type: five X4.a_2 callbacks and two booleans. Swapping any of them would still compile
         // but would wire the panel wrongly.
-        StatusComposables.showStatusPanel(this.viewModel, this.uiState, this.items, this.timeoutMillis, this.state, this.showBanner, this.showIntro, this.host, this.onBack, this.onRetry, this.onRestore, this.onDismiss, this.onPrimary, (s0.o_2) composerArg, s0.d_2.R(1));
+        StatusComposables.showStatusPanel(this.viewModel, this.uiState, this.items, this.timeoutMillis, (app.ui.EnterpriseConfig) this.state, this.showBanner, this.showIntro, this.host, this.onBack, this.onRetry, this.onRestore, this.onDismiss, this.onPrimary, (s0.o_2) composerArg, s0.d_2.R(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Builds one of six pieces of Compose content, chosen by caseIndex, from the two untyped values
  * first and second supplied at construction. Each branch casts first and second to the types it
- * needs, so the creator must pair the index with matching values: a ProtectionState and a click
+ * needs, so the creator must pair the index with matching values: an enterprise PlanState and a click
  * action for case 2, an ActivityHost and the current language tag for case 3, two click actions
  * for case 4, and a SyncMode and a Context for the default branch. Every branch first tests the
  * changed flags and only calls composer.Q() when the test passes, and every branch returns the
@@ -13,7 +13,6 @@ import A3.SettingsRows;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -110,7 +109,7 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                         composer.Q();
                     } else {
                         SettingsRows.sectionHeader(z3.n0.a(2131820782, composer), I4.AppTheme.headerColor(), composer, 0, 0);
-                        E4.ProtectionState state = (E4.ProtectionState) first;
+                        app.plan.PlanState state = (app.plan.PlanState) first;
                         // Each status row gets a text chosen by its flag and, as second argument,
                         // the negated flag. With enabled = false the row shows the disabled text
                         // and gets true.
@@ -126,10 +125,10 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                             boolean configured = state.configured;
                             SettingsRows.statusRow(z3.n0.a(configured ? 2131820778 : 2131820777, composer), !configured,
                                     composer, 0);
-                            boolean verified = state.verified;
+                            boolean verified = state.active;
                             SettingsRows.statusRow(z3.n0.a(verified ? 2131820784 : 2131820783, composer), !verified,
                                     composer, 0);
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                            E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             A0.c_2 buttonContent = ProtectionComposables.buttonContent;
                             // second must be the X4.a_2 click action; the button fills the width
                             // and takes its label from ProtectionComposables.buttonContent.
@@ -173,7 +172,7 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                         for (K4.g_2 language : (List<K4.g_2>) L4.n_2.f(languages)) {
                             String tag = (String) language.g;
                             int labelRes = ((Number) language.h).intValue();
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                            E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             composer.V(-881762601);
                             ActivityHost host = (ActivityHost) first;
                             // The single | evaluates both composer.h(host) and composer.f(tag) on
@@ -277,12 +276,12 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
-                        D4.SyncMode full = D4.SyncMode.FULL;
+                        apk.scan.SyncMode full = apk.scan.SyncMode.FULL;
                         // FULL selects one message resource; every other SyncMode, and a null
                         // first, selects the other.
-                        int messageRes = (D4.SyncMode) first == full ? 2131821487 : 2131821489;
-                        D4.Profile profile = F4.VpnPrefs.instance.loadProfile((Context) second);
-                        D4.WgPeer server;
+                        int messageRes = (apk.scan.SyncMode) first == full ? 2131821487 : 2131821489;
+                        apk.scan.Profile profile = app.scan.VpnPrefs.INSTANCE.loadProfile((Context) second);
+                        apk.scan.WgPeer server;
                         String host;
                         // The chained checks fall back to the dash placeholder when there is no
                         // profile, no server or no host, so the message is always formatted with a

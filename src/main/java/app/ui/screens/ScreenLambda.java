@@ -64,7 +64,7 @@ public final class ScreenLambda implements X4.c_2 {
                 videoView.setAudioFocusRequest(0);
                 videoView.setOnErrorListener(new VideoErrorListener());
                 videoView.setVideoURI((Uri) this.captured);
-                videoView.setOnPreparedListener(new VideoPreparedListener(videoView));
+                videoView.setOnPreparedListener(new LoopingVideoListener(videoView));
                 return videoView;
         }
     }

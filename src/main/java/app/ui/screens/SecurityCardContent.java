@@ -12,12 +12,11 @@ package app.ui.screens;
 import android.content.Context;
 
 import app.firewall.ResourceLabels;
-import linkcheck.CheckVerdict;
+import apk.scan.LinkAnalysis;
 import apk.scan.LinkFinding;
-import linkcheck.LinkRiskLevel;
 import app.scan.FileScanOutcome;
 import app.scan.ThreatCategory;
-import scan.Verdict;
+import app.scan.Verdict;
 import theme.Colors;
 
 import java.util.Iterator;
@@ -64,7 +63,7 @@ public final class SecurityCardContent implements X4.f_2 {
         this.host = host;
     }
 
-    public SecurityCardContent(Context context, CheckVerdict model, long statusColor, ActivityHost host) {
+    public SecurityCardContent(Context context, LinkAnalysis model, long statusColor, ActivityHost host) {
         this.variant = 1;
         this.context = context;
         this.model = model;
@@ -208,14 +207,14 @@ public final class SecurityCardContent implements X4.f_2 {
                             boolean invalid = composer.h(context) | composer.h(fileScanOutcome) | composer.f(excludedState) | composer.h(host);
                             Object rememberedAction = composer.M();
                             if (invalid || rememberedAction == emptyValue) {
-                                rememberedAction = new FileExclusionToggle(context, fileScanOutcome, host, excludedState);
+                                rememberedAction = new ActionHandler2(context, fileScanOutcome, host, excludedState);
                                 composer.f0(rememberedAction);
                             }
                             X4.a_2 onClick = (X4.a_2) rememberedAction;
                             composer.q(false);
                             // The button label is given the same excludedState, so the label and
                             // the warning line above both read one value.
-                            p0.X0_2.h(onClick, null, false, null, null, null, A0.h_2.b(-1032796649, new ButtonLabelContent(4, excludedState), composer), composer, 805306368, 510);
+                            p0.X0_2.h(onClick, null, false, null, null, null, A0.h_2.b(-1032796649, new ButtonContent(4, excludedState), composer), composer, 805306368, 510);
                         }
                     }
                     composer.q(false);
@@ -257,8 +256,8 @@ public final class SecurityCardContent implements X4.f_2 {
                     s0.d_2.O(c1.i.c, materializedModifier, composer);
                     // Safe cast only because every variant other than 0 is built with a
                     // CheckVerdict.
-                    CheckVerdict checkVerdict = (CheckVerdict) model;
-                    LinkRiskLevel riskLevel = checkVerdict.verdict;
+                    LinkAnalysis checkVerdict = (LinkAnalysis) model;
+                    apk.scan.Verdict riskLevel = checkVerdict.verdict;
                     Y4.i.e(context, "ctx");
                     // Ordinals 0, 1 and 2 each pick a resource that is formatted with the score;
                     // with score 42, the chosen string gets 42 as its only argument. The resource
@@ -316,7 +315,7 @@ public final class SecurityCardContent implements X4.f_2 {
                     composer.V(1082239821);
                     // The open button needs both a LinkRiskLevel.SAFE verdict and a non-null
                     // openableUrl; any other verdict shows no button.
-                    if (checkVerdict.verdict == LinkRiskLevel.SAFE) {
+                    if (checkVerdict.verdict == apk.scan.Verdict.SAFE) {
                         String openableUrl = checkVerdict.openableUrl;
                         if (openableUrl != null) {
                             composer.V(1082242566);

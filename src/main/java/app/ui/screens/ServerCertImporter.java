@@ -66,7 +66,7 @@ public final class ServerCertImporter extends Q4.SuspendLambda implements X4.Fun
         } catch (Exception e) {
         }
         if (valid) {
-            SettingsStore settingsStore = SettingsStore.INSTANCE;
+            SettingsStore settingsStore = SettingsStore.instance;
             Context applicationContext = this.$activity.getApplicationContext();
             Y4.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The decoded string goes under the key server_ca_pem through the application context;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun setStateFromRequest(input: String, state: MutableState<LinkAnalysis>) {
     val result = kotlinx.coroutines.withContext(Dispatchers.IO) {
-        apk.scan.ScanEntry.analyzeLink(input)
+        app.firewall.PayloadAnalyzer.analyze(input)
     }
     state.value = result
 }

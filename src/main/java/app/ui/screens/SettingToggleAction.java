@@ -11,7 +11,7 @@ package app.ui.screens;
 
 import app.firewall.VpnServiceController;
 import app.renritec.task.MiscUtils;
-import scan.ContextRunnable;
+import app.scan.DeferredTask2;
 import app.scan.DecoyFiles;
 import app.scan.DeferredTask;
 import app.scan.JailManager;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 // Stores one boolean setting, selected by actionIndex, and applies it to the matching component.
-public final class SettingToggleAction implements Function0 {
+public final class SettingToggleAction implements X4.Function0 {
     /**
      * Chooses the branch in invoke: values 0 through 14 each map to one preference key, and every
      * other value, negative ones included, falls through to the router guard branch.
@@ -124,10 +124,10 @@ public final class SettingToggleAction implements Function0 {
                 // caller's context with code 4.
                 if (enabled) {
                     Context applicationContext = context.getApplicationContext();
-                    ContextRunnable task = new ContextRunnable(applicationContext, 3);
+                    DeferredTask2 task = new DeferredTask2(applicationContext, 3);
                     DecoyFiles.executor.execute(task);
                 } else {
-                    ContextRunnable task = new ContextRunnable(context, 4);
+                    DeferredTask2 task = new DeferredTask2(context, 4);
                     DecoyFiles.executor.execute(task);
                 }
                 return unit;

@@ -1,6 +1,6 @@
 /*
  * Runs one of four settings actions, picked by variant, against the Context and MutableState
- * captured at construction. Variant 0 opens the url of the LinkItem held in the state. Variants 1
+ * captured at construction. Variant 0 opens the url of the ScanMode held in the state. Variants 1
  * and 2 switch off a stored boolean setting and mirror that in the state. Any other variant clears
  * the stored user allow list and resets a counter in the state.
  */
@@ -17,7 +17,7 @@ public final class SettingsActions implements X4.Function0 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Context $ctx;
     /**
-     * The value type depends on the variant: a LinkItem for 0, a Boolean for 1 and 2, and an
+     * The value type depends on the variant: a ScanMode for 0, a Boolean for 1 and 2, and an
      * Integer written in the default branch; the cast in variant 0 throws on any other value.
      */
     public final /* synthetic */ s0.MutableState $state;
@@ -35,7 +35,7 @@ public final class SettingsActions implements X4.Function0 {
                 // Parsing or starting the VIEW intent can throw, for instance when no app handles
                 // the url; the exception is caught and dropped, so the tap simply has no effect.
                 try {
-                    this.$ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((LinkItem) this.$state.getValue()).url)));
+                    this.$ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ScanMode) this.$state.getValue()).url)));
                 } catch (Exception unused) {
                 }
                 return K4.Unit.INSTANCE;

@@ -13,7 +13,6 @@ import app.firewall.StatusIndicatorUi;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.scan.FirewallStats;
 import app.ui.theme.AppColors;
@@ -58,7 +57,7 @@ public final class SettingsCardContent implements X4.f_2 {
                 // Skip when nothing changed and the composer allows skipping
                 if ((intValue & 17) == 16 && composer.D()) composer.Q();
                 else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     float cardPadding = 20;
                     E0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(fillElement, cardPadding, cardPadding);
                     E0.e_2 centeredHorizontally = E0.b_2.s;
@@ -100,13 +99,13 @@ public final class SettingsCardContent implements X4.f_2 {
                     Object cachedIndicatorAction = composer.M();
                     s0.P_2 emptyMarker = s0.l_2.a;
                     if (hostChanged || cachedIndicatorAction == emptyMarker) {
-                        MainActivityAction visibility_v = new MainActivityAction(activityHost, 6);
+                        MainActivityAction visibility_v = new MainActivityAction((ActivityHolder) activityHost, 6);
                         composer.f0(visibility_v);
                         cachedIndicatorAction = visibility_v;
                     }
                     X4.a_2 centerHorizontally = (X4.a_2) cachedIndicatorAction;
                     composer.q(false);
-                    StatusIndicatorUi.indicator(running, this.$statusIconRes, this.$startColor, null, centerHorizontally, composer, 0);
+                    StatusIndicatorUi.StatusChip(running, this.$statusIconRes, this.$startColor, null, centerHorizontally, composer, 0);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, 14), composer);
                     boolean isAlphaVisible = firewallStats.isRunning;
                     // The title resource depends on isRunning alone: 2131820887 when not running,
@@ -186,7 +185,7 @@ public final class SettingsCardContent implements X4.f_2 {
                     boolean useService = isEsni | composer.f(path);
                     Object cachedSecondaryAction = composer.M();
                     if (useService || cachedSecondaryAction == emptyMarker) {
-                        SecondaryClickAction onSettingsChanged = new SecondaryClickAction(uiState_, activityHost, path, 0);
+                        FirewallActionLambda onSettingsChanged = new FirewallActionLambda(uiState_, activityHost, path, 0);
                         composer.f0(onSettingsChanged);
                         cachedSecondaryAction = onSettingsChanged;
                     }
@@ -240,7 +239,7 @@ public final class SettingsCardContent implements X4.f_2 {
                 if ((row1row2 & 17) == 16 && composer.D()) composer.Q();
                 else {
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, 6), composer);
-                    FillElement borderColor = androidx.compose.foundation.layout.c_2.a;
+                    E0.o_2 borderColor = androidx.compose.foundation.layout.c_2.a;
                     p0.x_2 darkTextColor = p0.X0_2.i(AppColors.cardBackground(), composer);
                     // A4_2.a gets 1 and a color: activeAccent passed through L0.v_2.b with 0.65f
                     // while running, otherwise AppColors.divider().

@@ -60,7 +60,7 @@ public final class SettingsItemContent implements ThreeArgFunction {
             // non-skipped pass, wrapped under a fixed key and given to SectionHeader.render with
             // 0L, 48 and 1.
             SectionHeader.render(0L, ComposableLambdas.create(-58133911,
-                    new SubscriptionScreen(settings, context, index, scope, activity, modeState, selectedState),
+                    new SubscriptionScreen(settings, context, index, (m5.e_2) scope, activity, (s0.V_2) modeState, (s0.V_2) selectedState),
                     composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();

@@ -6,7 +6,7 @@
  */
 package app.ui.screens;
 
-import app.firewall.SharedLinkScreen;
+import app.firewall.SharedLinkScreenKt;
 
 public final class SettingsItemContent2 implements X4.Function2 {
     public final X4.Function0 onClick;
@@ -39,13 +39,13 @@ public final class SettingsItemContent2 implements X4.Function2 {
             case 0:
                 s0.o_2 composer = (s0.o_2) obj;
                 ((Integer) obj2).getClass();
-                SharedLinkScreen.showSharedLinkScreen(this.title, this.onClick, this.item, this.level, this.subtitle, this.onDismiss, this.navigator, composer, s0.d_2.R(1));
+                SharedLinkScreenKt.showSharedLinkScreen(this.title, this.onClick, this.item, this.level, this.subtitle, this.onDismiss, this.navigator, composer, s0.d_2.R(1));
                 return K4.Unit.INSTANCE;
             default:
                 s0.o_2 composer2 = (s0.o_2) obj;
                 ((Integer) obj2).getClass();
                 // Identical to the call in case 0, including the flags s0.d_2.R(1).
-                SharedLinkScreen.showSharedLinkScreen(this.title, this.onClick, this.item, this.level, this.subtitle, this.onDismiss, this.navigator, composer2, s0.d_2.R(1));
+                SharedLinkScreenKt.showSharedLinkScreen(this.title, this.onClick, this.item, this.level, this.subtitle, this.onDismiss, this.navigator, composer2, s0.d_2.R(1));
                 return K4.Unit.INSTANCE;
         }
     }

@@ -7,9 +7,8 @@
  */
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import app.firewall.ScoreHeader;
+import app.firewall.StatusIndicatorUi;
 import app.firewall.StatusComposables;
 import app.theme.ThemeColors;
 
@@ -55,7 +54,7 @@ public final class SettingsListItems implements X4.f_2 {
                         c0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 24), composer);
                         // Passes true, the value 100 and the accent color, and wires the header to
                         // the click action.
-                        ScoreHeader.show(true, 100, ThemeColors.accent(), null, action, composer, 54);
+                        StatusIndicatorUi.StatusChip(true, 100, ThemeColors.accent(), null, action, composer, 54);
                         c0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 16), composer);
                         String title = z3.n0.a(2131821204, composer);
                         long titleSize = I6.b(22);
@@ -88,7 +87,7 @@ public final class SettingsListItems implements X4.f_2 {
                         h0.d_2 shape = h0.e_2.b(14);
                         c0.L_2 contentPadding = p0.p_2.a;
                         p0.o_2 colors = p0.p_2.a(ThemeColors.primary, 0L, composer, 14);
-                        A0.c_2 content = SettingsComposables.primaryButtonContent;
+                        A0.c_2 content = SettingsComposables.componentLambda1;
                         p0.X0_2.b(action, buttonModifier, false, shape, colors, null, null, null, content, composer, 805306416, 484);
                         c0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 24), composer);
                     }
@@ -103,7 +102,7 @@ public final class SettingsListItems implements X4.f_2 {
                     if ((intValue & 0x11) == 16 && composer.D()) {
                         composer.Q();
                     } else {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         c0.b_2 arrangement = c0.k_2.a;
                         // Kind 2 builds its own row node from spacing 10 and alignment E0.b_2.p.
                         // The node is opened below and closed by q(true) at the end of the branch.
@@ -180,10 +179,10 @@ public final class SettingsListItems implements X4.f_2 {
                         X4.a_2 onClick = action;
                         // All three entries call the same action and differ only in icon and
                         // label, so the handler cannot tell which entry was tapped.
-                        StatusComposables.ActionRow(linkIcon, linkLabel, onClick, weightedModifier, composer, 0);
+                        StatusComposables.showIconRow(linkIcon, linkLabel, onClick, weightedModifier, composer, 0);
                         // The middle entry takes its icon from k5_2.a() rather than from a local
                         // null-checked cache.
-                        StatusComposables.ActionRow(k5_2.a(), z3.n0.a(2131821272, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
+                        StatusComposables.showIconRow(k5_2.a(), z3.n0.a(2131821272, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
                         R0.e_2 mailIcon = c5_2.a;
                         // Built lazily in the same way as the link icon and cached in c5_2.a.
                         if (mailIcon == null) {
@@ -217,7 +216,7 @@ public final class SettingsListItems implements X4.f_2 {
                             mailIcon = builder.b();
                             c5_2.a = mailIcon;
                         }
-                        StatusComposables.ActionRow(mailIcon, z3.n0.a(2131821270, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
+                        StatusComposables.showIconRow(mailIcon, z3.n0.a(2131821270, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
                         // Closes the row node opened for kind 2.
                         composer.q(true);
                     }
@@ -238,7 +237,7 @@ public final class SettingsListItems implements X4.f_2 {
                                 50);
                         c0.L_2 contentPadding = p0.p_2.a;
                         p0.o_2 colors = p0.p_2.a(ThemeColors.secondary(), 0L, composer, 14);
-                        A0.c_2 content = FooterComposables.buttonContent;
+                        A0.c_2 content = SettingsComposables.componentLambda2;
                         p0.X0_2.b(action, buttonModifier, false, null, colors, null, null, null, content, composer, 805306416, 492);
                     }
                     return unit;

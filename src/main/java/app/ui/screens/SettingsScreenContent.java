@@ -59,7 +59,7 @@ public final class SettingsScreenContent implements X4.e_2 {
             Object childCount = composer.M();
             s0.P_2 setByType = s0.l_2.a;
             if (preferenceKey || childCount == setByType) {
-                ToggleSettingHandler adapterScreenLambda = new ToggleSettingHandler(appContext, checked1, subtitle1, 0);
+                ToggleSettingHandler adapterScreenLambda = new ToggleSettingHandler((ActivityHolder) appContext, checked1, subtitle1, 0);
                 composer.f0(adapterScreenLambda);
                 childCount = adapterScreenLambda;
             }
@@ -81,7 +81,7 @@ public final class SettingsScreenContent implements X4.e_2 {
             Object price = composer.M();
             if (contentDescription || price == setByType) {
                 // Selector 1, with the same two dependencies as row 1 but its own state holder.
-                ToggleSettingHandler adapterScreenLambda1 = new ToggleSettingHandler(appContext, checked1, productName1, 1);
+                ToggleSettingHandler adapterScreenLambda1 = new ToggleSettingHandler((ActivityHolder) appContext, checked1, productName1, 1);
                 composer.f0(adapterScreenLambda1);
                 price = adapterScreenLambda1;
             }
@@ -101,7 +101,7 @@ public final class SettingsScreenContent implements X4.e_2 {
             boolean countryLabel = composer.h(cardText1);
             Object maskedBorder = composer.M();
             if (countryLabel || maskedBorder == setByType) {
-                ContextToggleHandler contextToggleHandler = new ContextToggleHandler(cardText1, card, 1);
+                AntiDpiToggleHandler contextToggleHandler = new AntiDpiToggleHandler(cardText1, card, 1);
                 composer.f0(contextToggleHandler);
                 maskedBorder = contextToggleHandler;
             }
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements X4.e_2 {
             boolean withCountryLabel = composer.h(cardText1) | composer.h(countryLabel1);
             Object cardText2 = composer.M();
             if (withCountryLabel || cardText2 == setByType) {
-                ToggleSettingHandler toggleSettingHandler1 = new ToggleSettingHandler(cardText1, countryLabel1, showProductName5, 2);
+                ToggleSettingHandler toggleSettingHandler1 = new ToggleSettingHandler(cardText1, (ActivityHolder) countryLabel1, showProductName5, 2);
                 composer.f0(toggleSettingHandler1);
                 cardText2 = toggleSettingHandler1;
             }
@@ -154,7 +154,7 @@ public final class SettingsScreenContent implements X4.e_2 {
             boolean productName2 = composer.h(cardText1) | composer.h(countryLabel1);
             Object showPrice4 = composer.M();
             if (productName2 || showPrice4 == setByType) {
-                ToggleSettingHandler toggleSettingHandler2 = new ToggleSettingHandler(cardText1, countryLabel1, showImage1, 3);
+                ToggleSettingHandler toggleSettingHandler2 = new ToggleSettingHandler(cardText1, (ActivityHolder) countryLabel1, showImage1, 3);
                 composer.f0(toggleSettingHandler2);
                 showPrice4 = toggleSettingHandler2;
             }

@@ -10,14 +10,13 @@
 package app.ui.screens;
 
 import app.firewall.SectionHeader;
-import app.scan.TitleReason;
+import app.scan.ScanFunction;
 import app.theme.AppColors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import apk.scan.ScamReason;
+import apk.scan.ScamSignal;
 import apk.scan.ScamVerdict;
 
 import com.drasadex.renritec.R;
@@ -109,7 +108,7 @@ public final class SettingsScreenContent2 implements X4.e_2 {
             s0.V_2 inputState = this.inputState;
             String inputText = (String) inputState.getValue();
 
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
 
             // On the first pass composer.M() returns the marker s0.l_2.a. A TextInputHandler of
             // kind 2 over inputState and selectedState is then created and stored; later passes
@@ -263,8 +262,8 @@ public final class SettingsScreenContent2 implements X4.e_2 {
                             if (!iterator.hasNext()) {
                                 break;
                             }
-                            ScamReason reason = (ScamReason) iterator.next();
-                            if (reason == ScamReason.LINK || reason == ScamReason.BRAND_MENTION) {
+                            ScamSignal reason = (ScamSignal) iterator.next();
+                            if (reason == ScamSignal.LINK || reason == ScamSignal.BRAND_MENTION) {
                                 continue;
                             }
                             hasNonHeuristic = true;
@@ -322,10 +321,10 @@ public final class SettingsScreenContent2 implements X4.e_2 {
                 ) {
                     Y4.i.e(context, "ctx");
                     ArrayList list = new ArrayList<>();
-                    Iterator reasons = ScamReason.ALL.iterator();
+                    Iterator reasons = ScamSignal.ALL.iterator();
                     while (reasons.hasNext()) {
                         Object reason = reasons.next();
-                        if (reasonSet.contains((ScamReason) reason)) {
+                        if (reasonSet.contains((ScamSignal) reason)) {
                             list.add(reason);
                         }
                     }
@@ -337,7 +336,7 @@ public final class SettingsScreenContent2 implements X4.e_2 {
                             " \u00b7 ",
                             null,
                             null,
-                            new TitleReason(context, 2),
+                            new ScanFunction(context, 2),
                             30
                     );
 

@@ -15,17 +15,17 @@ public abstract class SharedComposables {
     static {
         // The first two draw on SecurityAppRegistry and the other four on TextPresets; every
         // caller reading these fields gets the same instances.
-        SecurityAppRegistry first = SecurityAppRegistry.SHARED_CONTENT_ONE;
+        ButtonSampleContent first = ButtonSampleContent.TEXT_BUTTON_NINETEEN;
         contentOne = new A0.c_2(694805950, first, false);
-        SecurityAppRegistry second = SecurityAppRegistry.SHARED_CONTENT_TWO;
+        ButtonSampleContent second = ButtonSampleContent.BUTTON_TWENTY;
         contentTwo = new A0.c_2(407444529, second, false);
-        TextPresets third = TextPresets.SHARED_CONTENT_THREE;
+        TextPresets third = TextPresets.TEXT_2131821469;
         contentThree = new A0.c_2(-1231968031, third, false);
-        TextPresets fourth = TextPresets.SHARED_CONTENT_FOUR;
+        TextPresets fourth = TextPresets.TEXT_2131821471;
         contentFour = new A0.c_2(-487264273, fourth, false);
-        TextPresets fifth = TextPresets.SHARED_CONTENT_FIVE;
+        TextPresets fifth = TextPresets.TEXT_2131821470;
         contentFive = new A0.c_2(-574390618, fifth, false);
-        TextPresets sixth = TextPresets.SHARED_CONTENT_SIX;
+        TextPresets sixth = TextPresets.TEXT_2131821472;
         contentSix = new A0.c_2(-968794457, sixth, false);
     }
 }

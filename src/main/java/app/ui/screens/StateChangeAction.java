@@ -40,7 +40,7 @@ public final class StateChangeAction implements a_2 {
     @Override
     public final Object a() {
         if (this.selected != ((SyncMode) this.selectedState.getValue())) {
-            ScreenUtils.applyPermissionResult(this.context, this.loadingState, this.errorState, this.selected, new RouterInfo(this.context, this.selected, this.selectedState, this.dataState, this.handler));
+            ScreenUtils.applyPermissionResult(this.context, this.loadingState, this.errorState, this.selected, new ModeSwitchAction(this.context, this.selected, this.selectedState, this.dataState, (ActivityHolder) this.handler));
         }
         return n_2.a;
     }

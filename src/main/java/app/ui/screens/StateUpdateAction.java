@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Updates or reads the held state; actionIndex selects toggle, set false, set true or progress fraction.
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements X4.a_2 {
     /**
      * Indexes 0, 1, 8, 11 and 14 to 17 toggle; 2, 4, 9, 10, 12, 18 and 20 set false; 3, 5, 7, 13,
      * 19 and every other value set true; 6 reads progress.
@@ -30,7 +30,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (actionIndex) {
             case 0: {
                 MutableState state = this.state;

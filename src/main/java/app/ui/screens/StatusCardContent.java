@@ -13,7 +13,6 @@ import app.firewall.StatusComposables;
 import app.scan.FirewallStats;
 import app.style.Palette;
 
-import androidx.compose.foundation.layout.FillElement;
 
 public final class StatusCardContent implements X4.f_2 {
     /**
@@ -65,7 +64,7 @@ public final class StatusCardContent implements X4.f_2 {
                         composer.Q();
                     } else {
                         E0.l_2 modifier = E0.l_2.a;
-                        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                        E0.o_2 fill = androidx.compose.foundation.layout.c_2.a;
                         c0.v_2 measurePolicy = c0.t_2.a(c0.k_2.c, E0.b_2.r, composer, 0);
                         int hash = composer.P;
                         s0.f0_2 locals = composer.m();
@@ -92,21 +91,21 @@ public final class StatusCardContent implements X4.f_2 {
                         s0.d_2.O(c1.i.c, materialized, composer);
                         String firewallTitle = z3.n0.a(2131820896, composer);
                         FirewallStats card = this.card;
-                        boolean active = card.active;
+                        boolean active = card.isRunning;
                         // This id is the off text of both rows: the inactive firewall branch and
                         // the disabled protection value.
                         int offText = 2131820918;
                         String firewallValue;
                         if (active) {
                             composer.V(-1980849696);
-                            firewallValue = z3.n0.b(2131820897, new Object[]{card.detail}, composer);
+                            firewallValue = z3.n0.b(2131820897, new Object[]{card.blockedCount}, composer);
                             composer.q(false);
                         } else {
                             composer.V(-1980846680);
                             firewallValue = z3.n0.a(2131820918, composer);
                             composer.q(false);
                         }
-                        long firewallColor = card.active ? Palette.activeColor() : Palette.inactiveColor();
+                        long firewallColor = card.isRunning ? Palette.activeColor() : Palette.inactiveColor();
                         composer.V(-1980841543);
                         ActivityHolder owner = this.owner;
                         boolean ownerChanged = composer.h(owner);
@@ -116,12 +115,12 @@ public final class StatusCardContent implements X4.f_2 {
                         // when h(owner) is true or M() returns the empty marker; otherwise the
                         // stored action is reused.
                         if (ownerChanged || firewallAction == empty) {
-                            firewallAction = new ActivityHolderAction(owner, 7);
+                            firewallAction = new MainActivityAction(owner, 7);
                             composer.f0(firewallAction);
                         }
                         X4.a_2 onFirewallClick = (X4.a_2) firewallAction;
                         composer.q(false);
-                        StatusComposables.statusRow(firewallTitle, firewallValue, firewallColor, onFirewallClick, composer, 0);
+                        StatusComposables.showLabeledRow(firewallTitle, firewallValue, firewallColor, onFirewallClick, composer, 0);
                         long dividerColor = Palette.dividerColor();
                         float horizontalPadding = 16;
                         p0.X0_2.e(androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 0.0F, 2), 0.0F, dividerColor, composer, 6, 2);
@@ -135,18 +134,18 @@ public final class StatusCardContent implements X4.f_2 {
                         // Same caching as the firewall action, with ActivityHolderAction(owner, 8)
                         // under its own V key.
                         if (ownerChangedAgain || protectionAction == empty) {
-                            protectionAction = new ActivityHolderAction(owner, 8);
+                            protectionAction = new MainActivityAction(owner, 8);
                             composer.f0(protectionAction);
                         }
                         X4.a_2 onProtectionClick = (X4.a_2) protectionAction;
                         composer.q(false);
-                        StatusComposables.statusRow(protectionTitle, protectionValue, protectionColor, onProtectionClick, composer, 0);
+                        StatusComposables.showLabeledRow(protectionTitle, protectionValue, protectionColor, onProtectionClick, composer, 0);
                         long secondDividerColor = Palette.dividerColor();
                         p0.X0_2.e(androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 0.0F, 2), 0.0F, secondDividerColor, composer, 6, 2);
                         // The count is the only format argument of 2131820894, e.g. count 3 is
                         // passed as new Object[]{3}; color and onClick come straight from the
                         // constructor.
-                        StatusComposables.statusRow(z3.n0.a(2131820893, composer), z3.n0.b(2131820894, new Object[]{count}, composer), color, this.onClick, composer, 0);
+                        StatusComposables.showLabeledRow(z3.n0.a(2131820893, composer), z3.n0.b(2131820894, new Object[]{count}, composer), color, this.onClick, composer, 0);
                         composer.q(true);
                     }
                     return K4.n_2.a;
@@ -160,7 +159,7 @@ public final class StatusCardContent implements X4.f_2 {
                     if ((changed & 0x11) == 16 && composer.D()) {
                         composer.Q();
                     } else {
-                        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                        E0.o_2 fill = androidx.compose.foundation.layout.c_2.a;
                         p0.x_2 cardColors = p0.X0_2.i(Palette.cardColor(), composer);
                         Y.w_2 border = Borders.create(1, Palette.dividerColor());
                         h0.d_2 shape = h0.e_2.b(18);

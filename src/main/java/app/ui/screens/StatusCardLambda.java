@@ -10,7 +10,8 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import com.drasadex.renritec.R;
+
 
 import apk.scan.TrafficLight;
 import app.scan.Report;
@@ -101,7 +102,7 @@ public final class StatusCardLambda implements X4.f_2 {
             long dpSp = z3.I6.b(13);
             long jTextPrimary = AppColors.textPrimary();
             p0.P1_2.b(status, null, jTextPrimary, dpSp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             c0.Q_2 rowPolicy = c0.P_2.a(new c0.h_2(10), E0.b_2.p, composer, 6);
             int compoundKey2 = composer.P;
             s0.f0_2 localMap2 = composer.m();
@@ -140,7 +141,7 @@ public final class StatusCardLambda implements X4.f_2 {
 
                 composer.q(false);
 
-                p0.X0_2.b(action, weightedModifier, z, null, null, null, null, null, DomainScreenSingletons.severityButtonContent, composer, 805306374, 504);
+                p0.X0_2.b(action, weightedModifier, z, null, null, null, null, null, DomainScreenSingletons.composable1, composer, 805306374, 504);
             }
             composer.q(false);
             boolean z2 = !(Boolean) this.enabled.getValue();
@@ -158,7 +159,7 @@ public final class StatusCardLambda implements X4.f_2 {
 
             X4.a_2 action2 = (X4.a_2) remembered2;
             composer.q(false);
-            A0.c_2 contentFour = DomainScreenSingletons.outlinedButtonContent;
+            A0.c_2 contentFour = DomainScreenSingletons.composable2;
 
             p0.X0_2.f(action2, weightedModifier2, z2, null, null, null, null, contentFour, composer, 805306368, 504);
             composer.q(true);

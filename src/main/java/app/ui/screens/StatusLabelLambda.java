@@ -58,7 +58,7 @@ public final class StatusLabelLambda implements X4.e_2 {
                 }
                 X4.a_2 onClick = (X4.a_2) n;
                 composer.q(false);
-                p0.X0_2.h(onClick, null, false, null, null, null, ThreatComposables.clearButtonContent, composer,
+                p0.X0_2.h(onClick, null, false, null, null, null, ThreatComposables.contentTwo, composer,
                         805306374, 510);
                 return K4.n_2.a;
             }

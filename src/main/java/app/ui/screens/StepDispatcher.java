@@ -1,13 +1,13 @@
 /*
  * Picks a screen from mode and passes it the target, the composer and s0.d_2.R(1): mode 0 goes to
- * HomeScreenKt.render, mode 1 to ScreenUtils.render, and any other mode to
- * SharedLinkScreen.render. Every path returns K4.n_2.a.
+ * StatusComposables.showSettingsBanner, mode 1 to ScreenUtils.showHomeScreen, and any other mode to
+ * SharedLinkScreenKt.showOnboarding. Every path returns K4.n_2.a.
  */
 package app.ui.screens;
 
-import app.firewall.HomeScreenKt;
+import app.firewall.StatusComposables;
 import app.firewall.ScreenUtils;
-import app.firewall.SharedLinkScreen;
+import app.firewall.SharedLinkScreenKt;
 
 public final class StepDispatcher implements X4.e_2 {
     public final int mode;
@@ -19,21 +19,21 @@ public final class StepDispatcher implements X4.e_2 {
                 s0.o_2 composer = (s0.o_2) composerArg;
 
                 int flags = s0.d_2.R(1);
-                HomeScreenKt.render((ActivityHost) this.target, composer, flags);
+                StatusComposables.showSettingsBanner((ActivityHolder) this.target, composer, flags);
                 break;
             }
             case 1: {
                 s0.o_2 composer = (s0.o_2) composerArg;
 
                 int flags = s0.d_2.R(1);
-                ScreenUtils.render((ActivityHost) this.target, composer, flags);
+                ScreenUtils.showHomeScreen((ActivityHolder) this.target, composer, flags);
                 break;
             }
             default: {
                 s0.o_2 composer = (s0.o_2) composerArg;
 
                 int flags = s0.d_2.R(1);
-                SharedLinkScreen.render((X4.a_2) this.target, composer, flags);
+                SharedLinkScreenKt.showOnboarding((X4.a_2) this.target, composer, flags);
                 break;
             }
         }

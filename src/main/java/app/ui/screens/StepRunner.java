@@ -14,7 +14,7 @@ public final class StepRunner implements X4.e_2 {
 	public final Object i(Object composerArg, Object changed) {
         s0.o_2 composer = (s0.o_2) composerArg;
         int flags = s0.d_2.R(1);
-        SecurityScreenKt.render(host, step, composer, flags);
+        SecurityScreenKt.SecurityScreen((ActivityHolder) host, step, composer, flags);
         return K4.n_2.a;
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun submitUriReport(activity: MainActivity, uri: Uri) {
     val success = withContext(Dispatchers.IO) {
-        app.ui.screens.ServerCertImporter(activity, uri)
+        app.ui.screens.ServerCertImporter(activity, uri, null).m(Unit) as Boolean
     }
     activity.unlockState.value = activity.getString(
         if (success) R.string.unlock_server_cert_imported

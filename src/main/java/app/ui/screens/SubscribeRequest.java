@@ -66,7 +66,7 @@ public final class SubscribeRequest extends SuspendLambda implements X4.e_2 {
                 return new CheckoutResult(null, null, "not_configured");
             }
             Locale locale = Locale.ROOT;
-            String deviceCode = LicenseManager.getDeviceCode(context).toLowerCase(locale);
+            String deviceCode = LicenseManager.computeDeviceId(context).toLowerCase(locale);
             // Locale.ROOT keeps both case conversions independent of the device language, so the
             // same input always produces the same device code and referral string.
             String normalizedRef = g5.h_2.K(referralCode).toString().toUpperCase(locale);

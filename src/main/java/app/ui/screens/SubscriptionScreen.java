@@ -14,7 +14,6 @@ package app.ui.screens;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.renritec.task.MiscUtils;
 import app.filter.LicenseInfo;
@@ -172,7 +171,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             Y4.i.e(ctx, "ctx");
             // Without price information the basic entry shows the literal "$0" instead of
             // formatPrice(ctx, 0).
-            String pricePart = LicenseManager.hasPriceInfo(ctx) ? LicenseManager.formatPrice(ctx, 0) : "$0";
+            String pricePart = LicenseManager.isCountryUnknown(ctx) ? LicenseManager.formatLocalPrice(ctx, 0) : "$0";
             String basicPrice = z3.n0.b(2131821220, new Object[]{pricePart}, uiAnimator);
             long basicSize = I6.b(13);
             p0.P1_2.b(basicPrice, null, AppColors.primary(), basicSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
@@ -181,7 +180,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             p0.P1_2.b(basicLbl, null, AppColors.textSecondary(), basicLblSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 
             p0.X0_2.e(null, 0, AppColors.divider(), uiAnimator, 0, 3);
-            String bp = LicenseManager.standardPriceText(ctx);
+            String bp = LicenseManager.getBasicPrice(ctx);
             String bString = z3.n0.b(2131821231, new Object[]{bp}, uiAnimator);
             long bStringSize = I6.b(13);
             p0.P1_2.b(bString, null, AppColors.accent(), bStringSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
@@ -190,7 +189,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             p0.P1_2.b(bsl, null, AppColors.textSecondary(), bslSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 
             p0.X0_2.e(null, 0, AppColors.divider(), uiAnimator, 0, 3);
-            String mp = LicenseManager.premiumPriceText(ctx);
+            String mp = LicenseManager.getProPrice(ctx);
             String mpString = z3.n0.b(2131821242, new Object[]{mp}, uiAnimator);
             long mpStringSize = I6.b(13);
             p0.P1_2.b(mpString, null, AppColors.success(), mpStringSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
@@ -246,13 +245,13 @@ public final class SubscriptionScreen implements X4.e_2 {
 
             String value = (String) referenceInput.getValue();
             E0.l_2 modifierBase = E0.l_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
             uiAnimator.V(-690510042);
             Object referenceChange = uiAnimator.M();
             if (referenceChange == empty) {
                 // Built once and never rebuilt, since referenceInput is itself a kept holder whose
                 // identity does not change.
-                referenceChange = new Command(3, referenceInput);
+                referenceChange = new StateUpdater(3, referenceInput);
                 uiAnimator.f0(referenceChange);
             }
             X4.c_2 onReferenceChange = (X4.c_2) referenceChange;
@@ -316,7 +315,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             X4.a_2 buyAction = (X4.a_2) buySlot;
             uiAnimator.q(false);
             p0.X0_2.b(buyAction, modifier, bEnabled, null, null, null, null, null,
-                    A0.h_2.b(484413117, new ButtonLabel(ctx, 0), uiAnimator),
+                    A0.h_2.b(484413117, new StatusTextComposable(ctx, 0), uiAnimator),
                     uiAnimator, 805306368, 504);
 
             boolean bEnabled2 = !(Boolean) purchaseInProgress.getValue();
@@ -333,7 +332,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             X4.a_2 secondAction = (X4.a_2) secondSlot;
             uiAnimator.q(false);
             p0.X0_2.b(secondAction, restoreModifier, bEnabled2, null, null, null, null, null,
-                    A0.h_2.b(-275108044, new ButtonLabel(ctx, 1), uiAnimator),
+                    A0.h_2.b(-275108044, new StatusTextComposable(ctx, 1), uiAnimator),
                     uiAnimator, 805306368, 504);
             // q(true) closes the row node opened by Z() at the start of the purchase row.
             uiAnimator.q(true);
@@ -365,7 +364,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             if (codeChange == empty) {
                 // Like the reference field, the code handler is created once, because codeInput
                 // keeps the same holder across calls.
-                codeChange = new Command(4, code);
+                codeChange = new StateUpdater(4, code);
                 uiAnimator.f0(codeChange);
             }
             X4.c_2 onCodeChange = (X4.c_2) codeChange;
@@ -407,7 +406,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             if (submitChanged || submitAction == empty) {
                 // FirewallAction gets the code holder and the pending count, and it is rebuilt
                 // only when ctx or host changes.
-                submitAction = new FirewallAction(ctx, host, code, pending, 0);
+                submitAction = new FirewallAction(ctx, (ActivityHolder) host, code, pending, 0);
                 uiAnimator.f0(submitAction);
             }
             X4.a_2 submitAction_2 = (X4.a_2) submitAction;
@@ -423,7 +422,7 @@ public final class SubscriptionScreen implements X4.e_2 {
                 boolean activationChanged = uiAnimator.h(ctx) | uiAnimator.h(host);
                 Object actAction = uiAnimator.M();
                 if (activationChanged || actAction == empty) {
-                    actAction = new ActivationActions(ctx, host, pending, 1);
+                    actAction = new ActivationActions(ctx, (ActivityHolder) host, pending, 1);
                     uiAnimator.f0(actAction);
                 }
                 X4.a_2 activationAction = (X4.a_2) actAction;

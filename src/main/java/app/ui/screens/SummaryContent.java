@@ -9,7 +9,7 @@ package app.ui.screens;
 
 import app.firewall.ResourceLabels;
 import app.firewall.SectionHeader;
-import apk.scan.ScamReason;
+import apk.scan.ScamSignal;
 import app.scan.FileScanOutcome;
 import app.scan.LinkAlert;
 import app.scan.ScanFunction;
@@ -67,10 +67,10 @@ public final class SummaryContent implements X4.f_2 {
                             ArrayList matched = new ArrayList();
                             // Signals missing from ScamReason.ALL never appear, because only
                             // members of ALL are tested against the set.
-                            Iterator reasons = ScamReason.ALL.iterator();
+                            Iterator reasons = ScamSignal.ALL.iterator();
                             while (reasons.hasNext()) {
                                 Object reason = reasons.next();
-                                if (signals.contains((ScamReason) reason)) {
+                                if (signals.contains((ScamSignal) reason)) {
                                     matched.add(reason);
                                 }
                             }
@@ -81,7 +81,7 @@ public final class SummaryContent implements X4.f_2 {
                         } else {
                             // Source app Chat, host x.test, score 80 and no finding give "[Chat]
                             // x.test (80/100) ", keeping the trailing space.
-                            str = "[" + str + "] " + alert.host + " (" + alert.score + "/100) " + (alert.finding != null ? ResourceLabels.findingLabel(context, alert.finding) : "");
+                            str = "[" + str + "] " + alert.host + " (" + alert.score + "/100) " + (alert.finding != null ? ResourceLabels.formatMessage(context, alert.finding) : "");
                         }
                         lines.add(str);
                     }
@@ -105,7 +105,7 @@ public final class SummaryContent implements X4.f_2 {
                         // A null category leaves the line as the file name plus ": " with nothing
                         // after it.
                         ThreatCategory category = (ThreatCategory) L4.m_2.q(scanResult.findings);
-                        lines.add(fileName + ": " + (category != null ? ResourceLabels.threatLabel(this.context, category) : ""));
+                        lines.add(fileName + ": " + (category != null ? ResourceLabels.labelForMode(this.context, category) : ""));
                     }
                     SectionHeader.render(title, lines, RowRenderers.fileScans(), composer, 0);
                     break;

@@ -9,11 +9,11 @@ import app.scan.EmailBreachResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun summaryLoader(
+suspend fun summaryLoader(
     id: String,
     resultState: MutableState<EmailBreachResult?>,
     loading: MutableState<Boolean>,
 ) {
-    resultState.value = withContext(Dispatchers.IO) { breachCheckTask(id) }
+    resultState.value = withContext(Dispatchers.IO) { BreachCheckTask(id, null).m(Unit) as EmailBreachResult? }
     loading.value = false
 }

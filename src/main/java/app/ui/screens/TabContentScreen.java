@@ -225,7 +225,7 @@ public final class TabContentScreen implements X4.f_2 {
                 boolean refreshChanged = composer.h(connection) | composer.h(ctx);
                 Object cachedRefresh = composer.M();
                 if (refreshChanged || cachedRefresh == empty) {
-                    StateUpdater updater = new StateUpdater(connection, enabledHolder, ctx, scopeHolder, itemsHolder, delayHolder);
+                    ConsentFlow updater = new ConsentFlow(connection, enabledHolder, ctx, scopeHolder, itemsHolder, delayHolder);
                     composer.f0(updater);
                     cachedRefresh = updater;
                 }
@@ -283,7 +283,7 @@ public final class TabContentScreen implements X4.f_2 {
                     }
                     else {
                         composer.V(-1840269738);
-                        List entries = ((FirewallStats) scan.getValue()).entries;
+                        List entries = ((FirewallStats) scan.getValue()).recentBlocked;
                         List alerts = (List) this.alertsState.getValue();
                         List extras = (List) this.extraState.getValue();
                         // The alert and extra lists come straight from their holders, and uiState
@@ -301,7 +301,7 @@ public final class TabContentScreen implements X4.f_2 {
                     composer.V(-1840289472);
                     Object cachedTextSetter = composer.M();
                     if (cachedTextSetter == empty) {
-                        cachedTextSetter = new StateSetter(1, textHolder);
+                        cachedTextSetter = new StateUpdater(1, textHolder);
                         composer.f0(cachedTextSetter);
                     }
                     X4.c_2 onTextChange = (X4.c_2) cachedTextSetter;
@@ -315,7 +315,7 @@ public final class TabContentScreen implements X4.f_2 {
                     Object cachedHostAction = composer.M();
                     if (hostChanged || cachedHostAction == empty) {
                         // Rebuilt only when the host changes. It also captures toggleHolder.
-                        cachedHostAction = new NetworkCallbackImpl(host, toggleHolder, 0);
+                        cachedHostAction = new PermissionAction(host, toggleHolder, 0);
                         composer.f0(cachedHostAction);
                     }
                     X4.a_2 onHostAction = (X4.a_2) cachedHostAction;

@@ -59,7 +59,7 @@ public final class TelegramUnblockToggle implements X4.Function1 {
                 ((MainActivity) activityHost).unlockState.setValue(strBuildUpgradeMessage);
             } else if ((Boolean) this.$vpnEnabledState.getValue()) {
                 // The callback is built with 4 as its last argument.
-                ScreenUtils.applyPermissionResult(context, this.$telegramStatusState, this.$errorState, (SyncMode) this.$telegramProfileState.getValue(), new HostStateCallback(context, mutableState, activityHost, 4));
+                ScreenUtils.applyPermissionResult(context, this.$telegramStatusState, this.$errorState, (SyncMode) this.$telegramProfileState.getValue(), new ActivationActions(context, mutableState, (ActivityHolder) activityHost, 4));
             } else if (!(Boolean) this.$vpnBusyState.getValue()) {
                 // Prepare the connection on a worker thread; nothing happens while a run is already busy.
                 this.$vpnBusyState.setValue(Boolean.TRUE);

@@ -11,7 +11,6 @@ import app.firewall.SectionHeader;
 import app.filter.AppTheme;
 import app.ui.theme.AppColors;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.drasadex.renritec.R;
 
@@ -54,8 +53,8 @@ public final class ThemeSettingsContent implements X4.Function2 {
                         final AppTheme appTheme = (AppTheme) pair.first;
                         int intValue = ((Number) pair.second).intValue();
                         final ActivityHolder activityHolder = this.$owner;
-                        final s0.MutableState mutableState = this.$themeState$delegate;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        final s0.V_2 mutableState = (s0.V_2) this.$themeState$delegate;
+                        E0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                         composer.V(-881797254);
                         // The row callback is stored in the composer and rebuilt only when
                         // composer.f or composer.h reports the theme or owner as changed, or the
@@ -67,7 +66,7 @@ public final class ThemeSettingsContent implements X4.Function2 {
                             remembered = new ActivitySelectionCallback(appTheme, activityHolder, mutableState, 0);
                             composer.f0(remembered);
                         }
-                        X4.Function0 action = (X4.Function0) remembered;
+                        X4.a_2 action = (X4.a_2) remembered;
                         composer.q(false);
                         // The clickable modifier wraps the full-width FillElement, so a tap
                         // anywhere on the row runs the flag-0 callback, not just a tap on the
@@ -109,7 +108,7 @@ public final class ThemeSettingsContent implements X4.Function2 {
                             composer.f0(remembered2);
                         }
                         composer.q(false);
-                        p0.V0_2.a(selected, (X4.Function0) remembered2, null, false, null, composer, 0);
+                        p0.V0_2.a(selected, (X4.a_2) remembered2, null, false, null, composer, 0);
                         p0.P1_2.b(z3.n0.a(intValue, composer), null, AppColors.textPrimary(), I6.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         composer.q(true);
                     }
@@ -123,7 +122,7 @@ public final class ThemeSettingsContent implements X4.Function2 {
                     SectionHeader.render(z3.n0.a(R.string.app_theme, composer2), 0L, composer2, 0, 2);
                     p0.P1_2.b(z3.n0.a(R.string.app_theme_note, composer2), null, AppColors.textSecondary(), I6.b(12), null, null, 0L, null, I6.b(18), 0, false, 0, 0, null, composer2, 3072, 6, 130034);
                     final ActivityHolder activityHolder2 = this.$owner;
-                    final s0.MutableState mutableState2 = this.$themeState$delegate;
+                    final s0.V_2 mutableState2 = (s0.V_2) this.$themeState$delegate;
                     // Only a change of owner, or an empty slot, rebuilds PermissionAction with
                     // flag 4; the theme state is captured once when the action is built.
                     composer2.V(-689188268);
@@ -133,7 +132,7 @@ public final class ThemeSettingsContent implements X4.Function2 {
                         rememberedAction = new PermissionAction(activityHolder2, mutableState2, 4);
                         composer2.f0(rememberedAction);
                     }
-                    X4.Function0 action2 = (X4.Function0) rememberedAction;
+                    X4.a_2 action2 = (X4.a_2) rememberedAction;
                     composer2.q(false);
                     // The button spans the same full width as the rows, and its label is supplied
                     // by ButtonContent with flag 7 over the same theme state.

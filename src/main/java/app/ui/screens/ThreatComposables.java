@@ -19,23 +19,23 @@ public abstract class ThreatComposables {
     static {
         // Entries one, two, four, five, eight and nine come from SecurityAppRegistry, and three,
         // six and seven from TextPresets; each key is used once in this class.
-        SecurityAppRegistry first = SecurityAppRegistry.THREAT_CONTENT_ONE;
+        ButtonSampleContent first = ButtonSampleContent.BUTTON_TWENTY_ONE;
         contentOne = new A0.c_2(-818433395, first, false);
-        SecurityAppRegistry second = SecurityAppRegistry.THREAT_CONTENT_TWO;
+        ButtonSampleContent second = ButtonSampleContent.TEXT_BUTTON_TWENTY_TWO;
         contentTwo = new A0.c_2(338532766, second, false);
-        TextPresets third = TextPresets.THREAT_CONTENT_THREE;
+        TextPresets third = TextPresets.TEXT_2131821490;
         contentThree = new A0.c_2(1116393977, third, false);
-        SecurityAppRegistry fourth = SecurityAppRegistry.THREAT_CONTENT_FOUR;
+        ButtonSampleContent fourth = ButtonSampleContent.BUTTON_TWENTY_THREE;
         contentFour = new A0.c_2(-1888838280, fourth, false);
-        SecurityAppRegistry fifth = SecurityAppRegistry.THREAT_CONTENT_FIVE;
+        ButtonSampleContent fifth = ButtonSampleContent.TEXT_BUTTON_TWENTY_FOUR;
         contentFive = new A0.c_2(-716567481, fifth, false);
-        TextPresets sixth = TextPresets.THREAT_CONTENT_SIX;
+        TextPresets sixth = TextPresets.TEXT_2131821505;
         contentSix = new A0.c_2(-386846580, sixth, false);
-        TextPresets seventh = TextPresets.THREAT_CONTENT_SEVEN;
+        TextPresets seventh = TextPresets.WIREGUARD_CONFIG_TEXT;
         contentSeven = new A0.c_2(-911940612, seventh, false);
-        SecurityAppRegistry eighth = SecurityAppRegistry.THREAT_CONTENT_EIGHT;
+        ButtonSampleContent eighth = ButtonSampleContent.OUTLINED_BUTTON_TWENTY_FIVE;
         contentEight = new A0.c_2(136543120, eighth, false);
-        SecurityAppRegistry ninth = SecurityAppRegistry.THREAT_CONTENT_NINE;
+        ButtonSampleContent ninth = ButtonSampleContent.TEXT_BUTTON_DEFAULT;
         contentNine = new A0.c_2(1615964114, ninth, false);
     }
 }

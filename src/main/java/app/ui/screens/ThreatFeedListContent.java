@@ -9,13 +9,12 @@
 package app.ui.screens;
 
 import app.firewall.SectionHeader;
-import app.scan.FeedStatus;
+import app.scan.FeedSourceStatus;
 import app.style.Palette;
 
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +61,7 @@ public final class ThreatFeedListContent implements X4.e_2 {
             composer.Q();
         } else {
             E0.l_2 modifier = E0.l_2.a;
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            E0.o_2 fill = androidx.compose.foundation.layout.c_2.a;
             composer.V(-839612776);
             Object toggle = composer.M();
             s0.P_2 empty = s0.l_2.a;
@@ -70,7 +69,7 @@ public final class ThreatFeedListContent implements X4.e_2 {
             // The toggle action is built and stored with f0 only when M() returns the empty
             // marker; otherwise the stored one is reused.
             if (toggle == empty) {
-                toggle = new StateAction(8, expanded);
+                toggle = new StateUpdateAction(8, expanded);
                 composer.f0(toggle);
             }
             X4.a_2 onToggle = (X4.a_2) toggle;
@@ -147,7 +146,7 @@ public final class ThreatFeedListContent implements X4.e_2 {
             boolean scanning = this.scanning;
             c0.L_2 buttonPadding = p0.p_2.a;
             p0.o_2 buttonColors = p0.p_2.a(Palette.accentColor(), 0L, composer, 14);
-            A0.c_2 buttonContent = A0.h_2.b(-126153719, new ButtonContent(3, scanning), composer);
+            A0.c_2 buttonContent = A0.h_2.b(-126153719, new ButtonContent(3, s0.d_2.H(scanning, s0.P_2.l)), composer);
             p0.X0_2.b(onClick, fill, !scanning, null, buttonColors, null, null, null, buttonContent, composer, 805306416, 488);
             boolean showAll = (Boolean) expandedState.getValue();
             List feedStatuses = this.feedStatuses;
@@ -164,9 +163,9 @@ public final class ThreatFeedListContent implements X4.e_2 {
                     if (!iterator.hasNext()) {
                         return K4.n_2.a;
                     }
-                } while (((FeedStatus) iterator.next()).success);
+                } while (((FeedSourceStatus) iterator.next()).ok);
             }
-            for (FeedStatus status : (List<FeedStatus>) feedStatuses) {
+            for (FeedSourceStatus status : (List<FeedSourceStatus>) feedStatuses) {
                 Context context = this.context;
                 Y4.i.e(context, "ctx");
                 Y4.i.e(status, "s");
@@ -191,20 +190,20 @@ public final class ThreatFeedListContent implements X4.e_2 {
                     default:
                         break;
                 }
-                boolean success = status.success;
+                boolean success = status.ok;
                 String string;
                 // Failure text is chosen in order: error "suspicious_shrink" first, even when
                 // cached is true, then cached, then a generic text with the error, or "?" when
                 // error is null.
                 if (success) {
-                    string = context.getString(2131820793, feedName, Integer.valueOf(status.entryCount));
+                    string = context.getString(2131820793, feedName, Integer.valueOf(status.domains));
                     Y4.i.d(string, "getString(...)");
                 } else {
                     String error = status.error;
                     if (Y4.i.a(error, "suspicious_shrink")) {
                         string = context.getString(2131820794, feedName);
                         Y4.i.d(string, "getString(...)");
-                    } else if (status.cached) {
+                    } else if (status.needsKey) {
                         string = context.getString(2131820792, feedName);
                         Y4.i.d(string, "getString(...)");
                     } else {

@@ -7,16 +7,17 @@ package app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.drasadex.renritec.R
 import com.drasadex.renritec.ui.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Checks for an app update on IO and reports the outcome; opens the download link when a newer version exists.
-private suspend fun updateChecker(
+internal suspend fun updateChecker(
     activity: ActivityHolder,
     context: Context,
 ) {
-    val info = withContext(Dispatchers.IO) { checkForUpdateCoroutine() }
+    val info = withContext(Dispatchers.IO) { CheckForUpdateCoroutine(2, null).m(Unit) as C4.UpdateInfo? }
     when {
         info == null -> {
             val msg = context.getString(R.string.ss_update_check_failed)

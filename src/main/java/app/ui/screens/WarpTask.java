@@ -73,7 +73,7 @@ public final class WarpTask implements Runnable {
      * Registration constructor: stores the holder in target and the seven states in order from
      * pending through analyzer, the same order run later passes them to PendingActionRunnable.
      */
-    public WarpTask(Context context, ActivityHolder holder, s0.V_2 mutableState, s0.V_2 mutableState2, s0.V_2 mutableState3, s0.V_2 mutableState4, s0.V_2 mutableState5, s0.V_2 mutableState6, s0.V_2 mutableState7) {
+    public WarpTask(Context context, ActivityHolder holder, s0.MutableState mutableState, s0.MutableState mutableState2, s0.MutableState mutableState3, s0.MutableState mutableState4, s0.MutableState mutableState5, s0.MutableState mutableState6, s0.MutableState mutableState7) {
         this.kind = 1;
         this.context = context;
         this.target = holder;
@@ -168,7 +168,7 @@ public final class WarpTask implements Runnable {
                         Pattern pattern = q5.p_2.c;
                         httpRequestBuilder.z("POST", X5.a(jSONObject, U5.a("application/json; charset=UTF-8")));
                         t.S_2 build = httpRequestBuilder.h();
-                        q5.r_2 httpClient = (q5.r_2) VpnPrefs.nativeLoader.getValue();
+                        q5.r_2 httpClient = (q5.r_2) VpnPrefs.httpClient.getValue();
                         q5.u_2 response = new u5.i(httpClient, build).e();
                         try {
                             // A non-success response becomes "warp_http_" plus response.j; for
@@ -186,7 +186,7 @@ public final class WarpTask implements Runnable {
                                         // On a read failure the stream and the error go to h4_2.a
                                         // and the error is rethrown, so an Exception ends in the
                                         // outer catch as "warp_net".
-                                        readCapped = VpnPrefs.readCapped(byteStream);
+                                        readCapped = VpnPrefs.readLimited(byteStream);
                                     } catch (Throwable th) {
                                         h4_2.a(byteStream, th);
                                         throw th;
@@ -263,7 +263,7 @@ public final class WarpTask implements Runnable {
                                                         // The value returned by applyProfile becomes the
                                                         // final result string; the fixed numbers 1280 and 25
                                                         // go into the Profile.
-                                                        fail = vpnPrefs.applyProfile(context2, new Profile(str, substringBeforeLast, wgPeer, 1280, 25));
+                                                        fail = vpnPrefs.saveProfile(context2, new Profile(str, substringBeforeLast, wgPeer, 1280, 25));
                                                     }
                                                 }
                                             }

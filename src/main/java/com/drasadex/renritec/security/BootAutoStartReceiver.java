@@ -15,9 +15,9 @@ import android.content.SharedPreferences;
 import android.net.VpnService;
 import android.os.Build;
 
-import firewall.ComponentRegistrar;
+import app.firewall.OneTimeKick;
 import app.firewall.FleetHeartbeatScheduler;
-import firewall.ShieldBootstrap;
+import app.firewall.SecurityScheduler;
 import app.firewall.VpnServiceController;
 
 import java.util.Set;
@@ -42,9 +42,9 @@ public final class BootAutoStartReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNull(applicationContext);
-            ShieldBootstrap.initialize(applicationContext);
+            SecurityScheduler.schedule(applicationContext);
             FleetHeartbeatScheduler.schedule(applicationContext);
-            ComponentRegistrar.register(applicationContext);
+            OneTimeKick.kick(applicationContext);
             SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("auto_start_shield", true)) {

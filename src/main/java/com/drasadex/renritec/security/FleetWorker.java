@@ -2,8 +2,8 @@
  * Sends a periodic heartbeat to the fleet server when fleet management is enabled. f() builds a
  * JSON snapshot of device identity, OS and shield status, policy flags, blocklist size, posture
  * score, sync times and an integrity report. It posts the snapshot with the stored fleet token as
- * a bearer header and turns any failure into a FleetException. After the attempt it checks the age
- * of last_fleet_sync_ms and calls FleetClient.onSyncOverdue when it is stale. The value it returns
+ * a bearer header and turns any failure into a ReportException. After the attempt it checks the age
+ * of last_fleet_sync_ms and runs FleetIocSync.syncFleetIoc when it is stale. The value it returns
  * depends only on whether the attempt ended as a K4.i.
  */
 package com.drasadex.renritec.security;
@@ -23,19 +23,21 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import device.AppServices;
-import device.Blocklists;
-import device.IntegrityChecker;
+import app.filter.SettingsStore;
+import app.filter.ThreatFeedStore;
+import app.filter.LicenseManager;
 import app.filter.IntegrityReport;
 
-import firewall.HttpClientFactory;
+import app.firewall.PinnedClientFactory;
 
 import java.util.ArrayList;
 
 import k5.I_2;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -44,13 +46,13 @@ import org.json.JSONObject;
 import q5.r_2;
 import q5.u_2;
 
-import scan.HookType;
+import apk.scan.HookFramework;
 
-import shield.DevicePolicyStatus;
-import shield.FleetClient;
-import shield.FleetErrorKind;
-import shield.FleetException;
-import shield.PostureScorer;
+import app.scan.DeviceIntegrityChecker;
+import app.scan.FirewallStats;
+import app.scan.FleetIocSync;
+import app.scan.RemoteBundleError;
+import app.scan.ReportException;
 import app.scan.ShieldState;
 
 import t.S_2;
@@ -64,31 +66,36 @@ public final class FleetWorker extends CoroutineWorker {
         Intrinsics.checkNotNullParameter(params, "params");
     }
 
+    /** The continuation is never used: f() runs without suspending. */
     @Override
+    public final Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        return f().real;
+    }
+
     public final o_2 f() {
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // With fleet disabled nothing is collected or sent and the overdue check below does not
         // run; the same n_2(g_2.b) value as the non-K4.i path is returned.
-        if (!FleetClient.isEnabled(context)) {
+        if (!FleetIocSync.isBaseUrlConfigured(context)) {
             return new n_2(g_2.b);
         }
         Integer postureScore = null;
         // A failing posture evaluation leaves the score null, which is sent as JSON null instead
         // of aborting the heartbeat.
         try {
-            postureScore = Integer.valueOf(PostureScorer.evaluate(context).score);
+            postureScore = Integer.valueOf(DeviceIntegrityChecker.checkDeviceIntegrity(context).score);
         } catch (Exception e) {
         }
-        // Unit on success, otherwise a failed result wrapping a FleetException
+        // Unit on success, otherwise a failed result wrapping a ReportException
         Object result;
         try {
             Context applicationContext = context.getApplicationContext();
-            DevicePolicyStatus policy = (DevicePolicyStatus) ((I_2) ShieldState.POLICY_MONITOR.status).getValue();
+            FirewallStats policy = (FirewallStats) ((I_2) ShieldState.stateFlow).getValue();
             JSONObject payload = new JSONObject();
-            AppServices deviceIds = AppServices.DEVICE_ID_SOURCE;
+            SettingsStore deviceIds = SettingsStore.instance;
             Intrinsics.checkNotNull(applicationContext);
-            payload.put("device_id", deviceIds.deviceId(applicationContext))
+            payload.put("device_id", deviceIds.getOrCreateDeviceId(applicationContext))
                     .put("edition", "enterprise").put("app_version", "2.7.7-full")
                     .put("os_sdk", Build.VERSION.SDK_INT)
                     .put("security_patch", Build.VERSION.SECURITY_PATCH)
@@ -101,22 +108,22 @@ public final class FleetWorker extends CoroutineWorker {
             // blocklist_size is the sum of the three lists' entry counts, e.g. 1000 + 200 + 50
             // sends 1250; both sync times read 0 when never stored.
             payload.put("blocklist_size",
-                            Blocklists.PRIMARY.entries.length + Blocklists.SECONDARY.entries.length + Blocklists.EXTRA.entries.length)
+                            ThreatFeedStore.builtinDomains.hashes.length + ThreatFeedStore.unionDomains.hashes.length + ThreatFeedStore.fleetDomains.hashes.length)
                     .put("posture_score", postureScore == null ? JSONObject.NULL : postureScore)
-                    .put("last_feed_sync_ms", AppServices.prefs(applicationContext).getLong("last_feed_sync_ms", 0L))
-                    .put("last_fleet_sync_ms", AppServices.prefs(applicationContext).getLong("last_fleet_sync_ms", 0L))
+                    .put("last_feed_sync_ms", SettingsStore.getPrefs(applicationContext).getLong("last_feed_sync_ms", 0L))
+                    .put("last_fleet_sync_ms", SettingsStore.getPrefs(applicationContext).getLong("last_fleet_sync_ms", 0L))
                     .put("sent_at_ms", System.currentTimeMillis());
 
-            IntegrityReport report = IntegrityChecker.check(applicationContext);
+            IntegrityReport report = LicenseManager.detectEnvironment(applicationContext);
             JSONObject integrity = new JSONObject();
             Object signatureOk = report.signatureOk;
             integrity.put("signature_ok", signatureOk == null ? JSONObject.NULL : signatureOk)
-                    .put("debuggable_release", report.debuggableRelease).put("debugger", report.debugger);
+                    .put("debuggable_release", report.debuggableRelease).put("debugger", report.debuggerAttached);
             // Hook types are sent by enum constant name, so renaming a HookType constant changes
             // what the server receives.
             Iterable hooks = report.hooks;
             ArrayList hookNames = new ArrayList<>(L4.o_2.i(hooks));
-            for (HookType hook : (Iterable<HookType>) hooks) {
+            for (HookFramework hook : (Iterable<HookFramework>) hooks) {
                 hookNames.add(hook.name());
             }
             integrity.put("hooks", new JSONArray(hookNames));
@@ -124,24 +131,24 @@ public final class FleetWorker extends CoroutineWorker {
             payload.put("integrity", integrity.put("installer", installer == null ? JSONObject.NULL : installer));
 
             e_2 builder = new e_2(8);
-            builder.K(FleetClient.serverUrl(applicationContext) + "/api/v1/mobile/heartbeat");
+            builder.K(FleetIocSync.getBaseUrl(applicationContext) + "/api/v1/mobile/heartbeat");
             String body = payload.toString();
             Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-            builder.z("POST", X5.a(body, FleetClient.JSON_MEDIA_TYPE));
-            String token = AppServices.SECURE_STORE.readSecret(applicationContext, "fleet_token");
+            builder.z("POST", X5.a(body, FleetIocSync.JSON_MEDIA_TYPE));
+            String token = SettingsStore.cacheInstance.readSecureString(applicationContext, "fleet_token");
             // Without a stored token the request goes out with no Authorization header.
             if (token != null) {
                 builder.x("Authorization", "Bearer ".concat(token));
             }
             S_2 request = builder.h();
-            r_2 client = HttpClientFactory.create(applicationContext);
+            r_2 client = PinnedClientFactory.createPinnedClient(applicationContext);
             u_2 response = new u5.i(client, request).e();
             try {
-                // When response.d() is false, a FleetException of kind HTTP_ERROR is thrown with
+                // When response.d() is false, a ReportException of kind HTTP_ERROR is thrown with
                 // String.valueOf(response.j) as its message; the throwable passes to h4_2.a with
                 // the response before it is rethrown to the outer handlers.
                 if (!response.d()) {
-                    throw new FleetException(FleetErrorKind.HTTP_ERROR, String.valueOf(response.j));
+                    throw new ReportException(RemoteBundleError.HTTP_ERROR, String.valueOf(response.j));
                 }
             } catch (Throwable t) {
                 h4_2.a(response, t);
@@ -149,20 +156,20 @@ public final class FleetWorker extends CoroutineWorker {
             }
             response.close();
             result = K4.n_2.a;
-        } catch (FleetException e) {
+        } catch (ReportException e) {
             result = C3_2.a(e);
         } catch (Exception e) {
-            result = C3_2.a(new FleetException(FleetErrorKind.NETWORK, e.getClass().getSimpleName()));
+            result = C3_2.a(new ReportException(RemoteBundleError.NETWORK, e.getClass().getSimpleName()));
         }
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Last successful fleet sync is more than six hours old
         if (currentTimeMillis - sharedPreferences.getLong("last_fleet_sync_ms", 0L) > 21600000L) {
-            FleetClient.onSyncOverdue(context);
+            FleetIocSync.syncFleetIoc(context);
         }
         // The returned value depends only on whether result is a K4.i; the overdue check above has
         // no effect on it.
-        return !(result instanceof K4.i) ? new n_2(g_2.b) : new m_2();
+        return !(result instanceof kotlin.Result.Failure) ? new n_2(g_2.b) : new m_2();
     }
 }

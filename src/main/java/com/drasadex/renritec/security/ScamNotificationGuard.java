@@ -34,11 +34,11 @@ import com.drasadex.renritec.core.RustBridge;
 
 import d5.b_2;
 
-import device.AppServices;
+import app.filter.SettingsStore;
 
-import firewall.AlertNotifier;
-import firewall.FindingDescriber;
-import firewall.LinkAnalyzer;
+import app.firewall.NotificationHelper;
+import app.firewall.PayloadAnalyzer;
+import app.firewall.ResourceLabels;
 
 import g5.d_2;
 import g5.f_2;
@@ -56,27 +56,27 @@ import java.util.concurrent.Executors;
 
 import jobs.ScanRunnable;
 
+import app.renritec.task.TaskRunnable;
+import app.scan.ScanFunction;
+
 import k5.I_2;
 import k5.u_2;
 import k5.y;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scan.AiVerdict;
-import scan.Finding;
-import scan.FindingKind;
-import scan.InjectionResult;
-import scan.LinkExtractor;
-import scan.LinkVerdict;
-import scan.PromptInjectionDetector;
-import scan.ScamCategory;
+import apk.scan.FindingReason;
+import apk.scan.InjectionScanner;
+import apk.scan.LinkAnalysis;
+import apk.scan.LinkFinding;
+import apk.scan.LinkPatterns;
+import apk.scan.ScamSignal;
+import apk.scan.ScamVerdict;
+import apk.scan.ScanResult2;
 
 import shield.AlertsLock;
-import shield.LabelFunction;
 import shield.ScamAlert;
 import shield.ServiceRegistry;
-
-import tasks.DispatchRunnable;
 
 public final class ScamNotificationGuard extends NotificationListenerService {
     public static final AlertsLock ALERTS_LOCK = new AlertsLock();
@@ -127,12 +127,12 @@ public final class ScamNotificationGuard extends NotificationListenerService {
         ArrayList urlRanges = new ArrayList<>();
         List candidates = null;
         // Full URLs first; their spans are kept so bare hosts inside them are skipped later
-        D_2 urlMatches = new D_2(f_2.c(LinkExtractor.URL_PATTERN, scanText));
+        D_2 urlMatches = new D_2(f_2.c(LinkPatterns.URL_PATTERN, scanText));
         while (urlMatches.hasNext()) {
             d_2 match = (d_2) urlMatches.next();
             String raw = match.a.group();
             Intrinsics.checkNotNullExpressionValue(raw, "group(...)");
-            String link = LinkExtractor.normalize(raw);
+            String link = LinkPatterns.trimUrl(raw);
             if (link == null) {
                 continue;
             }
@@ -145,7 +145,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
             }
         }
         if (candidates == null) {
-            D_2 hostMatches = new D_2(f_2.c(LinkExtractor.HOST_PATTERN, scanText));
+            D_2 hostMatches = new D_2(f_2.c(LinkPatterns.DOMAIN_PATTERN, scanText));
             hosts:
             while (hostMatches.hasNext()) {
                 d_2 match = (d_2) hostMatches.next();
@@ -161,7 +161,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 }
                 String raw = match.a.group();
                 Intrinsics.checkNotNullExpressionValue(raw, "group(...)");
-                String link = LinkExtractor.normalize(raw);
+                String link = LinkPatterns.trimUrl(raw);
                 if (link == null) {
                     continue;
                 }
@@ -173,7 +173,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
                 String suffix = g5.h_2.H(host, '.', host);
                 // Hosts whose computed suffix is listed in EXCLUDED_SUFFIXES are dropped.
-                if (LinkExtractor.EXCLUDED_SUFFIXES.contains(suffix)) {
+                if (LinkPatterns.fileExtensions.contains(suffix)) {
                     continue;
                 }
                 int dots = 0;
@@ -209,28 +209,28 @@ public final class ScamNotificationGuard extends NotificationListenerService {
         String domain = "";
         String reason = null;
         int score = 0;
-        Finding topFinding = null;
+        LinkFinding topFinding = null;
         // Keeps the single highest-scoring link, since a later link must score strictly more to
         // replace it. With scores 40, 70, 70 the second link supplies domain and finding. Scoring
         // stops once a link reaches 100.
         for (String link : (List<String>) candidates) {
-            LinkVerdict verdict = LinkAnalyzer.analyze(link);
+            LinkAnalysis verdict = PayloadAnalyzer.analyze(link);
             int linkScore = verdict.score;
             if (linkScore > score) {
-                domain = verdict.domain;
-                // An empty verdict.domain falls back to verdict.host for the alert text.
+                domain = verdict.unicodeHost;
+                // An empty verdict.unicodeHost falls back to verdict.asciiHost for the alert text.
                 if (domain.length() == 0) {
-                    domain = verdict.host;
+                    domain = verdict.asciiHost;
                 }
                 // Finding with the highest weight
                 Iterator iterator = verdict.findings.iterator();
-                Finding strongest = null;
+                LinkFinding strongest = null;
                 if (iterator.hasNext()) {
-                    strongest = (Finding) iterator.next();
-                    int best = strongest.kind.weight;
+                    strongest = (LinkFinding) iterator.next();
+                    int best = strongest.reason.weight;
                     while (iterator.hasNext()) {
-                        Finding next = (Finding) iterator.next();
-                        int weight = next.kind.weight;
+                        LinkFinding next = (LinkFinding) iterator.next();
+                        int weight = next.reason.weight;
                         // The strict comparison keeps the first finding when weights are equal; a
                         // verdict with no findings leaves topFinding null.
                         if (best < weight) {
@@ -251,18 +251,18 @@ public final class ScamNotificationGuard extends NotificationListenerService {
         if (candidates.isEmpty() && g5.h_2.o(text, ".apk", true)) {
             int scoreText = RustBridge.INSTANCE.scoreText(text);
             if (scoreText > score) {
-                topFinding = new Finding(FindingKind.APK_DOWNLOAD, "");
+                topFinding = new LinkFinding(FindingReason.APK_DOWNLOAD, "");
                 score = scoreText;
             }
         }
-        if (LinkAnalyzer.promptGuardEnabled) {
-            InjectionResult injection = PromptInjectionDetector.scan(text);
+        if (PayloadAnalyzer.heuristicsEnabled) {
+            ScanResult2 injection = InjectionScanner.scan(text);
             int injectionScore = injection.score;
             // An injection needs at least 60 and more than the link score. It clears domain, so
             // its alert later takes the second notification branch with an empty domain.
             if (injectionScore >= 60 && injectionScore > score) {
                 domain = "";
-                topFinding = new Finding(FindingKind.PROMPT_INJECTION, g5.h_2.J(80, injection.excerpt));
+                topFinding = new LinkFinding(FindingReason.PROMPT_INJECTION, g5.h_2.J(80, injection.hiddenText));
                 score = injectionScore;
             }
         }
@@ -273,12 +273,12 @@ public final class ScamNotificationGuard extends NotificationListenerService {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("renritec_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             if (sharedPreferences.getBoolean("scam_ai_enabled", true)) {
-                AiVerdict aiVerdict = AppServices.SCAM_CLASSIFIER.classify(this, text);
+                ScamVerdict aiVerdict = SettingsStore.scamInstance.classifyScamText(this, text);
                 // A scam verdict replaces whatever lower score came before and clears domain and
                 // finding, so only its categories describe the alert.
                 if (aiVerdict != null && aiVerdict.isScam()) {
                     score = z3.U_2.c((int) (aiVerdict.probability * 100), 65, 99);
-                    categories = aiVerdict.categories;
+                    categories = aiVerdict.signals;
                     domain = "";
                     topFinding = null;
                 }
@@ -320,47 +320,47 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 // those categories. Every other alert, including a prompt injection with an empty
                 // domain, shows domain, score and finding.
                 if (alert.domain.length() == 0 && !((Collection) alert.categories).isEmpty()) {
-                    a_2 entries = ScamCategory.ENTRIES;
+                    kotlin.enums.EnumEntries entries = ScamSignal.ENTRIES;
                     ArrayList matched = new ArrayList<>();
                     // Matched categories are listed in ScamCategory.ENTRIES order, not in the
                     // order the classifier returned them.
                     L4.b_2 iterator = new L4.b_2(entries);
                     while (iterator.hasNext()) {
                         Object category = iterator.next();
-                        if (categories.contains((ScamCategory) category)) {
+                        if (categories.contains((ScamSignal) category)) {
                             matched.add(category);
                         }
                     }
-                    Object[] args = {appLabel, m_2.t(matched, " \u00b7 ", null, null, new LabelFunction(this, 2), 30)};
+                    Object[] args = {appLabel, m_2.t(matched, " \u00b7 ", null, null, new ScanFunction(this, 2), 30)};
                     // ensureChannels runs before building so that cs_link_alerts exists when
                     // AlertNotifier.show posts the notification under the key's hashCode.
-                    AlertNotifier.ensureChannels(this);
+                    NotificationHelper.createChannels(this);
                     String string = getString(2131821189, args);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Notification notification = new Notification.Builder(this, "cs_link_alerts")
                             .setContentTitle(getString(2131821190)).setContentText(string)
                             .setStyle(new Notification.BigTextStyle().bigText(string))
-                            .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(AlertNotifier.contentIntent(this, 4))
+                            .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(NotificationHelper.createMainPendingIntent(this, 4))
                             .setAutoCancel(true).build();
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-                    AlertNotifier.show(this, hashCode, notification);
+                    NotificationHelper.postNotification(this, hashCode, notification);
                 } else {
                     if (topFinding != null) {
-                        reason = FindingDescriber.describe(this, topFinding);
+                        reason = ResourceLabels.formatMessage(this, topFinding);
                     }
                     // When there is no finding, or FindingDescriber returns null, the detail text
                     // is empty.
                     String detail = reason == null ? "" : reason;
-                    AlertNotifier.ensureChannels(this);
+                    NotificationHelper.createChannels(this);
                     String string = getString(2131821185, appLabel, domain, Integer.valueOf(alertScore), detail);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Notification notification = new Notification.Builder(this, "cs_link_alerts")
                             .setContentTitle(getString(2131821186)).setContentText(string)
                             .setStyle(new Notification.BigTextStyle().bigText(string))
-                            .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(AlertNotifier.contentIntent(this, 3))
+                            .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(NotificationHelper.createMainPendingIntent(this, 3))
                             .setAutoCancel(true).build();
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-                    AlertNotifier.show(this, hashCode, notification);
+                    NotificationHelper.postNotification(this, hashCode, notification);
                 }
             }
         }
@@ -386,7 +386,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
         }
         watchedPackages = smsPackage != null ? B_2.e(DEFAULT_WATCHED_PACKAGES, smsPackage) : DEFAULT_WATCHED_PACKAGES;
         ServiceRegistry.INSTANCE.register(this, "notifications");
-        executor.execute(new DispatchRunnable(13, this));
+        executor.execute(new TaskRunnable(13, this));
     }
 
     @Override

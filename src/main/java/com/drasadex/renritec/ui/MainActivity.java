@@ -3,7 +3,7 @@
  * unlock state, theme and a resume counter. The constructor registers every activity-result
  * launcher up front, and the other methods fire them for VPN consent, notifications, storage and
  * file picking. Starting the VPN can first require biometric or device-credential authentication.
- * The lifecycle callbacks write process-wide flags: ReportStateHolder.isForeground, cleared
+ * The lifecycle callbacks write process-wide flags: ReportStateHolder.initialized (in foreground), cleared
  * license caches, and the always-on and lockdown state copied into ShieldState.
  */
 package com.drasadex.renritec.ui;
@@ -37,18 +37,18 @@ import app.firewall.LicenseChecker;
 import app.firewall.OneTimeKick;
 import app.firewall.SecurityScheduler;
 import app.firewall.VpnServiceController;
-import app.firewall.WorkKick;
-import app.io.StreamUtils;
+import app.firewall.FleetHeartbeatScheduler;
+import apk.scan.ApkScanner;
 import app.scan.BackgroundTask;
 import app.scan.BiometricCallback;
 import app.scan.DownloadWatcher;
 import app.scan.ReportStateHolder;
 import app.scan.ShieldState;
-import app.ui.screens.ErrorHandler;
+import app.ui.screens.ScreenLambda;
+import app.ui.screens.MainActivityAction;
 import app.ui.screens.MainActivityContent;
 import app.ui.screens.MainInitTask;
 import app.ui.screens.ResultCallback;
-import app.ui.screens.ScreenState;
 import app.ui.screens.ShieldHost;
 import app.ui.screens.StateUpdateAction;
 
@@ -81,14 +81,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Single-activity Compose host.
  */
 public final class MainActivity extends AppCompatActivity implements ShieldHost {
+    public static final int REQUEST_CODE_NONE = 0;
     public String pendingInput = "";
-    public ScreenState appState;
+    public Function0 appState;
     /**
      * Null until handleSharedText accepts non-blank text from a SEND intent, after which it holds
      * the trimmed and capped text.
      */
     public final MutableState<String> sharedText;
-    public final MutableState<String> previewState;
+    public final MutableState<app.scan.FileScanOutcome> previewState;
     /**
      * Incremented on every onResume, so composables reading it can react each time the activity
      * returns to the foreground.
@@ -137,7 +138,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
                 return null;
             }
             // One byte over the limit is read so oversized content can be detected.
-            byte[] bytes = StreamUtils.readUpTo(stream, 131073);
+            byte[] bytes = ApkScanner.readUpTo(stream, 131073);
             // Content of exactly 131072 bytes is returned, while a 200000-byte file yields 131073
             // bytes from readUpTo and so returns null.
             if (bytes.length <= 131072) {
@@ -212,7 +213,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
         // authentication instead of going ahead here.
         boolean shouldWipe = ShieldState.logChanged.get();
         if (shouldWipe) {
-            this.runWithBiometricAuth(new StateUpdateAction(this, 1));
+            this.runWithBiometricAuth(new MainActivityAction(this, 1));
             return;
         }
         this.requestNotificationPermission();
@@ -240,7 +241,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
         // MainInitTask is handed to y.o together with the activity's lifecycle scope, so it is
         // tied to this activity's lifecycle.
         y.o(LifecycleOwnerKt.getLifecycleScope(this), E_2.b, new MainInitTask(this, null), 2);
-        WorkKick.schedule(this);
+        FleetHeartbeatScheduler.schedule(this);
         OneTimeKick.kick(this);
         // The launching intent is handled here because onNewIntent covers only intents that arrive
         // later.
@@ -248,7 +249,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
         AppTheme appThemeMode = SettingsStore.getAppThemeMode(this);
         // The stored theme is applied before setContent so the first composition already uses it.
         this.themeMode.setValue(appThemeMode);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(997126876, true, new MainActivityContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(997126876, true, new MainActivityContent(this, 1)));
     }
 
     @Override
@@ -262,14 +263,14 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
 
     @Override
     public final void onPause() {
-        ReportStateHolder.isForeground = false;
+        ReportStateHolder.initialized = false;
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ReportStateHolder.isForeground = true;
+        ReportStateHolder.initialized = true;
         // All three license caches are cleared on every resume, so the next check cannot reuse a
         // value from before the activity was paused.
         LicenseVerifier.cachedLicense = null;
@@ -296,10 +297,10 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
             } catch (Exception e) {
             }
         }
-        DownloadWatcher.Companion.startIfAllowed(this);
+        DownloadWatcher.instance.startIfNeeded(this);
         // A new thread runs BackgroundTask with the application context and index 9 on every
         // resume.
-        Thread gossipThread = new Thread(new BackgroundTask(this.getApplicationContext(), 9), "IshtarGate-BankSync");
+        Thread gossipThread = new Thread(new app.scan.DeferredTask2(this.getApplicationContext(), 9), "IshtarGate-BankSync");
         gossipThread.start();
         MutableIntState counter = this.resumeCount;
         counter.setIntValue(counter.getIntValue() + 1);
@@ -315,8 +316,8 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost 
         this.getWindow().clearFlags(8192);
     }
 
-    public final void runWithBiometricAuth(Function0<Unit> onAuthenticated) {
-        ErrorHandler onError = new ErrorHandler(1, this);
+    public final void runWithBiometricAuth(X4.a_2 onAuthenticated) {
+        ScreenLambda onError = new ScreenLambda(1, this);
         SharedPreferences appPrefs = this.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
         // The lock setting defaults to enabled, so the action runs without a prompt only when the
         // user has explicitly turned it off.

@@ -1,0 +1,34 @@
+/*
+ * R8-merged one-argument lambda; kind picks the body. Kind 0 hands a DNS-over-HTTPS answer (or
+ * null once every server failed) to the Function1 in target. Kind 2 is the joinToString transform
+ * of an IPv4 A record: index i gives the decimal value of byte cursor + i of the response in
+ * target.
+ */
+package apk.scan;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction implements X4.c_2 {
+    public final Object target;
+    public final int kind;
+    public final Object extra;
+
+    public DispatchFunction(Object target, int kind, Object extra) {
+        this.target = target;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        switch (this.kind) {
+            case 2: {
+                byte[] response = (byte[]) this.target;
+                int index = ((Number) value).intValue();
+                return String.valueOf(response[((Y4.r_2) this.extra).g + index] & 255);
+            }
+            default:
+                return ((Function1) this.target).invoke(value);
+        }
+    }
+}

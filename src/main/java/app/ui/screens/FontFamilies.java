@@ -1,0 +1,18 @@
+/*
+ * The bodies behind FontTokens (the scan card's fixed button labels): the quick and full scan
+ * labels, "scan now", and the label of the button that cancels a running scan (BOLD, used by
+ * DomainResultCard).
+ */
+package app.ui.screens;
+
+import com.drasadex.renritec.R;
+
+public final class FontFamilies {
+    public static final FixedLabel REGULAR = new FixedLabel(2131820729, 3);
+    public static final FixedLabel MEDIUM = new FixedLabel(2131820728, 3);
+    public static final FixedLabel SEMI_BOLD = new FixedLabel(R.string.scan_now, 3);
+    public static final FixedLabel BOLD = new FixedLabel(R.string.scan_cancel, 3);
+
+    private FontFamilies() {
+    }
+}

@@ -1,0 +1,12 @@
+package helpers;
+
+/** Outlined steps under another name (the work is in Z.a_2 and app.renritec.task.MiscUtils). */
+public final class FieldRegistry {
+    private FieldRegistry() {
+    }
+
+    /** the layout's compound key hash into the slot and onto the node (the work is Z.a_2.p) */
+    public static void updateKeyHash(int hash, s0.o_2 composer, int value, Object setter) {
+        Z.a_2.p(hash, composer, value, setter);
+    }
+}

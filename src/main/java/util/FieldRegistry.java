@@ -1,0 +1,11 @@
+package util;
+
+/** Outlined hashCode step under another name (the work is Z.a_2.f). */
+public final class FieldRegistry {
+    private FieldRegistry() {
+    }
+
+    public static int f(int hash, int multiplier, Object value) {
+        return Z.a_2.f(hash, multiplier, value);
+    }
+}

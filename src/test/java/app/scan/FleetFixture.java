@@ -1,0 +1,54 @@
+package app.scan;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.filter.LicenseInfo;
+import app.filter.LicenseManager;
+import app.filter.LicenseTier;
+import app.filter.LicenseVerifier;
+import app.filter.SettingsStore;
+import app.filter.cache.CachedLicense;
+import app.firewall.LicenseChecker;
+
+import standin.AndroidKeyStoreStandIn;
+import standin.FleetServer;
+
+/** Shared start states of the fleet job tests (J56-J59). */
+public final class FleetFixture {
+    public static final String TOKEN = "fleet-token-1";
+
+    private FleetFixture() {
+    }
+
+    /** The device key store stand-in, a fresh WorkManager for this test's application, no licence resolved. */
+    public static void begin(Context ctx) {
+        AndroidKeyStoreStandIn.install();
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(ctx, config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        LicenseChecker.cachedLicense = null;
+        LicenseVerifier.cachedLicense = null;
+        LicenseManager.verificationCache = null;
+    }
+
+    /** Begins the test with PRO already resolved (no key is made: only the resolution caches hold it). */
+    public static void beginAsPro(Context ctx) {
+        SettingsStore.getPrefs(ctx).edit().putString("enterprise_license_key", "test-begins-as-pro").commit();
+        LicenseInfo pro = new LicenseInfo(LicenseTier.PRO, Long.MAX_VALUE, "test", 1);
+        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), pro);
+        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.PRO);
+    }
+
+    /** The device was enrolled in the stand-in fleet before the test begins (URL, key, CA, token). */
+    public static void enrolled(Context ctx, FleetServer fleet) {
+        SettingsStore.saveFleetBaseUrl(ctx, fleet.url());
+        SettingsStore.saveFleetEd25519PubKey(ctx, fleet.publicKeyB64());
+        SettingsStore.cacheInstance.writeSecureString(ctx, "server_ca_pem", fleet.caPem());
+        SettingsStore.cacheInstance.writeSecureString(ctx, "fleet_token", TOKEN);
+    }
+}

@@ -1,0 +1,77 @@
+package com.drasadex.renritec;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the texts a Compose UI shows and taps its buttons, through its semantics tree (no compose
+ * ui-test artifacts needed). Used by the start (Launch) and by the tests that drive MainActivity.
+ */
+public final class ComposeTexts {
+    private ComposeTexts() {}
+
+    public static List<String> of(Activity activity) {
+        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
+        List<String> texts = new ArrayList<>();
+        if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    /**
+     * Clicks the node whose merged texts contain text and that has a click action (a button, a
+     * navigation item ...), as a user's tap would. Returns false when no such node is on screen.
+     */
+    public static boolean click(Activity activity, String text) {
+        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
+        if (root == null) return false;
+        SemanticsNode node = findClickable(root.getSemanticsOwner().getRootSemanticsNode(), text);
+        if (node == null) return false;
+        AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        Function0<Boolean> onClick = action.getAction();
+        return onClick != null && Boolean.TRUE.equals(onClick.invoke());
+    }
+
+    private static SemanticsNode findClickable(SemanticsNode node, String text) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (t != null) for (AnnotatedString s : t) if (s.getText().contains(text)) return node;
+        }
+        for (SemanticsNode c : node.getChildren()) {
+            SemanticsNode found = findClickable(c, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static ViewRootForTest findComposeRoot(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ViewRootForTest r = findComposeRoot(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t != null) for (AnnotatedString s : t) out.add(s.getText());
+        // A text field's content.
+        AnnotatedString edit = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        if (edit != null) out.add(edit.getText());
+        for (SemanticsNode c : node.getChildren()) collect(c, out);
+    }
+}

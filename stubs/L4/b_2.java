@@ -1,0 +1,23 @@
+package L4;
+
+import java.util.Iterator;
+import java.util.List;
+
+/** kotlin.collections.AbstractList.IteratorImpl under its shrunk name: iterates the list in order. */
+public final class b_2 implements Iterator<Object> {
+    private final Iterator<Object> iterator;
+
+    public b_2(List list) {
+        this.iterator = list.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,5 @@
+package O4;
+
+/** kotlin.coroutines.CoroutineContext under its shrunk name. */
+public interface i extends kotlin.coroutines.CoroutineContext {
+}

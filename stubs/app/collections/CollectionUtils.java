@@ -1,0 +1,7 @@
+package app.collections;
+
+/** kotlin.collections.CollectionsKt under an invented name (members in collections.CollectionUtils). */
+public final class CollectionUtils extends collections.CollectionUtils {
+    private CollectionUtils() {
+    }
+}

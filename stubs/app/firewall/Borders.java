@@ -1,0 +1,15 @@
+package app.firewall;
+
+/** Compose layer: androidx.compose.foundation.BorderStrokeKt.BorderStroke(width, color) under an invented alias name (= A3.A4_2.a). */
+public final class Borders {
+    private Borders() {
+    }
+
+    public static Y.w_2 create(float width, long color) {
+        return A3.A4_2.a(width, color);
+    }
+
+    public static Y.w_2 stroke(float width, long color) {
+        return A3.A4_2.a(width, color);
+    }
+}

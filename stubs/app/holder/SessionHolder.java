@@ -1,0 +1,11 @@
+package app.holder;
+
+/**
+ * A library surface owner TaskRunnable kind 20 releases (R8 merged lambda; its real class is not
+ * named in the files): released is set, then tryRelease() runs.
+ */
+public abstract class SessionHolder {
+    public boolean released;
+
+    public abstract void tryRelease();
+}

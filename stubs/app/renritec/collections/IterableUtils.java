@@ -1,0 +1,7 @@
+package app.renritec.collections;
+
+/** kotlin.collections.CollectionsKt (collectionSizeOrDefault) under an invented name (members in collections.IterableUtils). */
+public final class IterableUtils extends collections.IterableUtils {
+    private IterableUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+/** kotlin.text.StringsKt (the JVM string part) under an invented name (members in text.StringExtensions). */
+public final class StringExtensions extends text.StringExtensions {
+    private StringExtensions() {
+    }
+}

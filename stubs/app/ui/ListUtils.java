@@ -1,0 +1,7 @@
+package app.ui;
+
+/** kotlin.collections.CollectionsKt (listOf) under an invented name (members in collections.ListUtils). */
+public final class ListUtils extends collections.ListUtils {
+    private ListUtils() {
+    }
+}

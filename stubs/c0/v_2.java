@@ -1,0 +1,5 @@
+package c0;
+
+/** Compose layer: androidx.compose.foundation.layout.ColumnMeasurePolicy (a MeasurePolicy) under its shrunk name (a layer.V holds the real one). */
+public interface v_2 extends a1.F_2 {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** kotlin.Lazy under an invented name. */
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

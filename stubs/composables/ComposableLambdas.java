@@ -1,0 +1,11 @@
+package composables;
+
+/** Compose layer: alias of A0.h_2 (rememberComposableLambda). */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static A0.c_2 create(int key, Object block, s0.o_2 composer) {
+        return A0.h_2.b(key, block, composer);
+    }
+}

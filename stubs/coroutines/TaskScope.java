@@ -1,0 +1,5 @@
+package coroutines;
+
+/** kotlinx.coroutines.CoroutineScope under an invented name. */
+public interface TaskScope extends h5.w_2 {
+}

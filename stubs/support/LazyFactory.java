@@ -1,0 +1,7 @@
+package support;
+
+/** kotlin.LazyKt under an invented name (members in A3.B3_2). */
+public final class LazyFactory extends A3.B3_2 {
+    private LazyFactory() {
+    }
+}

@@ -1,0 +1,7 @@
+package z3;
+
+/** kotlin.ranges.RangesKt under an invented name (members in math.MathUtils). */
+public final class MathUtils extends math.MathUtils {
+    private MathUtils() {
+    }
+}
