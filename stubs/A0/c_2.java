@@ -13,13 +13,16 @@ import kotlin.jvm.internal.FunctionBase;
  */
 public final class c_2 implements layer.Wrapper {
     public final ComposableLambda real;
+    /** The arity the project content is written for: 2 (composer, changed) or 3 (scope, composer, changed). */
+    public final int arity;
 
     public c_2(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)), arityOf(block));
     }
 
-    c_2(ComposableLambda real) {
+    c_2(ComposableLambda real, int arity) {
         this.real = real;
+        this.arity = arity;
     }
 
     /** invoke(composer, changed) */
@@ -48,6 +51,10 @@ public final class c_2 implements layer.Wrapper {
 
     /** The adapter for a project content object, by the arity it is written for. */
     static Object adapt(Object block) {
+        return arityOf(block) == 3 ? new layer.Block3(f3(block)) : new layer.Block2(f2(block));
+    }
+
+    static int arityOf(Object block) {
         int arity;
         if (block instanceof FunctionBase) {
             arity = ((FunctionBase<?>) block).getArity();
@@ -58,7 +65,7 @@ public final class c_2 implements layer.Wrapper {
         } else {
             throw new IllegalArgumentException("composable content of unknown arity: " + block.getClass().getName());
         }
-        return arity == 3 ? new layer.Block3(f3(block)) : new layer.Block2(f2(block));
+        return arity;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,11 +4,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /** kotlin.collections.AbstractList.IteratorImpl under its shrunk name: iterates the list in order. */
-public final class b_2 implements Iterator<Object> {
+public class b_2 implements Iterator<Object> {
     private final Iterator<Object> iterator;
 
     public b_2(List list) {
-        this.iterator = list.iterator();
+        this(list.iterator());
+    }
+
+    protected b_2(Iterator<Object> iterator) {
+        this.iterator = iterator;
     }
 
     @Override

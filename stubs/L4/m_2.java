@@ -39,8 +39,7 @@ public final class m_2 {
 
     /** joinToString(iterable, separator, prefix, postfix, -1, "...", transform); the mask marks defaulted arguments */
     public static String t(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+        return collections.CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
     /** last */

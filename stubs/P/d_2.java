@@ -11,38 +11,7 @@ public class d_2 {
      * provider (there is no camera to wait for).
      */
     public static g4.a_2 getInstance(android.content.Context context) {
-        final d_2 provider = new d_2();
-        return new g4.a_2() {
-            @Override
-            public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
-                executor.execute(listener);
-            }
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                return false;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return false;
-            }
-
-            @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public Object get() {
-                return provider;
-            }
-
-            @Override
-            public Object get(long timeout, java.util.concurrent.TimeUnit unit) {
-                return provider;
-            }
-        };
+        return new g4.a_2.Of(com.google.common.util.concurrent.Futures.immediateFuture(new d_2()));
     }
 
     public void f() {

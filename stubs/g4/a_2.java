@@ -7,4 +7,13 @@ public interface a_2 extends com.google.common.util.concurrent.ListenableFuture<
     default void a(Runnable listener, Executor executor) {
         addListener(listener, executor);
     }
+
+    /** Any real ListenableFuture seen under this name and its invented names. */
+    final class Of extends com.google.common.util.concurrent.ForwardingListenableFuture.SimpleForwardingListenableFuture<Object>
+            implements app.listen.Callback, app.concurrent.ListenableFutureLike {
+        @SuppressWarnings("unchecked")
+        public Of(com.google.common.util.concurrent.ListenableFuture<?> real) {
+            super((com.google.common.util.concurrent.ListenableFuture<Object>) real);
+        }
+    }
 }

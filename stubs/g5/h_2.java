@@ -70,7 +70,7 @@ public final class h_2 {
 
     /** lastIndexOf(cs, c) from the end */
     public static int y(CharSequence cs, char c, int startIndex, int mask) {
-        return StringsKt.lastIndexOf(cs, c, (mask & 2) != 0 ? StringsKt.getLastIndex(cs) : startIndex, false);
+        return text.StringUtils.lastIndexOf(cs, c, startIndex, mask);
     }
 
     /** removePrefix(s, prefix) */

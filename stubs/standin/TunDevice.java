@@ -1,13 +1,14 @@
 /*
  * STAND-IN for the Android TUN device (a device: no real tunnel exists on this machine).
  * VpnService.Builder.establish() hands the service the descriptor of a kernel TUN interface; here a
- * connected pair of Unix-domain stream sockets takes its place. serviceDescriptor() is the end the
- * service gets (as a ParcelFileDescriptor): what is written on the other end, appEnd(), reaches
- * TunPacketReader, and what the service writes back can be read from appEnd(). Unlike a real TUN
- * the stream keeps no packet boundaries: write one packet at a time and split what comes back by
- * the IP total length (readPacket does). Used by the tests through a Robolectric shadow of
- * VpnService.Builder.establish(). The descriptor number is taken from the socket with
- * sun.misc.Unsafe, since java.base hides it.
+ * connected pair of UDP sockets on 127.0.0.1 takes its place, since a datagram keeps the packet
+ * boundaries a TUN keeps (one read, one IP packet; one write, one IP packet). serviceDescriptor()
+ * is the end the service gets (as a ParcelFileDescriptor): what writePacket sends reaches
+ * TunPacketReader, and what the service writes back comes out of readPacket. Used by the tests
+ * through a Robolectric shadow of VpnService.Builder.establish(). The descriptor number is taken
+ * from the channel with sun.misc.Unsafe, since java.base hides it; the service owns and closes that
+ * descriptor, so the channel object is kept reachable (its cleaner must never close the number
+ * again once the service has closed it and it may be reused).
  */
 package standin;
 
@@ -16,35 +17,36 @@ import android.os.ParcelFileDescriptor;
 import java.io.FileDescriptor;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.StandardProtocolFamily;
-import java.net.UnixDomainSocketAddress;
 import java.nio.ByteBuffer;
-import java.nio.channels.ServerSocketChannel;
-import java.nio.channels.SocketChannel;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.channels.DatagramChannel;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.Selector;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TunDevice {
-    private final SocketChannel appEnd;
-    private final SocketChannel serviceEnd;
-    private final ByteBuffer pending = ByteBuffer.allocate(1 << 20);
+    /** A test waiting for a packet that never comes fails instead of hanging. */
+    private static final long READ_TIMEOUT_MS = 10000;
+    /** Service ends handed out; kept so their cleaners never run (see the top). */
+    private static final List<DatagramChannel> SERVICE_ENDS = new CopyOnWriteArrayList<>();
+
+    private final DatagramChannel appEnd;
+    private final DatagramChannel serviceEnd;
+    private final Selector readable;
 
     public TunDevice() throws IOException {
-        Path dir = Files.createTempDirectory("tun");
-        Path socketPath = dir.resolve("tun0");
-        try (ServerSocketChannel server = ServerSocketChannel.open(StandardProtocolFamily.UNIX)) {
-            server.bind(UnixDomainSocketAddress.of(socketPath));
-            appEnd = SocketChannel.open(UnixDomainSocketAddress.of(socketPath));
-            serviceEnd = server.accept();
-        }
-        Files.deleteIfExists(socketPath);
-        Files.deleteIfExists(dir);
-        pending.flip();
-    }
-
-    /** The app side: write packets the apps send, read what the service writes back. */
-    public SocketChannel appEnd() {
-        return appEnd;
+        InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
+        appEnd = DatagramChannel.open(StandardProtocolFamily.INET).bind(new InetSocketAddress(loopback, 0));
+        serviceEnd = DatagramChannel.open(StandardProtocolFamily.INET).bind(new InetSocketAddress(loopback, 0));
+        SERVICE_ENDS.add(serviceEnd);
+        serviceEnd.connect(appEnd.getLocalAddress());
+        appEnd.connect(serviceEnd.getLocalAddress());
+        appEnd.configureBlocking(false);
+        readable = Selector.open();
+        appEnd.register(readable, SelectionKey.OP_READ);
     }
 
     /** The descriptor the VPN builder returns to the service. */
@@ -52,42 +54,48 @@ public final class TunDevice {
         return new ParcelFileDescriptor(descriptorOf(serviceEnd));
     }
 
+    /** Sends one IP packet, as an app would, to the service. */
     public void writePacket(byte[] packet) throws IOException {
         ByteBuffer buffer = ByteBuffer.wrap(packet);
-        while (buffer.hasRemaining()) {
-            appEnd.write(buffer);
+        while (appEnd.write(buffer) == 0) {
+            Thread.onSpinWait();
         }
     }
 
-    /** Reads the next whole IP packet the service wrote (blocking). */
+    /** Reads the next IP packet the service wrote (blocking, at most READ_TIMEOUT_MS). */
     public byte[] readPacket() throws IOException {
+        long end = System.currentTimeMillis() + READ_TIMEOUT_MS;
+        ByteBuffer buffer = ByteBuffer.allocate(65535);
         while (true) {
-            if (pending.remaining() >= 4) {
-                int p = pending.position();
-                int version = (pending.get(p) & 255) >>> 4;
-                int length = version == 6 ? 40 + (((pending.get(p + 4) & 255) << 8) | (pending.get(p + 5) & 255))
-                        : ((pending.get(p + 2) & 255) << 8) | (pending.get(p + 3) & 255);
-                if (pending.remaining() >= length) {
-                    byte[] packet = new byte[length];
-                    pending.get(packet);
-                    return packet;
-                }
+            int read = appEnd.read(buffer);
+            if (read > 0) {
+                byte[] packet = new byte[read];
+                buffer.flip();
+                buffer.get(packet);
+                return packet;
             }
-            pending.compact();
-            int read = appEnd.read(pending);
-            pending.flip();
-            if (read < 0) {
-                throw new IOException("tun closed");
+            long left = end - System.currentTimeMillis();
+            if (left <= 0 || readable.select(left) == 0) {
+                throw new IOException("no packet from the service within " + READ_TIMEOUT_MS + " ms");
             }
+            readable.selectedKeys().clear();
         }
     }
 
-    /** Hangs up the app side; the service side belongs to the service, which closes its descriptor. */
+    /**
+     * Hangs up the app side. An empty datagram first wakes a reader still blocked on the service
+     * end (a UDP socket has no end of stream); the service closes its own descriptor.
+     */
     public void close() throws IOException {
+        try {
+            appEnd.write(ByteBuffer.allocate(0));
+        } catch (IOException ignored) {
+        }
+        readable.close();
         appEnd.close();
     }
 
-    private static FileDescriptor descriptorOf(SocketChannel channel) {
+    private static FileDescriptor descriptorOf(DatagramChannel channel) {
         try {
             Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);

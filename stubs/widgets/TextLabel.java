@@ -8,7 +8,7 @@ public final class TextLabel {
     public static void show(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, w1.i textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, s0.o_2 composer, int changed, int changed1, int dflt) {
-        p0.P1_2.b(text, modifier, color, fontSize, (q1.k_2) fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        material.TextLabel.show(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, dflt);
     }
 }

@@ -4,10 +4,6 @@ import androidx.core.os.OperationCanceledException;
 
 import app.core.ImageSource;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-
 /**
  * CameraX's ImageAnalysisAbstractAnalyzer under an invented name: active (mIsAttached),
  * resolveImage (acquireImage), closePending (clearCache), offerImage (onValidImageAvailable) and
@@ -24,45 +20,7 @@ public abstract class ImageSlotBase {
     public abstract void offerImage(ScanResult image);
 
     public app.listen.Callback createCallback(ScanResult image) {
-        return new Failed(new OperationCanceledException("No analyzer or executor currently set."));
-    }
-
-    /** A future already failed with cause; listeners run at once on their executor. */
-    private static final class Failed implements app.listen.Callback {
-        private final Throwable cause;
-
-        Failed(Throwable cause) {
-            this.cause = cause;
-        }
-
-        @Override
-        public void addListener(Runnable listener, Executor executor) {
-            executor.execute(listener);
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return false;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return false;
-        }
-
-        @Override
-        public boolean isDone() {
-            return true;
-        }
-
-        @Override
-        public Object get() throws ExecutionException {
-            throw new ExecutionException(cause);
-        }
-
-        @Override
-        public Object get(long timeout, TimeUnit unit) throws ExecutionException {
-            throw new ExecutionException(cause);
-        }
+        return new g4.a_2.Of(com.google.common.util.concurrent.Futures.immediateFailedFuture(
+                new OperationCanceledException("No analyzer or executor currently set.")));
     }
 }

@@ -159,32 +159,23 @@ public abstract class NotificationHelper {
     }
 
     public static void showAccessibilityCut(Context context, String label, String text) {
-        Intrinsics.checkNotNullParameter(context, "ctx");
-        createChannels(context);
         // One notification per app label: cutting the same app again replaces it.
-        int notificationId = ("a11ycut:" + label).hashCode();
-        Notification notification = new Notification.Builder(context, "cs_tamper")
-                .setContentTitle(label)
-                .setContentText(text)
-                .setStyle(new Notification.BigTextStyle().bigText(text))
-                .setSmallIcon(android.R.drawable.ic_dialog_alert)
-                .setContentIntent(createMainPendingIntent(context, 5))
-                .setAutoCancel(true)
-                .build();
-        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-        postNotification(context, notificationId, notification);
+        postTamperText(context, ("a11ycut:" + label).hashCode(), label, text, android.R.drawable.ic_dialog_alert);
     }
 
     public static void showBankMode(Context context, String title, String text) {
+        // Fixed key: a later bank-mode notice replaces the earlier one.
+        postTamperText(context, "bank_mode".hashCode(), title, text, android.R.drawable.ic_dialog_info);
+    }
+
+    private static void postTamperText(Context context, int notificationId, String title, String text, int icon) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         createChannels(context);
-        // Fixed key: a later bank-mode notice replaces the earlier one.
-        int notificationId = "bank_mode".hashCode();
         Notification notification = new Notification.Builder(context, "cs_tamper")
                 .setContentTitle(title)
                 .setContentText(text)
                 .setStyle(new Notification.BigTextStyle().bigText(text))
-                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setSmallIcon(icon)
                 .setContentIntent(createMainPendingIntent(context, 5))
                 .setAutoCancel(true)
                 .build();

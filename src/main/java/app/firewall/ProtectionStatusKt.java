@@ -259,7 +259,7 @@ public abstract class ProtectionStatusKt {
                 archDrawerValue = new ShieldIconDrawer(pulse, outerPath, middlePath, innerPath, archTint, intensity);
                 composer.f0(archDrawerValue);
             }
-            X4.c_2 drawArch = (X4.c_2) archDrawerValue;
+            kotlin.jvm.functions.Function1 drawArch = (kotlin.jvm.functions.Function1) archDrawerValue;
             composer.q(false);
             // The arch canvas is emitted as the box's first child, ahead of the column that holds
             // the title, toggle and status row.
@@ -301,7 +301,7 @@ public abstract class ProtectionStatusKt {
                 semanticsValue = new ProtectionSemantics(active);
                 composer.f0(semanticsValue);
             }
-            X4.c_2 semantics = (X4.c_2) semanticsValue;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.q(false);
             E0.o_2 toggleWithSemantics = j1.l_2.a(clippedToggle, false, semantics);
             // enabled is false only in CONNECTING; it is passed with onClick into the toggle's
@@ -356,7 +356,7 @@ public abstract class ProtectionStatusKt {
                 toggleDrawerValue = new RingGlowDrawer(pulse, orbitAngle, archTint, intensity);
                 composer.f0(toggleDrawerValue);
             }
-            X4.c_2 drawToggle = (X4.c_2) toggleDrawerValue;
+            kotlin.jvm.functions.Function1 drawToggle = (kotlin.jvm.functions.Function1) toggleDrawerValue;
             composer.q(false);
             CanvasLayer.draw(fillMax, drawToggle, composer, 6);
             // This pairs with the Z call that opened the toggle box. The three q(true) calls at

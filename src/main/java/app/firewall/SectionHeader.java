@@ -91,8 +91,36 @@ public abstract class SectionHeader {
         composer.V(key);
         E0.o_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0, 6, 0, 6, 5);
         long container = colorDefault || color == 0L ? AppColors.cardBackground() : color;
-        p0.X0_2.c(modifier, null, p0.X0_2.i(container, composer), null, border, content, composer, 0, border == null ? 26 : 10);
+        // A content without a scope (composer, changed) runs inside the card's column content.
+        Object body = content instanceof A0.c_2 && ((A0.c_2) content).arity == 2 ? new CardBody(((A0.c_2) content).real) : content;
+        p0.X0_2.c(modifier, null, p0.X0_2.i(container, composer), null, border, body, composer, 0, border == null ? 26 : 10);
         composer.q(false);
+    }
+
+    /** The card's column content around a content that takes no scope. */
+    static final class CardBody extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
+        final androidx.compose.runtime.internal.ComposableLambda content;
+
+        CardBody(androidx.compose.runtime.internal.ComposableLambda content) {
+            super(3);
+            this.content = content;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Object scope, Object composer, Object changed) {
+            content.invoke((androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof CardBody && ((CardBody) other).content.equals(content);
+        }
+
+        @Override
+        public int hashCode() {
+            return content.hashCode();
+        }
     }
 
     public static final void card(long color, Object content, s0.o_2 composer, int changed, int dflt) {

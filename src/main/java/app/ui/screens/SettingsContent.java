@@ -81,7 +81,7 @@ public final class SettingsContent implements X4.f_2 {
                 return Unit.INSTANCE;
             };
             // modifier, enabled, alwaysShowLabel, colors and interactionSource keep their defaults.
-            NavigationBarKt.NavigationBarItem((RowScope) rowScope.real, current == page, (Function0<Unit>) onClick, iconContent, null, true, labelContent, true, null, null, composer.real, 0, 944);
+            NavigationBarKt.NavigationBarItem((RowScope) rowScope.real, current == page, (Function0<Unit>) onClick, iconContent, null, true, labelContent, true, null, null, composer.real, 0, 472);
             composer.check();
             composer.q(false);
         }

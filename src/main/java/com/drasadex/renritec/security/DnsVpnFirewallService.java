@@ -339,11 +339,13 @@ public final class DnsVpnFirewallService extends VpnService {
         }
     }
 
-    /** Settings changed: the running session picks up the provider and the rules. */
+    /**
+     * Settings changed: the running session picks up the provider and the rules. FirewallRules calls
+     * this after each recompute (refreshLabels), so it reads the rules as they stand, never reloads them.
+     */
     public final void refresh() {
         Context ctx = getApplicationContext();
         ShieldState.dohProvider = SettingsStore.getDohProvider(ctx);
-        FirewallRules.INSTANCE.loadPrefs(ctx);
         onRulesChanged();
     }
 
@@ -558,7 +560,7 @@ public final class DnsVpnFirewallService extends VpnService {
             cached = dnsCache.get(cacheKey);
         }
         if (cached != null && cached.timestamp > SystemClock.elapsedRealtime()) {
-            writeReply(out, request, DnsMessage.buildCompressedReply(cached.reply, dns, query, 0));
+            writeReply(out, request, DnsMessage.buildCompressedReply(cached.reply, dns, query, query.maxUdpReply));
             return;
         }
         // One client for the service's life, made at the first query that needs it
@@ -579,7 +581,8 @@ public final class DnsVpnFirewallService extends VpnService {
         byte[] upstream = dns.clone();
         upstream[0] = 0;
         upstream[1] = 0;
-        DnsResponseHandler onAnswer = new DnsResponseHandler(this, out, request, query, cacheKey, 0, id);
+        // The handler's int is the reply size limit buildCompressedReply cuts to
+        DnsResponseHandler onAnswer = new DnsResponseHandler(this, out, request, query, cacheKey, query.maxUdpReply, id);
         client.sendQuery(upstream, servers, 0, new DispatchFunction(onAnswer, 0, null));
     }
 

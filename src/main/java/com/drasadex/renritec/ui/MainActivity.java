@@ -80,7 +80,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Single-activity Compose host.
  */
-public final class MainActivity extends AppCompatActivity implements ShieldHost {
+public final class MainActivity extends AppCompatActivity implements ShieldHost, e.h_2 {
     public static final int REQUEST_CODE_NONE = 0;
     public String pendingInput = "";
     public Function0 appState;

@@ -29,7 +29,12 @@ public class ShadowTunBuilder {
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
         TunDevice tun = new TunDevice();
+        TunDevice previous = device;
         device = tun;
+        // A restart establishes anew: the old session's device is hung up
+        if (previous != null) {
+            previous.close();
+        }
         return tun.serviceDescriptor();
     }
 
