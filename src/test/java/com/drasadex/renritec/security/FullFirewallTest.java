@@ -1,0 +1,202 @@
+package com.drasadex.renritec.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apk.scan.FirewallMode;
+import app.scan.ShieldState;
+import app.scan.TcpSession;
+import app.scan.VpnRelay;
+
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import standin.TunDevice;
+
+/**
+ * The full firewall (UNIFIED_FULL) behind its PRO gate, as a test may begin: the managed relay
+ * carries real TCP connections from the TUN stand-in to a server on loopback (127.0.0.2, reached
+ * through ShadowLoopbackRoute). The watchdog paces itself in real time (ShadowRealSleep).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTunBuilder.class, ShadowLoopbackRoute.class, ShadowRealSleep.class})
+public class FullFirewallTest {
+    private final ShieldHarness shield = new ShieldHarness();
+    private ServerSocket server;
+    /** Where the packets are addressed; ShadowLoopbackRoute hands the relay 127.0.0.2 for it. */
+    private final byte[] serverIp = ShadowLoopbackRoute.SERVER_IP;
+    private static final byte[] LOOPBACK_IP = {127, 0, 0, 2};
+    private final AtomicReference<byte[]> received = new AtomicReference<>(new byte[0]);
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServerSocket(0, 50, InetAddress.getByAddress(LOOPBACK_IP));
+        startAcceptor();
+        shield.beginAsPro();
+        shield.prefs().edit().putString("firewall_mode", "unified_full").commit();
+    }
+
+    private void startAcceptor() {
+        ServerSocket listening = server;
+        Thread accept = new Thread(() -> {
+            try (Socket s = listening.accept(); InputStream in = s.getInputStream()) {
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    byte[] old = received.get();
+                    byte[] next = java.util.Arrays.copyOf(old, old.length + n);
+                    System.arraycopy(buf, 0, next, old.length, n);
+                    received.set(next);
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+        shield.tearDown();
+    }
+
+    private DnsVpnFirewallService startFull() {
+        DnsVpnFirewallService service = shield.start();
+        assertEquals(FirewallMode.UNIFIED_FULL, ShieldState.dnsFilter);
+        assertNotNull(service.relay);
+        return service;
+    }
+
+    /** Next TCP packet the relay writes back for our flow. */
+    private static byte[] nextTcp(TunDevice tun) throws Exception {
+        while (true) {
+            byte[] p = tun.readPacket();
+            if (ShieldHarness.protocol(p) == 6) {
+                return p;
+            }
+        }
+    }
+
+    /** Opens a connection through the relay; returns {clientNextSeq, serverNextSeq}. */
+    private long[] handshake(TunDevice tun, int port) throws Exception {
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, port, serverIp, server.getLocalPort(), 1000, 0, 2, new byte[0]));
+        byte[] synAck = nextTcp(tun);
+        assertEquals(0x12, ShieldHarness.tcpFlags(synAck));
+        long serverSeq = ShieldHarness.tcpSeq(synAck) + 1;
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, port, serverIp, server.getLocalPort(), 1001, serverSeq, 0x10, new byte[0]));
+        return new long[]{1001, serverSeq};
+    }
+
+    /** J15: the relay carries a TCP connection and its ClientHello to the server. */
+    @Test
+    public void relayCarriesTcpAndReadsSni() throws Exception {
+        startFull();
+        TunDevice tun = shield.tun();
+        long[] seq = handshake(tun, 41001);
+        byte[] hello = ShieldHarness.clientHello("example.org");
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41001, serverIp, server.getLocalPort(), seq[0], seq[1], 0x18, hello));
+        byte[] ack = nextTcp(tun);
+        assertEquals(0x10, ShieldHarness.tcpFlags(ack) & 0x14);
+        ShieldHarness.waitFor(() -> received.get().length >= hello.length, 5000);
+        assertEquals(hello.length, received.get().length);
+    }
+
+    /** J15: a ClientHello naming a listed host is answered with a reset and never reaches the server. */
+    @Test
+    public void blockedSniIsReset() throws Exception {
+        startFull();
+        TunDevice tun = shield.tun();
+        long[] seq = handshake(tun, 41002);
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41002, serverIp, server.getLocalPort(), seq[0], seq[1], 0x18,
+                ShieldHarness.clientHello("mspy.com")));
+        byte[] reset = nextTcp(tun);
+        assertTrue((ShieldHarness.tcpFlags(reset) & 4) != 0);
+        Thread.sleep(200);
+        assertEquals(0, received.get().length);
+    }
+
+    /** J21: with anti-DPI on, the first ClientHello to port 443 is split; the server still gets all of it. */
+    @Test
+    public void firstClientHelloSplitWhenAntiDpiOn() throws Exception {
+        // The split applies to port 443 only: the test server moves there (CI runs as root)
+        server.close();
+        server = new ServerSocket(443, 50, InetAddress.getByAddress(LOOPBACK_IP));
+        startAcceptor();
+        shield.prefs().edit().putBoolean("anti_dpi_sni_frag_enabled", true).commit();
+        DnsVpnFirewallService service = startFull();
+        assertTrue(service.relay.sniFragmentationEnabled);
+        assertTrue(service.codeShareManager == service.relay);
+        TunDevice tun = shield.tun();
+        long[] seq = handshake(tun, 41003);
+        TcpSession session = service.relay.tcpSessions.values().iterator().next();
+        byte[] hello = ShieldHarness.clientHello("example.org");
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41003, serverIp, 443, seq[0], seq[1], 0x18, hello));
+        ShieldHarness.waitFor(() -> received.get().length >= hello.length, 5000);
+        assertTrue(session.draining);
+        assertEquals(hello.length, received.get().length);
+    }
+
+    /** J22: panic lock resets the relay's sessions. */
+    @Test
+    public void panicLockResetsSessions() throws Exception {
+        DnsVpnFirewallService service = startFull();
+        TunDevice tun = shield.tun();
+        handshake(tun, 41004);
+        ShieldHarness.waitFor(() -> !service.relay.tcpSessions.isEmpty(), 3000);
+        assertFalse(service.relay.tcpSessions.isEmpty());
+        ShieldState.setInterception(true);
+        try {
+            byte[] reset = nextTcp(tun);
+            while ((ShieldHarness.tcpFlags(reset) & 4) == 0) {
+                reset = nextTcp(tun);
+            }
+            ShieldHarness.waitFor(() -> service.relay.tcpSessions.isEmpty(), 3000);
+            assertTrue(service.relay.tcpSessions.isEmpty());
+        } finally {
+            ShieldState.interceptEnabled = false;
+        }
+    }
+
+    /** J12: when the relay stalls, the watchdog restarts the tunnel (a new generation, a new relay). */
+    @Test
+    public void watchdogRestartsStalledTunnel() throws Exception {
+        DnsVpnFirewallService service = startFull();
+        long generation = service.generation.get();
+        VpnRelay stalled = service.relay;
+        // The selector loop stops ticking: the relay is stalled, and 13 s pass without a tick
+        Thread selector = stalled.selectorThread;
+        stalled.running.set(false);
+        selector.join(5000);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(13));
+        long end = System.currentTimeMillis() + 20000;
+        while (service.generation.get() == generation && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(service.generation.get() > generation);
+        ShieldHarness.waitFor(() -> service.relay != null, 3000);
+        assertNotSame(stalled, service.relay);
+        assertTrue(ShieldState.logChanged.get());
+    }
+}

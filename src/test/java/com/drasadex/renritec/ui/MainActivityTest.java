@@ -1,0 +1,138 @@
+package com.drasadex.renritec.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.drasadex.renritec.ComposeTexts;
+import com.drasadex.renritec.R;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * J1: a first start shows onboarding; finishing it stores onboarding_done and shows the pager; each
+ * of the five pages opens from the bottom bar and shows its content. Drives the real activity
+ * through its Compose semantics (texts and click actions). A tall screen keeps every list item
+ * composed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class MainActivityTest {
+    private Context context;
+    private SharedPreferences prefs;
+
+    @Before
+    public void clearPrefs() {
+        context = RuntimeEnvironment.getApplication();
+        prefs = context.getSharedPreferences("renritec_prefs", 0);
+        prefs.edit().clear().commit();
+        startProcess(context);
+    }
+
+    /**
+     * What Android does for the app's process before its first activity and Robolectric leaves to
+     * the test: WorkManager's start-up provider initialises WorkManager (MainActivity.onCreate
+     * schedules work). WorkManager keeps its instance in a static that outlives one test's
+     * application, so each test gets a fresh one for its own application. The device has its
+     * shared storage (Environment.isExternalStorageManager, asked by the posture check the status
+     * page runs, reads it).
+     */
+    static void startProcess(Context context) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(context, config,
+                new WorkManagerTaskExecutor(config.getTaskExecutor())));
+    }
+
+    /**
+     * After the activity is gone, lets Compose's main dispatcher run what it has posted. Robolectric
+     * drops the main looper's queue when a test ends, but that dispatcher is one object for the
+     * whole run: a dropped dispatch would leave it waiting for a frame that never comes, and no
+     * later test in the same run would recompose.
+     */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets Compose recompose (it does so on frames) and posted work run. */
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void firstStartShowsOnboardingThenThePagerWithItsFivePages() {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            settle();
+            List<String> onboarding = ComposeTexts.of(activity);
+            assertTrue(onboarding.toString(), onboarding.contains(context.getString(R.string.onboarding_title)));
+            assertFalse(onboarding.contains(context.getString(R.string.nav_status)));
+            assertFalse(prefs.getBoolean("onboarding_done", false));
+
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.onboarding_start)));
+            settle();
+            assertTrue(prefs.getBoolean("onboarding_done", false));
+            List<String> pager = ComposeTexts.of(activity);
+            assertFalse(pager.contains(context.getString(R.string.onboarding_title)));
+            int[] labels = {R.string.nav_status, R.string.nav_apps, R.string.nav_links, R.string.nav_alerts, R.string.nav_security};
+            for (int label : labels) {
+                assertTrue(pager.toString(), pager.contains(context.getString(label)));
+            }
+
+            // Each page's own content: markers where the page's text is fixed, and for every page a
+            // screen that differs from the page before it.
+            String[] markers = {
+                context.getString(2131820846), // status panel, shield stopped: "The shield is off"
+                context.getString(R.string.protection_title),
+                context.getString(R.string.scanner_start_camera),
+                context.getString(2131820833), // alert list: the file-pick caption
+                null,
+            };
+            List<String> previous = pager;
+            for (int page = labels.length - 1; page >= 0; page--) {
+                assertTrue(ComposeTexts.click(activity, context.getString(labels[page])));
+                settle();
+                List<String> shown = ComposeTexts.of(activity);
+                assertNotEquals("page " + page + " shows nothing of its own", previous, shown);
+                if (markers[page] != null) {
+                    assertTrue("page " + page + ": " + shown, shown.contains(markers[page]));
+                }
+                previous = shown;
+            }
+        }
+    }
+
+    @Test
+    public void laterStartsGoStraightToThePager() {
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            settle();
+            List<String> shown = ComposeTexts.of(c.get());
+            assertFalse(shown.contains(context.getString(R.string.onboarding_title)));
+            assertTrue(shown.toString(), shown.contains(context.getString(R.string.nav_security)));
+            assertEquals(null, c.get().sharedText.getValue());
+        }
+    }
+}
