@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J3: text shared into the app (ACTION_SEND text/plain) holding a link is put to the link engine,
- * which ends the way its blank URL pattern decides; blank shared text is ignored.
+ * J3: blank text shared into the app (ACTION_SEND text/plain) is ignored, and only SEND text is
+ * taken, trimmed and capped. A shared link: SharedLinkTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
