@@ -2,9 +2,6 @@ package apk.scan;
 
 import java.util.List;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 public enum ScamSignal {
     OTP_REQUEST,
     PRIZE,
@@ -14,6 +11,6 @@ public enum ScamSignal {
     LINK,
     BRAND_MENTION;
 
-    public static final EnumEntries<ScamSignal> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final R4.a_2 ENTRIES = new R4.a_2(values());
     public static final List<ScamSignal> ALL = ENTRIES;
 }

@@ -320,7 +320,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 // those categories. Every other alert, including a prompt injection with an empty
                 // domain, shows domain, score and finding.
                 if (alert.domain.length() == 0 && !((Collection) alert.categories).isEmpty()) {
-                    kotlin.enums.EnumEntries entries = ScamSignal.ENTRIES;
+                    a_2 entries = ScamSignal.ENTRIES;
                     ArrayList matched = new ArrayList<>();
                     // Matched categories are listed in ScamCategory.ENTRIES order, not in the
                     // order the classifier returned them.
