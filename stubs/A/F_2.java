@@ -7,11 +7,9 @@ package A;
  */
 public final class F_2 implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Object> {
     public final int kind;
-    public final Object target;
 
     public F_2(int kind, Object target) {
         this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -8,16 +8,9 @@ import java.util.concurrent.Executor;
  * reaches the analyzer.
  */
 public final class K_2 {
-    public final C.U_2 config;
-    public Executor executor;
-    public Object analyzer;
-
     public K_2(C.U_2 config) {
-        this.config = config;
     }
 
     public void D(Executor executor, Object analyzer) {
-        this.executor = executor;
-        this.analyzer = analyzer;
     }
 }

@@ -10,15 +10,11 @@ import java.util.concurrent.Executor;
 public final class j0_2 {
     public static final Executor w = Runnable::run;
 
-    public final C.m0_2 config;
     public Executor p;
-    public i0_2 surfaceProvider;
 
     public j0_2(C.m0_2 config) {
-        this.config = config;
     }
 
     public void C(i0_2 provider) {
-        this.surfaceProvider = provider;
     }
 }

@@ -8,16 +8,12 @@ import java.util.concurrent.Executor;
 /**
  * androidx.camera.core.SurfaceRequest under its obfuscated name: b = its resolution, e = whether it
  * is the secondary (dual-camera) request, a(surface, executor, resultListener) = provideSurface,
- * b(executor, listener) = setTransformationInfoListener. CameraX is not on Maven Central: a plain stand-in that records what it is given.
+ * b(executor, listener) = setTransformationInfoListener. CameraX is not on Maven Central: a plain
+ * stand-in with no camera, so the surface and listeners it is given are never used.
  */
 public class v0_2 {
     public final Size b;
     public final boolean e;
-    public Surface providedSurface;
-    public Executor resultExecutor;
-    public Object resultListener;
-    public Executor transformationExecutor;
-    public Object transformationListener;
 
     public v0_2(Size resolution, boolean secondary) {
         this.b = resolution;
@@ -25,13 +21,8 @@ public class v0_2 {
     }
 
     public void a(Surface surface, Executor executor, Object listener) {
-        this.providedSurface = surface;
-        this.resultExecutor = executor;
-        this.resultListener = listener;
     }
 
     public void b(Executor executor, Object listener) {
-        this.transformationExecutor = executor;
-        this.transformationListener = listener;
     }
 }

@@ -38,17 +38,6 @@ public final class c_2 implements layer.Wrapper {
         return real;
     }
 
-    /**
-     * For layer functions: the real function to hand real Compose for a content argument (an
-     * A0.c_2, or a project content object, which gets an adapter of the arity the slot expects).
-     */
-    public static Object fn(Object content, int arity) {
-        if (content == null || content instanceof c_2) {
-            return content == null ? null : ((c_2) content).real;
-        }
-        return arity == 3 ? new layer.Block3(f3(content)) : new layer.Block2(f2(content));
-    }
-
     /** The adapter for a project content object, by the arity it is written for. */
     static Object adapt(Object block) {
         return arityOf(block) == 3 ? new layer.Block3(f3(block)) : new layer.Block2(f2(block));

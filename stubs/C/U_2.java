@@ -7,9 +7,6 @@ package C;
 public final class U_2 {
     public static final app.core.OptionKey H = new app.core.OptionKey();
 
-    public final app.core.OptionsFactory options;
-
     public U_2(app.core.OptionsFactory options) {
-        this.options = options;
     }
 }

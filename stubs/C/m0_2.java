@@ -5,9 +5,6 @@ package C;
  * Maven Central: a plain stand-in.
  */
 public final class m0_2 {
-    public final app.core.OptionsFactory options;
-
     public m0_2(app.core.OptionsFactory options) {
-        this.options = options;
     }
 }

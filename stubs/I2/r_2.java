@@ -7,7 +7,7 @@ import android.content.Context;
  * task executor (a(runnable) = executeOnTaskThread), b(name, request) = enqueueUniquePeriodicWork
  * (R8 folded the policy argument; the caller re-schedules when settings change, so UPDATE).
  */
-public final class r_2 {
+public class r_2 {
     /** androidx.work.impl.utils.taskexecutor.TaskExecutor as the callers use it. */
     public static final class TaskExecutor {
         public final androidx.work.impl.utils.taskexecutor.TaskExecutor real;
@@ -24,7 +24,7 @@ public final class r_2 {
     public final androidx.work.impl.WorkManagerImpl real;
     public final TaskExecutor d;
 
-    private r_2(androidx.work.impl.WorkManagerImpl real) {
+    protected r_2(androidx.work.impl.WorkManagerImpl real) {
         this.real = real;
         this.d = new TaskExecutor(real.getWorkTaskExecutor());
     }

@@ -12,19 +12,4 @@ public final class Result implements Serializable {
     public Result(Object value) {
         this.value = value;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Result && java.util.Objects.equals(value, ((Result) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return value instanceof kotlin.Result.Failure ? value.toString() : "Success(" + value + ")";
-    }
 }

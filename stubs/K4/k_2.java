@@ -20,9 +20,4 @@ public final class k_2 implements Lazy, common.LazyValue {
     public boolean isInitialized() {
         return lazy.isInitialized();
     }
-
-    @Override
-    public String toString() {
-        return lazy.toString();
-    }
 }

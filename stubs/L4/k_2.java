@@ -1,6 +1,5 @@
 package L4;
 
-import java.util.AbstractList;
 import java.util.NoSuchElementException;
 
 /**
@@ -8,7 +7,7 @@ import java.util.NoSuchElementException;
  * (h[g] is the first element), so this is a small circular buffer of its own with those fields:
  * g is the head index, h the element array.
  */
-public final class k_2 extends AbstractList {
+public final class k_2 {
     private static final Object[] EMPTY = new Object[0];
 
     public int g;
@@ -33,14 +32,12 @@ public final class k_2 extends AbstractList {
         g = (g - 1 + h.length) % h.length;
         h[g] = element;
         size++;
-        modCount++;
     }
 
     public final void addLast(Object element) {
         ensureCapacity(size + 1);
         h[(g + size) % h.length] = element;
         size++;
-        modCount++;
     }
 
     public final Object first() {
@@ -58,60 +55,18 @@ public final class k_2 extends AbstractList {
         h[g] = null;
         g = (g + 1) % h.length;
         size--;
-        modCount++;
         return element;
     }
 
-    @Override
-    public boolean add(Object element) {
-        addLast(element);
-        return true;
-    }
-
-    @Override
-    public Object get(int index) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
-        return h[(g + index) % h.length];
-    }
-
-    @Override
-    public Object set(int index, Object element) {
-        Object old = get(index);
-        h[(g + index) % h.length] = element;
-        return old;
-    }
-
-    @Override
-    public Object remove(int index) {
-        Object old = get(index);
-        for (int i = index; i < size - 1; i++) {
-            h[(g + i) % h.length] = h[(g + i + 1) % h.length];
-        }
-        h[(g + size - 1) % h.length] = null;
-        size--;
-        modCount++;
-        return old;
-    }
-
-    @Override
-    public void clear() {
+    public final void clear() {
         for (int i = 0; i < size; i++) {
             h[(g + i) % h.length] = null;
         }
         g = 0;
         size = 0;
-        modCount++;
     }
 
-    @Override
-    public boolean isEmpty() {
+    public final boolean isEmpty() {
         return size == 0;
-    }
-
-    @Override
-    public int size() {
-        return size;
     }
 }

@@ -41,18 +41,4 @@ public final class b_2 extends AbstractList<Object> {
         items.add(index, element);
         h = items.size();
     }
-
-    @Override
-    public Object set(int index, Object element) {
-        h();
-        return items.set(index, element);
-    }
-
-    @Override
-    public Object remove(int index) {
-        h();
-        Object removed = items.remove(index);
-        h = items.size();
-        return removed;
-    }
 }

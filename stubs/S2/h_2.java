@@ -18,7 +18,7 @@ public abstract class h_2 extends com.google.common.util.concurrent.ForwardingLi
     public boolean cancel(boolean mayInterruptIfRunning) {
         boolean cancelled = real.cancel(mayInterruptIfRunning);
         if (cancelled) {
-            g = new a_2(mayInterruptIfRunning);
+            g = new a_2();
             onValue(g);
         }
         return cancelled;

@@ -11,8 +11,4 @@ public final class j {
     public j(k_2 a) {
         this.a = a;
     }
-
-    public final androidx.core.os.LocaleListCompat real() {
-        return androidx.core.os.LocaleListCompat.wrap(a.a);
-    }
 }

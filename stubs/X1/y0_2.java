@@ -8,12 +8,10 @@ import android.view.WindowInsetsController;
  * new(insetsController, keyboardController); b = the window, set after construction.
  */
 public final class y0_2 extends A3.y4_2 {
-    public final WindowInsetsController controller;
     public final X.u_2 keyboardController;
     public Window b;
 
     public y0_2(WindowInsetsController controller, X.u_2 keyboardController) {
-        this.controller = controller;
         this.keyboardController = keyboardController;
     }
 

@@ -5,12 +5,7 @@ package b;
  * argument its receiver). CameraX is not on Maven Central: a plain stand-in that does nothing.
  */
 public final class o_2 implements Runnable {
-    public final int kind;
-    public final Object target;
-
     public o_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

@@ -10,22 +10,23 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kotlin.collections.CollectionsKt under an invented name: the real functions by their real
- * names (join/concat/firstOf are other names callers use for joinToString/plus/first).
+ * names (join/concat/firstOf are other names callers use for joinToString/plus/first). The
+ * members that L4.m_2 also holds hand on to it.
  */
 public class CollectionUtils {
     protected CollectionUtils() {
     }
 
     public static Object first(List list) {
-        return CollectionsKt.first(list);
+        return L4.m_2.p(list);
     }
 
     public static Object firstOf(List list) {
-        return CollectionsKt.first(list);
+        return L4.m_2.p(list);
     }
 
     public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
+        return L4.m_2.q(list);
     }
 
     /** joinToString$default(iterable, separator, prefix, postfix, transform, mask): the mask marks defaulted arguments */
@@ -39,19 +40,19 @@ public class CollectionUtils {
     }
 
     public static List plus(Collection collection, Iterable elements) {
-        return CollectionsKt.plus(collection, elements);
+        return L4.m_2.w(collection, elements);
     }
 
     public static List concat(Collection collection, Iterable elements) {
-        return CollectionsKt.plus(collection, elements);
+        return L4.m_2.w(collection, elements);
     }
 
     public static List plusElement(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
+        return L4.m_2.x(collection, element);
     }
 
     public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
+        return L4.m_2.A(iterable, comparator);
     }
 
     public static HashSet toHashSet(Iterable iterable) {
@@ -63,10 +64,10 @@ public class CollectionUtils {
     }
 
     public static List toList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
+        return L4.m_2.F(iterable);
     }
 
     public static Set toSet(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
+        return L4.m_2.J(iterable);
     }
 }

@@ -1,11 +1,10 @@
 package collections;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.EmptyList under an invented name (the instance under each name callers use). */
+/** kotlin.collections.EmptyList under an invented name (the instance, L4.w_2.g, under each name callers use). */
 public class EmptyLists {
-    public static final List empty = CollectionsKt.emptyList();
+    public static final List empty = L4.w_2.g;
     public static final List EMPTY = empty;
     public static final List INSTANCE = empty;
 

@@ -1,29 +1,27 @@
 package collections;
 
-import kotlin.collections.CollectionsKt;
-
-/** kotlin.collections.CollectionsKt (collectionSizeOrDefault(it, 10)) under an invented name, by each name callers use. */
+/** kotlin.collections.CollectionsKt (collectionSizeOrDefault(it, 10)) under an invented name, by each name callers use (members in L4.o_2). */
 public class IterableUtils {
     protected IterableUtils() {
     }
 
     public static int capacityFor(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return L4.o_2.i(iterable);
     }
 
     public static int estimateSize(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return L4.o_2.i(iterable);
     }
 
     public static int expectedSize(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return L4.o_2.i(iterable);
     }
 
     public static int iterableSize(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return L4.o_2.i(iterable);
     }
 
     public static int sizeOf(Iterable iterable) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return L4.o_2.i(iterable);
     }
 }

@@ -2,15 +2,14 @@ package collections;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt (listOf) under an invented name. */
+/** kotlin.collections.CollectionsKt (listOf) under an invented name (listOf in L4.n_2). */
 public class ListUtils {
     protected ListUtils() {
     }
 
     public static List listOf(Object... elements) {
-        return CollectionsKt.listOf(elements);
+        return L4.n_2.f(elements);
     }
 
     public static List asList(Object[] elements) {

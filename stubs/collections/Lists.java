@@ -1,18 +1,13 @@
 package collections;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt (listOf) under an invented name, by each name callers use. */
-public class Lists {
+/** kotlin.collections.CollectionsKt (listOf) under an invented name, by each name callers use (listOf in collections.ListUtils). */
+public class Lists extends ListUtils {
     protected Lists() {
     }
 
-    public static List listOf(Object... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
     public static List of(Object... elements) {
-        return CollectionsKt.listOf(elements);
+        return L4.n_2.f(elements);
     }
 }

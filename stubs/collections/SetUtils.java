@@ -1,18 +1,17 @@
 package collections;
 
 import java.util.Set;
-import kotlin.collections.SetsKt;
 
-/** kotlin.collections.SetsKt under an invented name (union is plus). */
+/** kotlin.collections.SetsKt under an invented name (union is plus; members in L4.B_2). */
 public class SetUtils {
     protected SetUtils() {
     }
 
     public static Set setOf(Object... elements) {
-        return SetsKt.setOf(elements);
+        return L4.B_2.g(elements);
     }
 
     public static Set union(Set set, Iterable elements) {
-        return SetsKt.plus(set, elements);
+        return L4.B_2.d(set, elements);
     }
 }

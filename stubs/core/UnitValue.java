@@ -1,9 +1,9 @@
 package core;
 
 /** kotlin.Unit under an invented name. */
-public final class UnitValue {
+public class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
-    private UnitValue() {
+    protected UnitValue() {
     }
 }

@@ -1,14 +1,7 @@
 package helpers;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-
-/** kotlin.collections.CollectionsKt (listOf(element)) under an invented name. */
-public class ListHelper {
+/** kotlin.collections.CollectionsKt (listOf(element)) under an invented name (members in the project's copy, app.firewall.ListUtils). */
+public class ListHelper extends app.firewall.ListUtils {
     protected ListHelper() {
-    }
-
-    public static List singletonListOf(Object element) {
-        return CollectionsKt.listOf(element);
     }
 }

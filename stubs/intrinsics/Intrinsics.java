@@ -1,7 +1,7 @@
 package intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics under an invented name: the real members by their real names. */
-public class Intrinsics {
+/** kotlin.jvm.internal.Intrinsics under an invented name: the real members by their real names (the shrunk ones in Y4.i). */
+public class Intrinsics extends Y4.i {
     protected Intrinsics() {
     }
 

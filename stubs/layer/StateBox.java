@@ -8,17 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Compose layer support: one real State/MutableState under the project's state names. Reads and
  * writes are the real snapshot operations; equality is the real state's.
  */
-public final class StateBox implements s0.V_2, s0.c0_2, Wrapper {
-    public final State<Object> real;
-
-    @SuppressWarnings("unchecked")
+public final class StateBox extends Box implements s0.V_2, s0.c0_2 {
     public StateBox(State<?> real) {
-        this.real = (State<Object>) real;
+        super(real);
     }
 
     @Override
     public Object getValue() {
-        return real.getValue();
+        return ((State<?>) real).getValue();
     }
 
     @Override
@@ -34,25 +31,5 @@ public final class StateBox implements s0.V_2, s0.c0_2, Wrapper {
     @Override
     public Function1<Object, kotlin.Unit> component2() {
         return ((MutableState<Object>) real).component2();
-    }
-
-    @Override
-    public Object unwrap() {
-        return real;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof StateBox && real.equals(((StateBox) o).real);
-    }
-
-    @Override
-    public int hashCode() {
-        return real.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return real.toString();
     }
 }

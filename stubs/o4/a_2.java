@@ -2,13 +2,10 @@ package o4;
 
 /**
  * com.google.mlkit.common.MlKitException under its obfuscated name: new(code, message). ML Kit is
- * not on Maven Central: a plain stand-in carrying the code.
+ * not on Maven Central: a plain stand-in carrying the message.
  */
 public class a_2 extends Exception {
-    public final int code;
-
     public a_2(int code, String message) {
         super(message);
-        this.code = code;
     }
 }

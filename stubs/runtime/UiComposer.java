@@ -36,22 +36,6 @@ public class UiComposer extends s0.o_2 {
         return f(value);
     }
 
-    public boolean changed(boolean value) {
-        return g(value);
-    }
-
-    public boolean changed(int value) {
-        return d(value);
-    }
-
-    public boolean changed(long value) {
-        return e(value);
-    }
-
-    public boolean changed(float value) {
-        return c(value);
-    }
-
     public boolean changedInstance(Object value) {
         return h(value);
     }

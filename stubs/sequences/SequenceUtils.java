@@ -19,6 +19,6 @@ public final class SequenceUtils {
     }
 
     public static List toList(Sequence sequence) {
-        return SequencesKt.toList(sequence);
+        return f5.j.f(sequence);
     }
 }

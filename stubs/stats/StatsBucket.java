@@ -5,9 +5,6 @@ package stats;
  * its kind tag), under an invented name. The caller makes it and does not use it.
  */
 public final class StatsBucket {
-    public final int kind;
-
     public StatsBucket(int kind) {
-        this.kind = kind;
     }
 }

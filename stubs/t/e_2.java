@@ -5,11 +5,9 @@ package t;
  * name (a CallbackToFutureAdapter.Resolver). CameraX is not on Maven Central: a plain stand-in with no capture session: it completes at once.
  */
 public final class e_2 implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Object> {
-    public final j control;
     public final long sessionId;
 
     public e_2(j control, long sessionId) {
-        this.control = control;
         this.sessionId = sessionId;
     }
 

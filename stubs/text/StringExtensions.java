@@ -2,29 +2,29 @@ package text;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt (the JVM string part) under an invented name. */
+/** kotlin.text.StringsKt (the JVM string part) under an invented name (members g5.o_2 also has hand on to it). */
 public class StringExtensions {
     protected StringExtensions() {
     }
 
     public static boolean endsWith(String s, String suffix) {
-        return StringsKt.endsWith(s, suffix, false);
+        return g5.o_2.d(s, suffix);
     }
 
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
+        return g5.o_2.k(s, prefix, ignoreCase);
     }
 
     public static boolean regionStartsWith(String s, String prefix, int startIndex, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, startIndex, ignoreCase);
+        return g5.o_2.j(s, prefix, startIndex, ignoreCase);
     }
 
     public static String replace(String s, String oldValue, String newValue) {
-        return StringsKt.replace(s, oldValue, newValue, false);
+        return g5.o_2.i(s, oldValue, newValue);
     }
 
     public static Integer toIntOrNull(String s) {
-        return StringsKt.toIntOrNull(s);
+        return g5.o_2.m(s);
     }
 
     public static Integer toIntOrNullWithRadix(int radix, String s) {
@@ -33,15 +33,15 @@ public class StringExtensions {
 
     /** equals(a, b, ignoreCase = true) */
     public static boolean equals(String a, String b) {
-        return StringsKt.equals(a, b, true);
+        return g5.o_2.e(a, b);
     }
 
     public static Long toLongOrNull(String s) {
-        return StringsKt.toLongOrNull(s);
+        return g5.o_2.n(s);
     }
 
     /** replace(s, oldChar, newChar) */
     public static String replaceChar(String s, char oldChar, char newChar) {
-        return StringsKt.replace(s, oldChar, newChar, false);
+        return g5.o_2.h(s, oldChar, newChar);
     }
 }

@@ -8,14 +8,14 @@ import properties.PropertyPair;
 import sequences.ItemSequence;
 import sequences.StringSequence;
 
-/** kotlin.text.StringsKt under an invented name: each member hands on to the real function. */
+/** kotlin.text.StringsKt under an invented name: each member hands on to the real function (through g5.h_2 where it has the member). */
 public class StringUtils {
     public static boolean contains(CharSequence cs, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(cs, other, ignoreCase);
+        return g5.h_2.o(cs, other, ignoreCase);
     }
 
     public static boolean containsChar(CharSequence cs, char c) {
-        return StringsKt.contains(cs, c, false);
+        return g5.h_2.p(cs, c);
     }
 
     public static String drop(int n, String s) {
@@ -23,28 +23,28 @@ public class StringUtils {
     }
 
     public static String take(int n, String s) {
-        return StringsKt.take(s, n);
+        return g5.h_2.J(n, s);
     }
 
     public static boolean startsWithDash(CharSequence cs) {
-        return StringsKt.startsWith(cs, '-', false);
+        return g5.h_2.E(cs);
     }
 
     public static boolean endsWithDash(CharSequence cs) {
-        return StringsKt.endsWith(cs, '-', false);
+        return g5.h_2.r(cs);
     }
 
     /** indexOf(cs, s, startIndex, ignoreCase); the mask marks defaulted arguments, passed here at their defaults */
     public static int indexOf(CharSequence cs, String s, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf(cs, s, startIndex, ignoreCase);
+        return g5.h_2.v(cs, s, startIndex, ignoreCase, mask);
     }
 
     public static int indexOf(CharSequence cs, char c, int startIndex, int mask) {
-        return StringsKt.indexOf(cs, c, startIndex, false);
+        return g5.h_2.u(cs, c, startIndex, mask);
     }
 
     public static int indexOfChar(CharSequence cs, char c, int startIndex, int mask) {
-        return StringsKt.indexOf(cs, c, startIndex, false);
+        return g5.h_2.u(cs, c, startIndex, mask);
     }
 
     /** lastIndexOf(cs, c, startIndex); bit 2 of the mask: startIndex defaults to the last index */
@@ -53,31 +53,31 @@ public class StringUtils {
     }
 
     public static boolean isBlank(CharSequence cs) {
-        return StringsKt.isBlank(cs);
+        return g5.h_2.x(cs);
     }
 
     public static String removePrefix(String s, CharSequence prefix) {
-        return StringsKt.removePrefix(s, prefix);
+        return g5.h_2.B(s, prefix);
     }
 
     public static List split(CharSequence cs, char[] delimiters) {
-        return StringsKt.split(cs, delimiters, false, 0);
+        return g5.h_2.D(cs, delimiters);
     }
 
     public static String substringAfter(String s, char delimiter, String missing) {
-        return StringsKt.substringAfter(s, delimiter, missing);
+        return g5.h_2.F(s, delimiter, missing);
     }
 
     public static String substringAfterLast(String s, char delimiter, String missing) {
-        return StringsKt.substringAfterLast(s, delimiter, missing);
+        return g5.h_2.H(s, delimiter, missing);
     }
 
     public static String substringBefore(String s, char delimiter, String missing) {
-        return StringsKt.substringBefore(s, delimiter, missing);
+        return g5.h_2.I(s, delimiter, missing);
     }
 
     public static CharSequence trim(CharSequence cs) {
-        return StringsKt.trim(cs);
+        return g5.h_2.K(cs);
     }
 
     /** lineSequence(cs), as the source sequence and the transform applied to each element */

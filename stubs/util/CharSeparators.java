@@ -3,8 +3,8 @@ package util;
 import kotlin.text.CharsKt;
 
 /** kotlin.text.CharsKt (isWhitespace) under an invented name. */
-public final class CharSeparators {
-    private CharSeparators() {
+public class CharSeparators {
+    protected CharSeparators() {
     }
 
     public static boolean isSeparator(char c) {

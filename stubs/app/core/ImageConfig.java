@@ -8,9 +8,6 @@ package app.core;
 public final class ImageConfig {
     public static final OptionKey PRIORITY = new OptionKey();
 
-    public final OptionsFactory config;
-
     public ImageConfig(OptionsFactory config) {
-        this.config = config;
     }
 }

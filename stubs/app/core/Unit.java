@@ -1,9 +1,7 @@
 package app.core;
 
-/** kotlin.Unit under an invented name. */
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
+/** kotlin.Unit under an invented name (members in core.UnitValue). */
+public final class Unit extends core.UnitValue {
     private Unit() {
     }
 }

@@ -6,10 +6,7 @@ package app.executor;
  * the calling thread, as the real ones do.
  */
 public class TaskExecutor implements java.util.concurrent.Executor {
-    public final int kind;
-
     public TaskExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

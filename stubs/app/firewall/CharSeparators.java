@@ -1,13 +1,7 @@
 package app.firewall;
 
-import kotlin.text.CharsKt;
-
-/** kotlin.text.CharsKt (isWhitespace) under an invented name. */
-public final class CharSeparators {
+/** kotlin.text.CharsKt (isWhitespace) under an invented name (members in util.CharSeparators). */
+public final class CharSeparators extends util.CharSeparators {
     private CharSeparators() {
-    }
-
-    public static boolean isSeparator(char c) {
-        return CharsKt.isWhitespace(c);
     }
 }

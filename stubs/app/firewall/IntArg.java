@@ -1,13 +1,10 @@
 package app.firewall;
 
 /**
- * com.google.firebase.encoders.proto.AtProtobuf under an invented name: new(tag) is the Protobuf
- * annotation instance with that tag (the property of a field descriptor).
+ * com.google.firebase.encoders.proto.AtProtobuf under an invented name: new(tag), the property of a
+ * field description (the descriptions the callers build hold it as it is).
  */
 public class IntArg {
-    public final com.google.firebase.encoders.proto.Protobuf real;
-
     public IntArg(int tag) {
-        this.real = new com.google.firebase.encoders.proto.AtProtobuf().tag(tag).build();
     }
 }

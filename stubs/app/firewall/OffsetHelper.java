@@ -1,13 +1,7 @@
 package app.firewall;
 
-import androidx.compose.ui.geometry.OffsetKt;
-
-/** Compose layer: androidx.compose.ui.geometry.OffsetKt under an invented alias name (offset(a, b) = Offset(a, b), packed in a long). */
-public final class OffsetHelper {
+/** Compose layer: androidx.compose.ui.geometry.OffsetKt under an invented alias name (members in app.ui.Offsets). */
+public final class OffsetHelper extends app.ui.Offsets {
     private OffsetHelper() {
-    }
-
-    public static long offset(float a, float b) {
-        return OffsetKt.Offset(a, b);
     }
 }

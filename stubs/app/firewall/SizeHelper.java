@@ -1,13 +1,7 @@
 package app.firewall;
 
-import androidx.compose.ui.geometry.SizeKt;
-
-/** Compose layer: androidx.compose.ui.geometry.SizeKt under an invented alias name (size(a, b) = Size(a, b), packed in a long). */
-public final class SizeHelper {
+/** Compose layer: androidx.compose.ui.geometry.SizeKt under an invented alias name (members in app.ui.Sizes). */
+public final class SizeHelper extends app.ui.Sizes {
     private SizeHelper() {
-    }
-
-    public static long size(float a, float b) {
-        return SizeKt.Size(a, b);
     }
 }

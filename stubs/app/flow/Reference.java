@@ -2,7 +2,7 @@ package app.flow;
 
 /**
  * The session record of Compose's SessionMutex (internal there: a job and the value made for it),
- * under an invented name: job, value, and component1/component2 for destructuring.
+ * under an invented name: value, and component1/component2 for destructuring.
  */
 public final class Reference<T> {
     private final kotlinx.coroutines.Job job;
@@ -11,10 +11,6 @@ public final class Reference<T> {
     public Reference(kotlinx.coroutines.Job job, T value) {
         this.job = job;
         this.value = value;
-    }
-
-    public kotlinx.coroutines.Job getJob() {
-        return job;
     }
 
     public T getValue() {

@@ -4,13 +4,13 @@ import java.io.File;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
-/** kotlin.io.FilesKt under an invented name. */
+/** kotlin.io.FilesKt under an invented name (readBytes in V4.j). */
 public final class FileUtils {
     private FileUtils() {
     }
 
     public static byte[] readBytes(File file) {
-        return FilesKt.readBytes(file);
+        return V4.j.b(file);
     }
 
     public static String readText(File file) {

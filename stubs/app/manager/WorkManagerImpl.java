@@ -9,16 +9,15 @@ import android.content.Context;
 /**
  * androidx.work.impl.WorkManagerImpl under an invented name: getInstance(context), and the fields
  * workDatabase (workSpecDao()), trackers and workTaskExecutor (taskCoroutineDispatcher), each
- * handing on to the real WorkManager.
+ * handing on to the real WorkManager. Shares I2.r_2's body.
  */
-public final class WorkManagerImpl {
-    public final androidx.work.impl.WorkManagerImpl real;
+public final class WorkManagerImpl extends I2.r_2 {
     public final Database workDatabase;
     public final Trackers trackers;
     public final TaskExecutor workTaskExecutor;
 
     public WorkManagerImpl(androidx.work.impl.WorkManagerImpl real) {
-        this.real = real;
+        super(real);
         this.workDatabase = new Database(real.getWorkDatabase());
         this.trackers = new Trackers(real.getTrackers());
         this.workTaskExecutor = new TaskExecutor(real.getWorkTaskExecutor());

@@ -1,17 +1,8 @@
 package app.ranges;
 
-import java.util.Iterator;
-
-/** kotlin.ranges.IntRange under an invented name: iterates the real range it wraps. */
-public final class IntRange implements Iterable<Integer> {
-    public final kotlin.ranges.IntRange range;
-
+/** kotlin.ranges.IntRange under an invented name: an IntProgression, d5.b_2's body. */
+public final class IntRange extends d5.b_2 {
     public IntRange(kotlin.ranges.IntRange range) {
-        this.range = range;
-    }
-
-    @Override
-    public Iterator<Integer> iterator() {
-        return range.iterator();
+        super(range);
     }
 }

@@ -5,20 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks under an invented name: it watches
- * the activity being recreated; currentlyRecreatingToken is set by ActionRunnable kind 11.
+ * androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks under an invented name, registered
+ * for the activity being recreated; currentlyRecreatingToken is set by ActionRunnable kind 11.
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object currentlyRecreatingToken;
-    public Activity activity;
-    public final int recreatingHashCode;
-    public boolean started;
-    public boolean destroyed;
-    public boolean stopQueued;
 
     public LifecycleCallbacks(Activity activity) {
-        this.activity = activity;
-        this.recreatingHashCode = activity.hashCode();
     }
 
     @Override
@@ -27,9 +20,6 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (this.activity == activity) {
-            started = true;
-        }
     }
 
     @Override
@@ -50,9 +40,5 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (this.activity == activity) {
-            this.activity = null;
-            destroyed = true;
-        }
     }
 }

@@ -5,11 +5,6 @@ package app.resolution;
  * strategy. CameraX is not on Maven Central: a plain stand-in.
  */
 public final class ResolutionSpec {
-    public final RatioStrategy ratio;
-    public final SizeStrategy size;
-
     public ResolutionSpec(RatioStrategy ratio, SizeStrategy size) {
-        this.ratio = ratio;
-        this.size = size;
     }
 }

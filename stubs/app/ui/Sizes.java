@@ -3,8 +3,8 @@ package app.ui;
 import androidx.compose.ui.geometry.SizeKt;
 
 /** Compose layer: androidx.compose.ui.geometry.SizeKt under an invented alias name (size(a, b) = Size(a, b), packed in a long). */
-public final class Sizes {
-    private Sizes() {
+public class Sizes {
+    protected Sizes() {
     }
 
     public static long size(float a, float b) {

@@ -53,7 +53,7 @@ public class ConstraintTrackingWorker implements androidx.work.impl.constraints.
             this.a = real.getId();
             this.b = new InputData(real.getInputData().getKeyValueMap());
             this.c = real.getBackgroundExecutor();
-            this.e = new DelegatingFactory(real.getWorkerFactory());
+            this.e = new DelegatingFactory();
         }
     }
 

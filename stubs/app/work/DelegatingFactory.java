@@ -10,12 +10,6 @@ import androidx.work.WorkerParameters;
  * is createWorkerWithDefaultFallback on the default factory (the call site passes no factory).
  */
 public final class DelegatingFactory {
-    public final androidx.work.WorkerFactory real;
-
-    public DelegatingFactory(androidx.work.WorkerFactory real) {
-        this.real = real;
-    }
-
     public static Delegate createDelegate(Context context, String className, WorkerParameters params) {
         ListenableWorker worker = androidx.work.WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, className, params);
         return worker != null ? new Delegate(worker) : null;

@@ -1,6 +1,6 @@
 package helpers;
 
-/** Outlined steps under another name (the work is in Z.a_2 and app.renritec.task.MiscUtils). */
+/** The outlined compound key step under another name (the work is Z.a_2.p). */
 public final class FieldRegistry {
     private FieldRegistry() {
     }

@@ -1,6 +1,6 @@
 package registry;
 
-/** Outlined steps under another name (the work is in Z.a_2 and app.renritec.task.MiscUtils). */
+/** Outlined steps under another name: the registrars' build step, and the compound key step (the work is Z.a_2.p). */
 public final class FieldRegistry {
     private FieldRegistry() {
     }

@@ -9,11 +9,9 @@ import java.lang.ref.WeakReference;
  * Maven Central: a plain stand-in.
  */
 public final class CloseCallback implements UrlReport {
-    public final int kind;
     public final Object owner;
 
     public CloseCallback(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

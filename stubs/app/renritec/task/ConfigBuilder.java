@@ -7,10 +7,8 @@ import app.core.MutableOptions;
  * mutableConfig, the options being built. CameraX is not on Maven Central: a plain stand-in.
  */
 public final class ConfigBuilder {
-    public final int kind;
     public final MutableOptions mutableConfig = new MutableOptions();
 
     public ConfigBuilder(int kind) {
-        this.kind = kind;
     }
 }

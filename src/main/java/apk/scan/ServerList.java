@@ -10,26 +10,4 @@ public final class ServerList {
         this.sequence = sequence;
         this.servers = servers;
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof ServerList)) {
-            return false;
-        }
-        ServerList other = (ServerList) obj;
-        return this.sequence == other.sequence && this.servers.equals(other.servers);
-    }
-
-    @Override
-    public final int hashCode() {
-        return this.servers.hashCode() + (Long.hashCode(this.sequence) * 31);
-    }
-
-    @Override
-    public final String toString() {
-        return "ServerList(sequence=" + this.sequence + ", servers=" + this.servers + ')';
-    }
 }

@@ -16,7 +16,7 @@ public enum LicenseTier {
     ULTIMATE("ULTIMATE");
 
     public static final Companion Companion = new Companion();
-    public static final EnumEntries<LicenseTier> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<LicenseTier> ENTRIES = EnumEntriesKt.enumEntries(values());
     /** Every tier, in declaration order. */
     public static final List<LicenseTier> tiers = ENTRIES;
 

@@ -53,8 +53,9 @@ public final class DnsOverHttpsClient {
 
     /**
      * Builds one client shared by all queries. It uses connect and read timeouts of 2, a ping
-     * interval of 2 and a write timeout of 3, HTTP/2 (with the HTTP/1.1 OkHttp requires), no redirects, and no automatic retry on
-     * connection failure; failover to the next server is left to DnsRetryHandler.
+     * interval of 2 and a write timeout of 3, HTTP/2 (with the HTTP/1.1 OkHttp requires), no
+     * redirects, and no automatic retry on connection failure; failover to the next server is
+     * left to DnsRetryHandler.
      */
     public DnsOverHttpsClient(final SharedObjectFactory config) {
         this.config = config;

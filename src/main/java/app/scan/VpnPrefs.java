@@ -1,7 +1,7 @@
 /*
  * Keeps WireGuard tunnel settings in the "wg_store" preferences file: an encrypted device key and
  * profile, on/off and mode flags, and a signed server bundle downloaded over HTTPS. The static
- * readers and setEnabled touch plain flags. getKeyPair, loadProfile and saveProfile run
+ * readers and setEnabled touch plain flags. loadDeviceKeyPair, loadProfile and saveProfile run
  * synchronized on INSTANCE, so key creation and re-encryption of old values cannot interleave.
  * refreshRemoteBundle stores a verified bundle with its sequence and fetch time, and loadProfile
  * later verifies that stored bundle again and lays its first server over the saved peer. Every

@@ -3,13 +3,11 @@
  */
 package app.theme;
 
-import androidx.compose.ui.graphics.ColorKt;
-
 import app.ui.theme.AppColors;
 
 public class ThemeColors extends AppColors {
-    /** The container colour of the support buttons (one value in both themes). */
-    public static final long primary = ColorKt.Color(0xFF1F7AE0L);
+    /** The container colour of the support buttons: the primary buttons' colour. */
+    public static final long primary = primaryButton;
 
     public static long secondary() {
         return secondaryAccent();

@@ -31,6 +31,10 @@ public class FeedSyncJobTest {
         ScannerServicesStandIn.feedBodies.clear();
         ScannerServicesStandIn.feedBodies.put("/hagezi/dns-blocklists/main/wildcard/tif.mini-onlydomains.txt",
                 "# tif mini\nlisted-threat-domain.com\n||ads-tracker-host.net^\n0.0.0.0 localhost\n");
+        ScannerServicesStandIn.feedBodies.put("/download/phishing-army-domains.txt",
+                "# stand-in feed\nstandin-phishing-login.com\nstandin-malware-drop.net\n");
+        ScannerServicesStandIn.feedBodies.put("/AssoEchap/stalkerware-indicators/master/ioc.yaml",
+                "- name: StandInSpy\n  type: stalkerware\n  packages:\n  - com.standin.spy\n  certificates:\n  - 0123456789ABCDEF0123456789ABCDEF01234567\n  websites:\n  - standin-spy-portal.com\n  c2:\n    ips: []\n    domains:\n    - c2.standin-spy-portal.com\n");
     }
 
     @Test

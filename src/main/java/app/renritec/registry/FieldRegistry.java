@@ -1,6 +1,6 @@
 package app.renritec.registry;
 
-/** Outlined steps under another name (the work is in Z.a_2 and app.renritec.task.MiscUtils). */
+/** The encoder registrars' outlined build step under another name. */
 public final class FieldRegistry {
     private FieldRegistry() {
     }

@@ -81,9 +81,7 @@ public final class MiscUtils {
 
     /** the end of a built string: appends the number and the closing text */
     public static String appendAndBuild(StringBuilder sb, int value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return Z.a_2.k(sb, value, end);
     }
 
     // --- context.getSharedPreferences(name, mode), with the parameter and result checks ---

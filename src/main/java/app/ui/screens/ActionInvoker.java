@@ -7,7 +7,6 @@
 package app.ui.screens;
 
 import app.firewall.StatusScreens;
-import app.firewall.StatusScreens;
 import s0.o_2;
 import s0.d_2;
 import K4.n_2;

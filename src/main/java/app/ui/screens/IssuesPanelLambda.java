@@ -13,7 +13,6 @@ import android.content.Context;
 
 import com.drasadex.renritec.R;
 
-
 import java.util.List;
 
 import app.filter.SharedObjectFactory;

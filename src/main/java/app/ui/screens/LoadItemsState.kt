@@ -9,7 +9,7 @@ import app.scan.DomainSecurityResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadItemsState(
+internal suspend fun loadItemsState(
     key: String,
     state: MutableState<DomainSecurityResult?>,
     loading: MutableState<Boolean>

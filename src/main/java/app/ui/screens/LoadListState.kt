@@ -1,6 +1,6 @@
 /*
- * Loads the server certificate list on the IO dispatcher into the items state, then passes the
- * loading state and false to SharedLinkScreen.updateState.
+ * Loads the server certificate list on the IO dispatcher into the items state, then sets the
+ * loading state to false.
  */
 package app.ui.screens
 

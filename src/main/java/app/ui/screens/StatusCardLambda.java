@@ -12,7 +12,6 @@ import android.content.Context;
 
 import com.drasadex.renritec.R;
 
-
 import apk.scan.TrafficLight;
 import app.scan.Report;
 import app.scan.RouterGuard;

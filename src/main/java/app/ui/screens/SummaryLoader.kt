@@ -9,7 +9,7 @@ import app.scan.EmailBreachResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun summaryLoader(
+private suspend fun summaryLoader(
     id: String,
     resultState: MutableState<EmailBreachResult?>,
     loading: MutableState<Boolean>,

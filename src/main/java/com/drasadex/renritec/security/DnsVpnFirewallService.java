@@ -10,8 +10,6 @@
 package com.drasadex.renritec.security;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,6 +25,7 @@ import apk.scan.DnsAddresses;
 import apk.scan.DnsQuery;
 import apk.scan.FirewallMode;
 import apk.scan.HashedDomainSet;
+import apk.scan.PacketInfo;
 import apk.scan.UpstreamRequest;
 import app.filter.DnsServer;
 import app.filter.LicenseFeature;
@@ -35,8 +34,11 @@ import app.filter.LicenseVerifier;
 import app.filter.SettingsStore;
 import app.filter.SharedObjectFactory;
 import app.filter.ThreatFeedStore;
+import app.firewall.ChecksumUtil;
 import app.firewall.DnsMessage;
+import app.firewall.IpPacketParser;
 import app.firewall.LicenseChecker;
+import app.firewall.NotificationHelper;
 import app.renritec.task.TaskRunnable;
 import app.scan.CachedReply;
 import app.scan.CallbackDispatcher;
@@ -369,38 +371,21 @@ public final class DnsVpnFirewallService extends VpnService {
 
     public final void processPacket(byte[] packet, int length, FileOutputStream out, ConnectivityManager cm, long id) {
         lastPacketUptime = SystemClock.uptimeMillis();
-        if (length < 20) {
+        PacketInfo info = IpPacketParser.parseIpHeader(length, packet);
+        if (info == null) {
             return;
         }
-        int version = (packet[0] & 255) >>> 4;
-        boolean ipv6;
-        int headerLength;
-        int protocol;
-        if (version == 4) {
-            ipv6 = false;
-            headerLength = (packet[0] & 15) * 4;
-            protocol = packet[9] & 255;
-            int total = ((packet[2] & 255) << 8) | (packet[3] & 255);
-            if (total < length) {
-                length = total;
-            }
-        } else if (version == 6 && length >= 40) {
-            ipv6 = true;
-            headerLength = 40;
-            protocol = packet[6] & 255;
-        } else {
-            return;
-        }
-        int addressLength = ipv6 ? 16 : 4;
-        byte[] src = new byte[addressLength];
-        byte[] dst = new byte[addressLength];
-        System.arraycopy(packet, ipv6 ? 8 : 12, src, 0, addressLength);
-        System.arraycopy(packet, ipv6 ? 24 : 16, dst, 0, addressLength);
+        boolean ipv6 = info.version == 6;
+        int headerLength = info.headerLength;
+        int protocol = info.protocol;
+        length = info.totalLength;
+        byte[] src = info.sourceAddress;
+        byte[] dst = info.destinationAddress;
         if (length < headerLength + 8) {
             return;
         }
-        int srcPort = ((packet[headerLength] & 255) << 8) | (packet[headerLength + 1] & 255);
-        int dstPort = ((packet[headerLength + 2] & 255) << 8) | (packet[headerLength + 3] & 255);
+        int srcPort = IpPacketParser.readShort(headerLength, packet);
+        int dstPort = IpPacketParser.readShort(headerLength + 2, packet);
         if (protocol == 17) {
             int payloadStart = headerLength + 8;
             byte[] payload = new byte[Math.max(0, length - payloadStart)];
@@ -424,13 +409,11 @@ public final class DnsVpnFirewallService extends VpnService {
             if (vpnRelay == null || length < headerLength + 20) {
                 return;
             }
-            long seq = ((long) (packet[headerLength + 4] & 255) << 24) | ((packet[headerLength + 5] & 255) << 16)
-                    | ((packet[headerLength + 6] & 255) << 8) | (packet[headerLength + 7] & 255);
-            long ack = ((long) (packet[headerLength + 8] & 255) << 24) | ((packet[headerLength + 9] & 255) << 16)
-                    | ((packet[headerLength + 10] & 255) << 8) | (packet[headerLength + 11] & 255);
+            long seq = IpPacketParser.readInt(headerLength + 4, packet);
+            long ack = IpPacketParser.readInt(headerLength + 8, packet);
             int dataOffset = ((packet[headerLength + 12] & 255) >>> 4) * 4;
             int flags = packet[headerLength + 13] & 63;
-            int window = ((packet[headerLength + 14] & 255) << 8) | (packet[headerLength + 15] & 255);
+            int window = IpPacketParser.readShort(headerLength + 14, packet);
             // The owning app's uid: PacketTask caps the sessions per uid
             int uid = ownerUid(cm, 6, src, srcPort, dst, dstPort);
             if (isBlockedUid(uid, dstPort, dst) || isBypassPort(uid, dstPort, dst)) {
@@ -498,29 +481,9 @@ public final class DnsVpnFirewallService extends VpnService {
         if (dns.length < 17 || (dns[2] & 128) != 0 || DnsMessage.readShort(4, dns) != 1) {
             return null;
         }
-        StringBuilder name = new StringBuilder();
-        int offset = 12;
-        while (true) {
-            if (offset >= dns.length) {
-                return null;
-            }
-            int labelLength = dns[offset] & 255;
-            if (labelLength == 0) {
-                offset++;
-                break;
-            }
-            if (labelLength > 63 || offset + 1 + labelLength > dns.length) {
-                return null;
-            }
-            if (name.length() > 0) {
-                name.append('.');
-            }
-            for (int i = 0; i < labelLength; i++) {
-                name.append(Character.toLowerCase((char) (dns[offset + 1 + i] & 255)));
-            }
-            offset += labelLength + 1;
-        }
-        if (offset + 4 > dns.length) {
+        String name = DnsMessage.readName(12, dns);
+        int offset = DnsMessage.skipName(dns, 12, dns.length);
+        if (name == null || offset < 0 || offset + 4 > dns.length) {
             return null;
         }
         int qtype = DnsMessage.readShort(offset, dns);
@@ -532,7 +495,7 @@ public final class DnsVpnFirewallService extends VpnService {
                 && DnsMessage.readShort(questionEnd + 1, dns) == 41) {
             maxUdpReply = Math.max(512, DnsMessage.readShort(questionEnd + 3, dns));
         }
-        return new DnsQuery(DnsMessage.readShort(0, dns), name.toString(), qtype, qclass, questionEnd, maxUdpReply, (dns[2] & 1) != 0);
+        return new DnsQuery(DnsMessage.readShort(0, dns), name, qtype, qclass, questionEnd, maxUdpReply, (dns[2] & 1) != 0);
     }
 
     private void handleDnsQuery(UpstreamRequest request, FileOutputStream out, long id) {
@@ -593,25 +556,16 @@ public final class DnsVpnFirewallService extends VpnService {
         int udpLength = 8 + dnsReply.length;
         byte[] packet = new byte[ipHeaderLength + udpLength];
         VpnRelay.writeIpHeader(packet, ipv6, request.dstIp, request.srcIp, 17, udpLength);
-        packet[ipHeaderLength] = (byte) (request.dstPort >>> 8);
-        packet[ipHeaderLength + 1] = (byte) request.dstPort;
-        packet[ipHeaderLength + 2] = (byte) (request.srcPort >>> 8);
-        packet[ipHeaderLength + 3] = (byte) request.srcPort;
-        packet[ipHeaderLength + 4] = (byte) (udpLength >>> 8);
-        packet[ipHeaderLength + 5] = (byte) udpLength;
+        IpPacketParser.writeShort(packet, ipHeaderLength, request.dstPort);
+        IpPacketParser.writeShort(packet, ipHeaderLength + 2, request.srcPort);
+        IpPacketParser.writeShort(packet, ipHeaderLength + 4, udpLength);
         System.arraycopy(dnsReply, 0, packet, ipHeaderLength + 8, dnsReply.length);
         long sum = VpnRelay.checksumSum(request.dstIp, 0, request.dstIp.length)
                 + VpnRelay.checksumSum(request.srcIp, 0, request.srcIp.length)
                 + 17 + udpLength + VpnRelay.checksumSum(packet, ipHeaderLength, udpLength);
-        while ((sum >>> 16) != 0) {
-            sum = (sum & 0xFFFF) + (sum >>> 16);
-        }
-        int checksum = (int) (~sum & 0xFFFF);
-        if (checksum == 0) {
-            checksum = 0xFFFF;
-        }
-        packet[ipHeaderLength + 6] = (byte) (checksum >>> 8);
-        packet[ipHeaderLength + 7] = (byte) checksum;
+        int checksum = ChecksumUtil.onesComplementFold(sum);
+        // A computed zero goes out as 0xFFFF: a zero UDP checksum means none
+        IpPacketParser.writeShort(packet, ipHeaderLength + 6, checksum == 0 ? 0xFFFF : checksum);
         writePacket(out, packet);
     }
 
@@ -653,11 +607,8 @@ public final class DnsVpnFirewallService extends VpnService {
     }
 
     private static Notification buildNotification(Context ctx) {
-        NotificationManager manager = ctx.getSystemService(NotificationManager.class);
-        if (manager != null) {
-            manager.createNotificationChannel(new NotificationChannel("shield", "Shield", NotificationManager.IMPORTANCE_LOW));
-        }
-        return new Notification.Builder(ctx, "shield")
+        NotificationHelper.createChannels(ctx);
+        return new Notification.Builder(ctx, "cs_shield")
                 .setContentTitle("Shield on")
                 .setSmallIcon(android.R.drawable.ic_lock_lock)
                 .setOngoing(true)
