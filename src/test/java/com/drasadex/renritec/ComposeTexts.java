@@ -42,6 +42,35 @@ public final class ComposeTexts {
         return onClick != null && Boolean.TRUE.equals(onClick.invoke());
     }
 
+    /**
+     * Taps the first switch (a node with a toggle state and a click action) that follows the node
+     * showing text in semantics order, as a user's tap on that setting's switch would. Returns
+     * false when no such switch is on screen.
+     */
+    public static boolean toggleAfter(Activity activity, String text) {
+        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
+        if (root == null) return false;
+        List<SemanticsNode> order = new ArrayList<>();
+        flatten(root.getSemanticsOwner().getRootSemanticsNode(), order);
+        boolean seen = false;
+        for (SemanticsNode node : order) {
+            if (!seen) {
+                List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+                if (t != null) for (AnnotatedString s : t) seen |= s.getText().contains(text);
+            } else if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
+                AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                Function0<Boolean> onClick = action == null ? null : action.getAction();
+                return onClick != null && Boolean.TRUE.equals(onClick.invoke());
+            }
+        }
+        return false;
+    }
+
+    private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode c : node.getChildren()) flatten(c, out);
+    }
+
     private static SemanticsNode findClickable(SemanticsNode node, String text) {
         if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
             List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * J1: a first start shows onboarding; finishing it stores onboarding_done and shows the pager; each
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
- * composed.
+ * composed. J5: the screen-privacy switch on the Security page stores its pref and sets FLAG_SECURE.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -133,6 +133,23 @@ public class MainActivityTest {
             assertFalse(shown.contains(context.getString(R.string.onboarding_title)));
             assertTrue(shown.toString(), shown.contains(context.getString(R.string.nav_security)));
             assertEquals(null, c.get().sharedText.getValue());
+        }
+    }
+
+    @Test
+    public void screenPrivacySwitchBlocksScreenshots() {
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            settle();
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_security)));
+            settle();
+            assertEquals(0, activity.getWindow().getAttributes().flags & 8192);
+            // The switch of the screen-privacy row, under its title.
+            assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.toggleAfter(activity, context.getString(2131821369)));
+            settle();
+            assertTrue(prefs.getBoolean("screen_privacy_flag_secure", false));
+            assertEquals(8192, activity.getWindow().getAttributes().flags & 8192);
         }
     }
 }
