@@ -1,5 +1,6 @@
 /*
- * Loads the breach status list (DialogConfirmAction case 1) into itemsState, then clears loadingState.
+ * Scans the installed apps (DialogConfirmAction case 1: the app check's scan button) into itemsState,
+ * then clears loadingState.
  * The coroutine body that h5.y.o launches: invoke hands the captured values and the launch's
  * continuation to the suspend function of LoadListState.kt, so the work runs under the caller's scope.
  */

@@ -235,7 +235,7 @@ public final class TabContentScreen implements X4.f_2 {
                 boolean settingsChanged = composer.h(connection) | composer.h(ctx);
                 Object cachedSettings = composer.M();
                 if (settingsChanged || cachedSettings == empty) {
-                    SettingsToggleAction handler = new SettingsToggleAction(connection, scopeHolder, ctx, settings, 0);
+                    ActionHandler2 handler = new ActionHandler2(connection, scopeHolder, ctx, settings, 0);
                     composer.f0(handler);
                     cachedSettings = handler;
                 }
@@ -358,7 +358,7 @@ public final class TabContentScreen implements X4.f_2 {
                 boolean scanChanged = composer.h(connection) | composer.h(ctx);
                 Object cachedScan = composer.M();
                 if (scanChanged || cachedScan == empty) {
-                    cachedScan = new ScanHandler(connection, flagHolder, ctx, listHolder);
+                    cachedScan = new DialogConfirmAction(connection, flagHolder, ctx, listHolder);
                     composer.f0(cachedScan);
                 }
                 X4.a_2 onScan = (X4.a_2) cachedScan;
