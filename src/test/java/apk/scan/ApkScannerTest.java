@@ -21,8 +21,8 @@ public class ApkScannerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private File zip(String... namesAndContents) throws IOException {
-        File file = tmp.newFile();
+    /** Writes the entries (name, content, name, content ...) as a zip archive into file. */
+    public static File zip(File file, String... namesAndContents) throws IOException {
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
             for (int i = 0; i < namesAndContents.length; i += 2) {
                 out.putNextEntry(new ZipEntry(namesAndContents[i]));
@@ -35,7 +35,7 @@ public class ApkScannerTest {
 
     @Test
     public void telegramBotDexAndCodeInAssetsAreReported() throws IOException {
-        File apk = zip("AndroidManifest.xml", "<manifest package=\"x.y\"/>",
+        File apk = zip(tmp.newFile(), "AndroidManifest.xml", "<manifest package=\"x.y\"/>",
                 "classes.dex", "dex\n035\0 https://api.telegram.org/bot123456:AAH/sendDocument",
                 "assets/update.jar", "not really a jar");
         ApkReport report = ApkScanner.scan(apk);
@@ -46,7 +46,7 @@ public class ApkScannerTest {
 
     @Test
     public void tamperedArchiveWithPackerAndDisguisedDex() throws IOException {
-        File apk = zip("lib/arm64-v8a/libjiagu.so", "ELF stub",
+        File apk = zip(tmp.newFile(), "lib/arm64-v8a/libjiagu.so", "ELF stub",
                 "../evil.txt", "hi",
                 "res/drawable/icon.png", "dey\n036\0 disguised");
         ApkReport report = ApkScanner.scan(apk);

@@ -1,38 +1,16 @@
 package apk.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import org.junit.Test;
 
 /**
- * J31 link check. UrlAnalyzer's urlParser, bidiChars and zeroWidthChars regexes are blank ("") in
- * the first commit, so analyze cannot reach the host rules: these tests pin what it really does,
- * and test the scoring (buildReport) that every verdict goes through.
+ * J31 link check: the scoring (buildReport) that every verdict goes through. What analyze does with
+ * its blank ("") regexes is pinned through PayloadAnalyzer (PayloadAnalyzerTest).
  */
 public class LinkCheckTest {
-
-    @Test
-    public void everyNonEmptyLinkStopsAtTheBlankUrlParser() {
-        // urlParser = Regex(""): find() matches at 0 with no group 1, so groupValues.get(1) throws,
-        // for a plain URL as much as for a punycode or look-alike one.
-        for (String link : new String[]{"https://example.org/", "https://xn--pypal-4ve.com/login", "http://paypa1-login.com"}) {
-            assertThrows(link, IndexOutOfBoundsException.class,
-                    () -> UrlAnalyzer.analyze(link, null, Collections.emptyList()));
-        }
-    }
-
-    @Test
-    public void emptyLinkIsFlaggedByTheBlankBidiPattern() {
-        // bidiChars = Regex("") is found in any text, so even "" gets BIDI_CONTROL (weight 30).
-        LinkAnalysis report = UrlAnalyzer.analyze("", null, Collections.emptyList());
-        assertEquals(Verdict.SUSPICIOUS, report.verdict);
-        assertEquals(30, report.score);
-        assertEquals(Collections.singletonList(new LinkFinding(FindingReason.BIDI_CONTROL, "")), report.findings);
-    }
 
     @Test
     public void lookAlikeFindingsScoreDangerousAndPlainFindingsStaySafe() {

@@ -31,21 +31,6 @@ public class ScamRulesTest {
     }
 
     @Test
-    public void otpPrizeMessageIsScamAndHarmlessOneIsNot() {
-        String scam = "Congratulations! You WON a prize. Send the code 4821 now";
-        assertEquals("congratulations you won a prize send the code xnum now", ScamPatterns.normalize(scam));
-        HashSet<ScamSignal> found = signalsOf(scam);
-        assertEquals(EnumSet.of(ScamSignal.OTP_REQUEST, ScamSignal.PRIZE, ScamSignal.LINK), found);
-        assertTrue(new ScamVerdict(0.9, found, 0.8).isScam());
-
-        // "code" inside "barcode" is not a whole word, so only the always-on LINK rule fires and
-        // even a high probability alone is not a scam.
-        HashSet<ScamSignal> none = signalsOf("See you at lunch tomorrow, bring the barcode scanner");
-        assertEquals(EnumSet.of(ScamSignal.LINK), none);
-        assertFalse(new ScamVerdict(0.99, none, 0.8).isScam());
-    }
-
-    @Test
     public void arabicIsFoldedBeforeMatching() {
         // \u0626 -> \u064a and \u0629 -> \u0647 turn "\u062c\u0627\u0626\u0632\u0629" into a prize word.
         String prize = "\u062c\u0627\u0626\u0632\u0629";

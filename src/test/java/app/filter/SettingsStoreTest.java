@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import apk.scan.ScamPatterns;
 import apk.scan.ScamSignal;
 import apk.scan.ScamVerdict;
 import apk.scan.ScanStats;
@@ -64,7 +65,9 @@ public class SettingsStoreTest {
     public void scamTextIsJudgedByTheModelAndTheRules() {
         // A model the test makes: no feature weights, bias 2.0 (probability 0.88), threshold 0.7.
         SettingsStore.scamModel = new ScanStats(4096, 2.0, 0.7, new HashMap());
-        ScamVerdict scam = SettingsStore.instance.classifyScamText(ctx, "Congratulations! You WON a prize. Send the code 4821 now");
+        String text = "Congratulations! You WON a prize. Send the code 4821 now";
+        assertEquals("congratulations you won a prize send the code xnum now", ScamPatterns.normalize(text));
+        ScamVerdict scam = SettingsStore.instance.classifyScamText(ctx, text);
         assertEquals(1.0 / (Math.exp(-2.0) + 1.0), scam.probability, 1e-9);
         assertEquals(0.7, scam.threshold, 0.0);
         // The link rule tests contains("") (a blank literal), so LINK is always present.

@@ -3,8 +3,6 @@ package app.filter;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import apk.scan.HashedDomainSet;
 import app.firewall.LongSetCodec;
 import app.scan.ThreatFeedManager;
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J13 block decision: ThreatFeedStore.isBlocked. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +43,6 @@ public class ThreatFeedStoreTest {
         assertTrue(ThreatFeedStore.isBlocked("MSPY.COM."));
         assertFalse(ThreatFeedStore.isBlocked("notmspy.com"));
         assertFalse(ThreatFeedStore.isBlocked("example.org"));
-    }
-
-    @Test
-    public void aDownloadedFeedIsBlockedAfterTheUnionIsRebuilt() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ThreatFeedStore.writeFeed(ctx, "phishing_army", Arrays.asList("evil-login.example", "  ", "bad.test"));
-        assertFalse(ThreatFeedStore.isBlocked("evil-login.example"));
-        ThreatFeedStore.rebuildUnionBlocklist(ctx);
-        assertTrue(ThreatFeedStore.isBlocked("evil-login.example"));
-        assertTrue(ThreatFeedStore.isBlocked("www.evil-login.example"));
-        assertTrue(ThreatFeedStore.isBlocked("bad.test"));
-        assertFalse(ThreatFeedStore.isBlocked("login.example"));
     }
 
     @Test

@@ -45,6 +45,7 @@ public class FeedSyncJobTest {
         assertTrue(outcome instanceof Integer);
         assertTrue(ThreatFeedStore.isBlocked("listed-threat-domain.com"));
         assertTrue(ThreatFeedStore.isBlocked("www.listed-threat-domain.com"));
+        assertFalse(ThreatFeedStore.isBlocked("threat-domain.com"));
         assertTrue(ThreatFeedStore.isBlocked("ads-tracker-host.net"));
         assertTrue(ThreatFeedStore.isBlocked("standin-phishing-login.com"));
         // The stalkerware indicator feed fills the package index.

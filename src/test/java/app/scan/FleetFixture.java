@@ -15,22 +15,42 @@ import app.filter.SettingsStore;
 import app.filter.cache.CachedLicense;
 import app.firewall.LicenseChecker;
 
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
 import standin.AndroidKeyStoreStandIn;
 import standin.FleetServer;
 
-/** Shared start states of the fleet job tests (J56-J59). */
-public final class FleetFixture {
+/**
+ * Shared start states of the fleet job tests (J56-J59), which extend it; the licence states serve
+ * the shield and gate tests too.
+ */
+public abstract class FleetFixture {
     public static final String TOKEN = "fleet-token-1";
 
-    private FleetFixture() {
-    }
+    protected Context ctx;
+    protected FleetServer fleet;
 
-    /** The device key store stand-in, a fresh WorkManager for this test's application, no licence resolved. */
-    public static void begin(Context ctx) {
+    /** The device key store stand-in, a fresh WorkManager for this test's application, no licence resolved, a fleet stand-in. */
+    @Before
+    public void beginFleet() throws Exception {
+        ctx = RuntimeEnvironment.getApplication();
         AndroidKeyStoreStandIn.install();
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(ctx, config,
                 new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        noLicence();
+        fleet = new FleetServer();
+    }
+
+    @After
+    public void stopFleet() {
+        fleet.stop();
+    }
+
+    /** No licence resolved: the resolution caches are empty. */
+    public static void noLicence() {
         LicenseChecker.cachedLicense = null;
         LicenseVerifier.cachedLicense = null;
         LicenseManager.verificationCache = null;

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import app.filter.SettingsStore;
 import app.filter.ThreatFeedStore;
 
 import java.io.Serializable;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.FleetServer;
@@ -24,23 +20,13 @@ import standin.FleetServer;
 /** J58: the signed fleet IOC bundle is fetched over the pinned client and its domains are blocked. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class FleetIocJobTest {
-    private FleetServer fleet;
-    private Context ctx;
+public class FleetIocJobTest extends FleetFixture {
 
     @Before
-    public void setUp() throws Exception {
-        ctx = RuntimeEnvironment.getApplication();
-        FleetFixture.begin(ctx);
-        fleet = new FleetServer();
+    public void setUp() {
         FleetFixture.enrolled(ctx, fleet);
         fleet.iocDomains.add("fleet-ioc-domain.net");
         fleet.iocHashes.add("aa3f0f1c9b1e1f4e0c5d2b6a7e8f90123456789abcdef0123456789abcdef012");
-    }
-
-    @After
-    public void tearDown() {
-        fleet.stop();
     }
 
     @Test

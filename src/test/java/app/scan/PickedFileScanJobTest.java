@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.Uri;
 
+import apk.scan.ApkScannerTest;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,15 +31,8 @@ public class PickedFileScanJobTest {
 
     @Test
     public void anApkWhoseDexPostsToATelegramBotIsSuspicious() throws IOException {
-        File apk = tmp.newFile("update.apk");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
-            out.putNextEntry(new ZipEntry("AndroidManifest.xml"));
-            out.write("<manifest package=\"x.y\"/>".getBytes(StandardCharsets.ISO_8859_1));
-            out.closeEntry();
-            out.putNextEntry(new ZipEntry("classes.dex"));
-            out.write("dex\n035\0 https://api.telegram.org/bot123456:AAH/sendMessage".getBytes(StandardCharsets.ISO_8859_1));
-            out.closeEntry();
-        }
+        File apk = ApkScannerTest.zip(tmp.newFile("update.apk"), "AndroidManifest.xml", "<manifest package=\"x.y\"/>",
+                "classes.dex", "dex\n035\0 https://api.telegram.org/bot123456:AAH/sendMessage");
         FileScanOutcome outcome = FileScanner.INSTANCE.scanUri(ctx, Uri.fromFile(apk));
         assertEquals("update.apk", outcome.fileName);
         assertEquals(Verdict.SUSPICIOUS, outcome.status);

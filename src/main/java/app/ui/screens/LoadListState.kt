@@ -1,6 +1,6 @@
 /*
- * Loads the server certificate list on the IO dispatcher into the items state, then sets the
- * loading state to false.
+ * Loads the installed apps' risk reports (BreachStatusLoader) on the IO dispatcher into the items
+ * state, then sets the loading state to false.
  */
 package app.ui.screens
 

@@ -1,5 +1,5 @@
 /*
- * Replaces the certificate list with the result of SortedResultsCoroutine run on the IO
+ * Replaces the app risk list with the result of SortedResultsCoroutine run on the IO
  * dispatcher, which receives the current items state itself, then updates the loading state and
  * confirms with a snackbar.
  */

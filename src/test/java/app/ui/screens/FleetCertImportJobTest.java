@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.Uri;
 
 import app.filter.SettingsStore;
@@ -16,36 +15,22 @@ import com.drasadex.renritec.ui.MainActivity;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-
-import standin.FleetServer;
 
 /** J59: import the fleet server CA and the client certificate from picked files. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class FleetCertImportJobTest {
-    private FleetServer fleet;
-    private Context ctx;
+public class FleetCertImportJobTest extends FleetFixture {
     private MainActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        ctx = RuntimeEnvironment.getApplication();
-        FleetFixture.begin(ctx);
-        fleet = new FleetServer();
+    public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).get();
-    }
-
-    @After
-    public void tearDown() {
-        fleet.stop();
     }
 
     private Uri picked(String name, byte[] content) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.WorkInfo;
@@ -22,42 +21,28 @@ import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-
-import standin.FleetServer;
 
 /** J56: enrol in fleet management (behind FLEET_ENTERPRISE), and reset it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class FleetEnrolJobTest {
-    private FleetServer fleet;
-    private Context ctx;
+public class FleetEnrolJobTest extends FleetFixture {
     private MainActivity activity;
     private final m5.e_2 scope = () -> Dispatchers.getUnconfined();
     private static final String FLEET_HASH = "bb3f0f1c9b1e1f4e0c5d2b6a7e8f90123456789abcdef0123456789abcdef012";
 
     @Before
-    public void setUp() throws Exception {
-        ctx = RuntimeEnvironment.getApplication();
-        FleetFixture.begin(ctx);
-        fleet = new FleetServer();
+    public void setUp() {
         fleet.iocDomains.add("fleet-listed-threat.com");
         fleet.iocHashes.add(FLEET_HASH);
         activity = Robolectric.buildActivity(MainActivity.class).get();
         // The user turned the biometric lock off before the test begins
         prefs().edit().putBoolean("biometric_lock_enabled", false).commit();
-    }
-
-    @After
-    public void tearDown() {
-        fleet.stop();
     }
 
     private SharedPreferences prefs() {

@@ -23,6 +23,7 @@ public class PasswordBreachJobTest {
     public void setUp() throws Exception {
         ScannerServicesStandIn.start();
         ScannerServicesStandIn.requests.clear();
+        ScannerServicesStandIn.pwnedPasswords.put("password", 1000L);
     }
 
     private static PasswordBreachResult check(String password) {

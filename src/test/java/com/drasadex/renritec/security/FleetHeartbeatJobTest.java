@@ -3,8 +3,6 @@ package com.drasadex.renritec.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -18,34 +16,20 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-
-import standin.FleetServer;
 
 /** J57: the fleet heartbeat worker posts the device snapshot to the fleet stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class FleetHeartbeatJobTest {
-    private FleetServer fleet;
-    private Context ctx;
+public class FleetHeartbeatJobTest extends FleetFixture {
 
     @Before
-    public void setUp() throws Exception {
-        ctx = RuntimeEnvironment.getApplication();
-        FleetFixture.begin(ctx);
-        fleet = new FleetServer();
+    public void setUp() {
         FleetFixture.enrolled(ctx, fleet);
-    }
-
-    @After
-    public void tearDown() {
-        fleet.stop();
     }
 
     /** The worker as WorkManager creates it. */

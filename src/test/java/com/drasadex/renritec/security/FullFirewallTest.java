@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import apk.scan.FirewallMode;
+import app.scan.FleetFixture;
 import app.scan.ShieldState;
 import app.scan.TcpSession;
 import app.scan.VpnRelay;
@@ -50,7 +51,7 @@ public class FullFirewallTest {
     public void setUp() throws Exception {
         server = new ServerSocket(0, 50, InetAddress.getByAddress(LOOPBACK_IP));
         startAcceptor();
-        shield.beginAsPro();
+        FleetFixture.beginAsPro(shield.app);
         shield.prefs().edit().putString("firewall_mode", "unified_full").commit();
     }
 

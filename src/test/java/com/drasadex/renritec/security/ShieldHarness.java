@@ -8,18 +8,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import app.filter.LicenseInfo;
-import app.filter.LicenseManager;
-import app.filter.LicenseTier;
-import app.filter.LicenseVerifier;
-import app.filter.cache.CachedLicense;
-import app.firewall.LicenseChecker;
 import app.firewall.VpnServiceController;
+import app.scan.FleetFixture;
 import app.scan.ShieldState;
 import app.scan.VpnRelay;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
@@ -39,20 +35,6 @@ final class ShieldHarness {
 
     SharedPreferences prefs() {
         return app.getSharedPreferences("renritec_prefs", 0);
-    }
-
-    static void resetLicence() {
-        LicenseChecker.cachedLicense = null;
-        LicenseVerifier.cachedLicense = null;
-        LicenseManager.verificationCache = null;
-    }
-
-    /** Begins the test with PRO already resolved (no key is made: only the resolution caches hold it). */
-    void beginAsPro() {
-        prefs().edit().putString("enterprise_license_key", "test-begins-as-pro").commit();
-        LicenseInfo pro = new LicenseInfo(LicenseTier.PRO, Long.MAX_VALUE, "test", 1);
-        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), pro);
-        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.PRO);
     }
 
     DnsVpnFirewallService send(String action) {
@@ -94,7 +76,7 @@ final class ShieldHarness {
         }
         shadowOf(Looper.getMainLooper()).idle();
         ShieldState.logChanged.set(false);
-        resetLicence();
+        FleetFixture.noLicence();
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
@@ -169,54 +151,20 @@ final class ShieldHarness {
         return ((long) (ip[h + 4] & 255) << 24) | ((ip[h + 5] & 255) << 16) | ((ip[h + 6] & 255) << 8) | (ip[h + 7] & 255);
     }
 
-    static int tcpPayloadLength(byte[] ip) {
-        int h = (ip[0] & 15) * 4;
-        return ip.length - h - ((ip[h + 12] & 255) >>> 4) * 4;
-    }
-
     /** A TLS 1.2 ClientHello carrying one server_name. */
     static byte[] clientHello(String serverName) {
         byte[] host = serverName.getBytes(StandardCharsets.US_ASCII);
-        ByteArrayOutputStream ext = new ByteArrayOutputStream();
-        int sniListLength = 3 + host.length;
-        ext.write(0);
-        ext.write(0);
-        ext.write((sniListLength + 2) >>> 8);
-        ext.write(sniListLength + 2);
-        ext.write(sniListLength >>> 8);
-        ext.write(sniListLength);
-        ext.write(0);
-        ext.write(host.length >>> 8);
-        ext.write(host.length);
-        ext.write(host, 0, host.length);
-        byte[] extensions = ext.toByteArray();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(3);
-        body.write(3);
-        body.write(new byte[32], 0, 32);
-        body.write(0);
-        body.write(0);
-        body.write(2);
-        body.write(0x13);
-        body.write(0x01);
-        body.write(1);
-        body.write(0);
-        body.write(extensions.length >>> 8);
-        body.write(extensions.length);
-        body.write(extensions, 0, extensions.length);
-        byte[] hello = body.toByteArray();
-        ByteArrayOutputStream rec = new ByteArrayOutputStream();
-        rec.write(22);
-        rec.write(3);
-        rec.write(1);
-        int hsLength = 4 + hello.length;
-        rec.write(hsLength >>> 8);
-        rec.write(hsLength);
-        rec.write(1);
-        rec.write(0);
-        rec.write(hello.length >>> 8);
-        rec.write(hello.length);
-        rec.write(hello, 0, hello.length);
-        return rec.toByteArray();
+        int helloLength = 52 + host.length;
+        ByteBuffer rec = ByteBuffer.allocate(9 + helloLength);
+        // Record header (handshake, TLS 1.0) and handshake header (ClientHello, 24-bit length)
+        rec.put((byte) 22).putShort((short) 0x0301).putShort((short) (4 + helloLength));
+        rec.put((byte) 1).put((byte) 0).putShort((short) helloLength);
+        // TLS 1.2, zero random, no session id, one cipher suite, null compression
+        rec.putShort((short) 0x0303).put(new byte[32]).put((byte) 0);
+        rec.putShort((short) 2).putShort((short) 0x1301).put((byte) 1).put((byte) 0);
+        // Extensions: server_name only, a list of one host name
+        rec.putShort((short) (9 + host.length)).putShort((short) 0).putShort((short) (5 + host.length));
+        rec.putShort((short) (3 + host.length)).put((byte) 0).putShort((short) host.length).put(host);
+        return rec.array();
     }
 }
