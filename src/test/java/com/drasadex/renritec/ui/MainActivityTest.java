@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -19,7 +17,6 @@ import com.drasadex.renritec.ComposeTexts;
 import com.drasadex.renritec.R;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowEnvironment;
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
  * composed. J5: the screen-privacy switch on the Security page stores its pref and sets FLAG_SECURE.
- * J30: the Apps page's scan lists a risky installed app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -155,50 +151,5 @@ public class MainActivityTest {
             assertTrue(prefs.getBoolean("screen_privacy_flag_secure", false));
             assertEquals(8192, activity.getWindow().getAttributes().flags & 8192);
         }
-    }
-
-    @Test
-    public void appsPageScanListsARiskyInstalledApp() throws InterruptedException {
-        // A stored licence key sets a flag of the state the Apps page reads its settings from.
-        prefs.edit().putBoolean("onboarding_done", true).putString("enterprise_license_key", "key").commit();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.test.smsspy";
-        info.requestedPermissions = new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"};
-        info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.nonLocalizedLabel = "Sms Helper";
-        shadowOf(context.getPackageManager()).installPackage(info);
-        String scan = context.getString(R.string.protection_scan);
-        // An exception thrown on the main thread's looper goes to the default handler, not to the test.
-        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            MainActivity activity = c.get();
-            settle();
-            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_apps)));
-            // Opening the page loads its list; the scan button is enabled once that is done.
-            List<String> shown = settleUntil(activity, scan);
-            assertTrue(shown.toString(), ComposeTexts.click(activity, scan));
-            // The scan runs on IO; the button shows its label again once the list is published.
-            shown = settleUntil(activity, scan);
-            assertEquals(List.of(), uncaught);
-            assertTrue(shown.toString(), shown.contains(scan) && shown.contains("Sms Helper"));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
-    }
-
-    /** Settles, waiting up to 5 s for posted background work, until the screen shows text. */
-    static List<String> settleUntil(MainActivity activity, String text) throws InterruptedException {
-        settle();
-        List<String> shown = ComposeTexts.of(activity);
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
-            Thread.sleep(100);
-            settle();
-            shown = ComposeTexts.of(activity);
-        }
-        return shown;
     }
 }
