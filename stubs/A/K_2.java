@@ -4,13 +4,29 @@ import java.util.concurrent.Executor;
 
 /**
  * androidx.camera.core.ImageAnalysis under its obfuscated name: new(config), D(executor, analyzer)
- * = setAnalyzer. CameraX is not on Maven Central: a plain stand-in with no camera, so no frame ever
- * reaches the analyzer.
+ * = setAnalyzer, Analyzer = ImageAnalysis.Analyzer. CameraX is not on Maven Central: a plain
+ * stand-in; the camera stand-in (standin.CameraStandIn) hands it the frames it is shown once the
+ * provider has bound it, and it passes each to its analyzer on the analyzer's executor.
  */
 public final class K_2 {
+    /** ImageAnalysis.Analyzer: analyze(frame), which closes the frame when done with it. */
+    public interface Analyzer {
+        void analyze(app.renritec.task.ScanResult frame);
+    }
+
+    private Executor executor;
+    private Analyzer analyzer;
+
     public K_2(C.U_2 config) {
     }
 
-    public void D(Executor executor, Object analyzer) {
+    public void D(Executor executor, Analyzer analyzer) {
+        this.executor = executor;
+        this.analyzer = analyzer;
+    }
+
+    /** A frame from the bound camera. */
+    public void deliver(app.renritec.task.ScanResult frame) {
+        executor.execute(() -> analyzer.analyze(frame));
     }
 }

@@ -3,7 +3,8 @@ package P;
 /**
  * androidx.camera.lifecycle.ProcessCameraProvider under its obfuscated name: f() = unbindAll,
  * c(owner, selector, useCases...) = bindToLifecycle, getInstance(context). CameraX is not on Maven Central: a plain
- * stand-in with no camera, which binds nothing.
+ * stand-in: it binds the image-analysis use cases to the camera stand-in (standin.CameraStandIn),
+ * which hands them the frames it is shown; the preview gets no picture.
  */
 public class d_2 {
     /**
@@ -15,9 +16,15 @@ public class d_2 {
     }
 
     public void f() {
+        standin.CameraStandIn.unbindAll();
     }
 
     public Object c(Object lifecycleOwner, Object cameraSelector, Object... useCases) {
+        for (Object useCase : useCases) {
+            if (useCase instanceof A.K_2) {
+                standin.CameraStandIn.bind((A.K_2) useCase);
+            }
+        }
         return null;
     }
 }

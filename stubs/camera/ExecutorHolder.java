@@ -3,7 +3,10 @@ package camera;
 /**
  * ML Kit's barcode detector (com.google.mlkit.vision.interfaces.Detector, as BarcodeScanner) under an
  * invented name: WarpTask takes it where ScreenContentBuilder passes a u4.a_2, so u4.a_2 extends this
- * one body. ML Kit is not on Maven Central: a plain stand-in (a Closeable).
+ * one body. process(nv21, width, height) gives the barcodes found in an NV21 frame (ML Kit's
+ * process, on the frame its YUV converter made). ML Kit is not on Maven Central: a stand-in (a
+ * Closeable) whose implementation, y4.d_2, hands on to ZXing.
  */
 public interface ExecutorHolder extends java.io.Closeable {
+    java.util.List<w4.a_2> process(java.nio.ByteBuffer nv21, int width, int height);
 }

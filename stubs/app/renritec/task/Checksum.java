@@ -4,9 +4,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * CameraX's ForwardingImageProxy under an invented name: image (mImage), getInfo, close (closes the
- * image, then tells every close listener) and register (addOnImageCloseListener). CameraX is not on
- * Maven Central: a plain stand-in.
+ * CameraX's ForwardingImageProxy under an invented name: image (mImage), getInfo, getImage, close
+ * (closes the image, then tells every close listener) and register (addOnImageCloseListener). CameraX
+ * is not on Maven Central: a plain stand-in.
  */
 public abstract class Checksum implements ScanResult {
     public final ScanResult image;
@@ -19,6 +19,11 @@ public abstract class Checksum implements ScanResult {
     @Override
     public ImageInfo getInfo() {
         return image.getInfo();
+    }
+
+    @Override
+    public android.media.Image getImage() {
+        return image.getImage();
     }
 
     @Override

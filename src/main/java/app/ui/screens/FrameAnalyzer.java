@@ -1,19 +1,21 @@
 /*
  * The frame analyzer of the QR camera (WarpTask kind 0 hands it to the image analysis use case):
- * it holds the shared "found" flag, the barcode detector, the context and the callback that gets
- * the decoded text (ScanActionHandler mode 0 takes the same three). The camera here is a plain
- * stand-in that delivers no frames, so the use case never calls it and it holds only what it is
- * built with.
+ * each frame becomes an NV21 buffer (YuvConverter), the barcode detector reads it, and the barcodes
+ * go to ScanActionHandler mode 0 with the shared "found" flag, the context and the callback, which
+ * hands the first raw value on once. The frame is closed afterwards so the camera sends the next.
  */
 package app.ui.screens;
 
+import app.firewall.YuvConverter;
+import app.renritec.task.ScanResult;
 import camera.ExecutorHolder;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FrameAnalyzer {
+public final class FrameAnalyzer implements A.K_2.Analyzer {
     public final AtomicBoolean found;
     public final ExecutorHolder detector;
     public final Context context;
@@ -24,5 +26,16 @@ public final class FrameAnalyzer {
         this.detector = detector;
         this.context = context;
         this.onText = onText;
+    }
+
+    @Override
+    public final void analyze(ScanResult frame) {
+        try {
+            z4.a_2 image = z4.a_2.fromMediaImage(frame.getImage());
+            List barcodes = detector.process(YuvConverter.toYuvBuffer(image), image.c, image.d);
+            new ScanActionHandler(found, context, onText).j(barcodes);
+        } finally {
+            frame.close();
+        }
     }
 }
