@@ -1,5 +1,6 @@
 /*
- * Builds the link-scanner UI through three composable entry points. LinkScannerContent gathers all
+ * Builds the link-scanner UI through three composable entry points, and VerifyCard, the holder
+ * of the domain and password check cards. LinkScannerContent gathers all
  * its inputs into a ScreenContentBuilder2 lambda handed to y5.l_2.a. CameraPreview and ScanHint
  * each get a controller from s0.d_2.w plus cells made by s0.d_2.H and pass them into content
  * lambdas hosted by TabContentHost.c. CameraPreview also shows a p0.X0_2.a dialog while its
@@ -17,6 +18,7 @@ import app.scan.CallbackDispatcher;
 import app.ui.screens.ActivityHolder;
 import app.ui.screens.ButtonComposables;
 import app.ui.screens.ComposableHeaderContent;
+import app.ui.screens.DomainVerifyContent;
 import app.ui.screens.EmailCheckContent;
 import app.ui.screens.ScreenContentBuilder2;
 import app.ui.screens.SettingsScreenContent2;
@@ -209,6 +211,53 @@ public abstract class ScannerScreen {
         s0.j0_2 endOfComposable = composer.u();
         if (endOfComposable != null) {
             endOfComposable.d = new CallbackDispatcher(composerFlags, 4);
+        }
+    }
+
+    /**
+     * Same shape as ScanHint for DomainVerifyContent of the given kind (0 the domain check, 1 the
+     * password check): its text starts empty, its result null and its loading flag false.
+     */
+    public static final void VerifyCard(int kind, int composerFlags, s0.o_2 composer) {
+        composer.X(-1427385570);
+        if (composerFlags != 0 || !composer.D()) {
+            Object connectionCarrier = composer.M();
+            if (connectionCarrier == s0.l_2.a) {
+                s0.v_2 wrapper = new s0.v_2(s0.d_2.w(composer));
+                composer.f0(wrapper);
+                connectionCarrier = wrapper;
+            }
+            m5.e_2 controller = ((s0.v_2) connectionCarrier).g;
+
+            composer.V(-1427383001);
+            Object textCell = composer.M();
+            s0.P_2 cellPolicy = s0.P_2.l;
+            if (textCell == s0.l_2.a) {
+                textCell = s0.d_2.H("", cellPolicy);
+                composer.f0(textCell);
+            }
+            Object resultCell = MiscUtils.k(composer, false, -1427381353);
+            if (resultCell == s0.l_2.a) {
+                resultCell = s0.d_2.H(null, cellPolicy);
+                composer.f0(resultCell);
+            }
+            Object loadingCell = MiscUtils.k(composer, false, -1427379222);
+            if (loadingCell == s0.l_2.a) {
+                loadingCell = s0.d_2.H(false, cellPolicy);
+                composer.f0(loadingCell);
+            }
+            composer.q(false);
+
+            SectionHeader.card(0L, A0.h_2.b(-1427376960, new DomainVerifyContent(controller, (s0.V_2) textCell, (s0.V_2) resultCell, (s0.V_2) loadingCell, kind), composer), composer, 48, 1);
+        } else {
+            composer.Q();
+        }
+        s0.j0_2 endOfComposable = composer.u();
+        if (endOfComposable != null) {
+            endOfComposable.d = (X4.e_2) (c, changed) -> {
+                VerifyCard(kind, s0.d_2.R(1), (s0.o_2) c);
+                return K4.n_2.a;
+            };
         }
     }
 }

@@ -4,13 +4,16 @@
  * 3 the link scanner's row while the camera is off (the button that starts it through action), 4
  * to 7 the four onboarding steps that ServiceScreenItems holds (shield, scanners, alerts, privacy:
  * a title and a line each), 8 and 9 the labels of the two buttons, 10 the link scanner's heading
- * and 11 to 16 its six tips (ScannerScreenItems). Variants 1 and 3 use action.
+ * and 11 to 14 the check cards under its input (ButtonComposables 6 to 8 and 10): the message check
+ * (ScanHint), the email breach check (CameraPreview), the password check and the domain check
+ * (ScannerScreen.VerifyCard kinds 1 and 0). Variants 1 and 3 use action.
  */
 package app.ui.screens;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import app.firewall.ScannerScreen;
 import app.ui.theme.AppColors;
 
 import com.drasadex.renritec.R;
@@ -23,10 +26,6 @@ public final class CacheStatus implements X4.f_2 {
             {R.string.onboarding_alerts_title, R.string.onboarding_alerts_text},
             {R.string.onboarding_privacy_title, R.string.onboarding_privacy_text},
     };
-
-    /** The link scanner's tips, variants 11 to 16. */
-    static final int[] TIPS = {R.string.scanner_tip_address, R.string.scanner_tip_short, R.string.scanner_tip_codes,
-            R.string.scanner_tip_lookalike, R.string.scanner_tip_bait, R.string.scanner_tip_yourself};
 
     public final X4.a_2 action;
     public final int variant;
@@ -84,15 +83,15 @@ public final class CacheStatus implements X4.f_2 {
                 break;
             }
             case 11:
+                ScannerScreen.ScanHint(0, composer);
+                break;
             case 12:
+                ScannerScreen.CameraPreview(0, composer);
+                break;
             case 13:
             case 14:
-            case 15:
-            case 16: {
-                String tip = StringResources_androidKt.stringResource(TIPS[this.variant - 11], composer.real, 0);
-                p0.P1_2.b("• " + tip, androidx.compose.foundation.layout.a_2.j(E0.l_2.a, 0, 6, 0, 0, 13), AppColors.mutedText(), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131056);
+                ScannerScreen.VerifyCard(14 - this.variant, 0, composer);
                 break;
-            }
             default: {
                 int[] step = STEPS[this.variant - 4];
                 String title = StringResources_androidKt.stringResource(step[0], composer.real, 0);

@@ -1,9 +1,9 @@
 /*
- * Gates a password breach check behind a stored consent flag, as a no-argument callback whose mode
- * is fixed by the constructor. Mode 0 records consent under breach_check_consent and hands a
- * PasswordBreachCheckTask to h5.y.o. Mode 1 does the same only when that flag is already stored,
- * and otherwise just sets inputState to true. Mode 2 hands at most one RefreshTask to h5.y.o while
- * consentState is false.
+ * Gates an email breach check behind a stored consent flag, as a no-argument callback whose mode
+ * is fixed by the constructor. Mode 0 records consent under breach_check_consent and hands the
+ * email breach check (SummaryLoader) to h5.y.o. Mode 1 does the same only when that flag is
+ * already stored, and otherwise just sets inputState to true. Mode 2 hands at most one RefreshTask
+ * to h5.y.o while consentState is false.
  */
 package app.ui.screens;
 
@@ -68,20 +68,20 @@ public final class ConsentFlow implements Function0 {
          this.consentState.setValue(Boolean.FALSE);
          this.checkingState.setValue(Boolean.TRUE);
          this.resultState.setValue(null);
-         String password = (String)((MutableState)this.inputState).getValue();
-         h5.y.o(this.scope, null, (X4.e_2) (s, c) -> DetailLoaderKt.detailLoader(password, this.resultState, this.checkingState, (kotlin.coroutines.Continuation) c), 3);
+         String email = (String)((MutableState)this.inputState).getValue();
+         h5.y.o(this.scope, null, (X4.e_2) (s, c) -> SummaryLoaderKt.summaryLoader(email, this.resultState, this.checkingState, (kotlin.coroutines.Continuation) c), 3);
          return Unit.INSTANCE;
       }
       case 1:
          if (this.context.getSharedPreferences("renritec_prefs", 0).getBoolean("breach_check_consent", false)) {
             // In this mode the fields line up by position rather than by name. consentState acts
             // as the in-progress flag, checkingState as the result slot and resultState as the
-            // password source, matching the roles case 0 gives checkingState, resultState and
+            // email source, matching the roles case 0 gives checkingState, resultState and
             // inputState.
             this.consentState.setValue(Boolean.TRUE);
             this.checkingState.setValue(null);
-            String password = (String)this.resultState.getValue();
-            h5.y.o(this.scope, null, (X4.e_2) (s, c) -> DetailLoaderKt.detailLoader(password, this.checkingState, this.consentState, (kotlin.coroutines.Continuation) c), 3);
+            String email = (String)this.resultState.getValue();
+            h5.y.o(this.scope, null, (X4.e_2) (s, c) -> SummaryLoaderKt.summaryLoader(email, this.checkingState, this.consentState, (kotlin.coroutines.Continuation) c), 3);
          } else {
             ((MutableState)this.inputState).setValue(Boolean.TRUE);
          }

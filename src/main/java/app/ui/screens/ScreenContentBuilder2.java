@@ -38,7 +38,7 @@ public final class ScreenContentBuilder2 implements X4.c_2 {
     public final Object j(Object obj) {
         d0.f_2 scope = (d0.f_2) obj;
         Y4.i.e(scope, "$this$LazyColumn");
-        d0.f_2.a(scope, ScannerScreenItems.firstItem);
+        d0.f_2.a(scope, ButtonComposables.composable1);
         boolean enabled = this.enabled;
         X4.c_2 onItemAction = this.onItemAction;
         // When enabled, the row is built from onItemAction and onFirstAction. Otherwise a
@@ -63,12 +63,12 @@ public final class ScreenContentBuilder2 implements X4.c_2 {
             HomeItemContent analysisItem = new HomeItemContent(analysis, context, (ActivityHolder) host, 3);
             d0.f_2.a(scope, new A0.c_2(-305122722, analysisItem, true));
         }
-        d0.f_2.a(scope, ScannerScreenItems.sixthItem);
-        d0.f_2.a(scope, ScannerScreenItems.seventhItem);
-        d0.f_2.a(scope, ScannerScreenItems.eighthItem);
-        d0.f_2.a(scope, ScannerScreenItems.ninthItem);
-        d0.f_2.a(scope, ScannerScreenItems.tenthItem);
-        d0.f_2.a(scope, ScannerScreenItems.eleventhItem);
+        d0.f_2.a(scope, ButtonComposables.composable6);
+        d0.f_2.a(scope, ButtonComposables.composable7);
+        d0.f_2.a(scope, ButtonComposables.composable8);
+        d0.f_2.a(scope, ButtonComposables.composable9);
+        d0.f_2.a(scope, ButtonComposables.composable10);
+        d0.f_2.a(scope, ButtonComposables.composable11);
         return K4.n_2.a;
     }
 }

@@ -9,7 +9,7 @@ import app.scan.EmailBreachResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun summaryLoader(
+suspend fun summaryLoader(
     id: String,
     resultState: MutableState<EmailBreachResult?>,
     loading: MutableState<Boolean>,

@@ -2,13 +2,10 @@ package app.ui.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.scan.DomainSecurityResult;
 import app.scan.PolicyVerdict;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -19,7 +16,10 @@ import org.robolectric.annotation.ConscryptMode;
 
 import standin.ScannerServicesStandIn;
 
-/** J47: SPF/DMARC check of a domain through the DNS-over-HTTPS TXT stand-in. */
+/**
+ * J47 branches of the SPF/DMARC check through the DNS-over-HTTPS TXT stand-in; LinksPageChecksTest
+ * runs a protected domain from the Links page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DomainAuthJobTest {
@@ -29,26 +29,12 @@ public class DomainAuthJobTest {
         ScannerServicesStandIn.start();
         ScannerServicesStandIn.requests.clear();
         ScannerServicesStandIn.txtRecords.clear();
-        ScannerServicesStandIn.txtRecords.put("mail-company.com", Arrays.asList("v=spf1 mx -all"));
-        ScannerServicesStandIn.txtRecords.put("_dmarc.mail-company.com",
-                Arrays.asList("v=DMARC1; p=reject; rua=mailto:dmarc@mail-company.com"));
         ScannerServicesStandIn.txtRecords.put("bare-shop.com", Collections.<String>emptyList());
         ScannerServicesStandIn.txtRecords.put("_dmarc.bare-shop.com", Collections.<String>emptyList());
     }
 
     private static DomainSecurityResult check(String input) {
         return (DomainSecurityResult) new DomainAuthCheck(input, null).m(kotlin.Unit.INSTANCE);
-    }
-
-    @Test
-    public void anAddressIsReducedToItsDomainAndBothRecordsAreRead() {
-        DomainSecurityResult result = check("Boss@Mail-Company.com");
-        assertEquals("mail-company.com", result.domain);
-        assertTrue(result.hasSpf);
-        assertEquals(PolicyVerdict.REJECT, result.dmarcPolicy);
-        assertNull(result.error);
-        assertEquals(2, ScannerServicesStandIn.requests.size());
-        assertTrue(ScannerServicesStandIn.requests.get(1).contains("name=_dmarc.mail-company.com"));
     }
 
     @Test

@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the texts a Compose UI shows and taps its buttons, through its semantics tree (no compose
@@ -64,6 +66,43 @@ public final class ComposeTexts {
             }
         }
         return false;
+    }
+
+    /**
+     * Types value into the first text field that follows the node showing anchor in semantics
+     * order, as a user's typing would. Returns false when no such field is on screen.
+     */
+    public static boolean typeAfter(Activity activity, String anchor, String value) {
+        SemanticsNode node = firstAfter(activity, anchor, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null);
+        if (node == null) return false;
+        Function1<AnnotatedString, Boolean> setText = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction();
+        return setText != null && Boolean.TRUE.equals(setText.invoke(new AnnotatedString(value, List.of(), List.of())));
+    }
+
+    /**
+     * Clicks the first node with a click action whose texts contain label and that follows the node
+     * showing anchor in semantics order (a card's button, under the card's title).
+     */
+    public static boolean clickAfter(Activity activity, String anchor, String label) {
+        SemanticsNode node = firstAfter(activity, anchor, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
+                && String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText())).contains(label));
+        if (node == null) return false;
+        Function0<Boolean> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction();
+        return onClick != null && Boolean.TRUE.equals(onClick.invoke());
+    }
+
+    private static SemanticsNode firstAfter(Activity activity, String anchor, Predicate<SemanticsNode> test) {
+        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
+        if (root == null) return null;
+        List<SemanticsNode> order = new ArrayList<>();
+        flatten(root.getSemanticsOwner().getRootSemanticsNode(), order);
+        boolean seen = false;
+        for (SemanticsNode node : order) {
+            if (seen && test.test(node)) return node;
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (t != null) for (AnnotatedString s : t) seen |= s.getText().contains(anchor);
+        }
+        return null;
     }
 
     private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
