@@ -9,6 +9,7 @@ package app.ui.screens
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.filter.LicenseStatus
 import app.filter.LicenseVerification as LicenseCheck
 import app.filter.LicenseVerifier
 import app.firewall.VpnServiceController
@@ -36,9 +37,9 @@ suspend fun activateSubscriptionCode(
 
     val check: LicenseCheck = LicenseVerifier.verifyKey(context, result.key)
 
-    // Branches follow the declaration order of the licence status values.
-    when (check.status.ordinal) {
-        0 -> {
+    // Branches name the licence status each text reports.
+    when (check.status) {
+        LicenseStatus.VALID -> {
             // Drop the pending checkout data now that the key is active.
             context.applicationContext.getSharedPreferences("wayl_sub_v1", Context.MODE_PRIVATE).edit()
                 .remove("pending_ref").remove("pending_tier").apply()
@@ -54,13 +55,13 @@ suspend fun activateSubscriptionCode(
             (host as MainActivity).unlockState.value =
                 context.getString(R.string.subscription_activation_success, tierName)
         }
-        1 -> {
+        LicenseStatus.INVALID_SIGNATURE -> {
             (host as MainActivity).unlockState.value = context.getString(2131821222)
         }
-        4 -> {
+        LicenseStatus.WRONG_DEVICE -> {
             (host as MainActivity).unlockState.value = context.getString(2131821225)
         }
-        5 -> {
+        LicenseStatus.INVALID_FORMAT -> {
             (host as MainActivity).unlockState.value = context.getString(2131821216)
         }
         else -> {

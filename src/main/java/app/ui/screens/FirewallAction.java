@@ -21,6 +21,7 @@ import com.drasadex.renritec.ui.MainActivity;
 
 import app.filter.LicenseFeature;
 import app.filter.LicenseManager;
+import app.filter.LicenseStatus;
 import app.filter.LicenseVerification;
 import app.filter.LicenseVerifier;
 import app.filter.ParsedLicense;
@@ -83,16 +84,16 @@ public final class FirewallAction implements a_2 {
                 String input = (String)this.input.getValue();
                 Context context = this.context;
                 LicenseVerification verification = LicenseVerifier.verifyKey(context, input);
-                int ordinal = verification.status.ordinal();
+                LicenseStatus licenseStatus = verification.status;
                 ActivityHolder activity = this.activity;
-                // Ordinal 0 is the success path. Ordinal 1 maps to the invalid signature text, 4
-                // to the biometric requirement and 5 to the format error. Every other ordinal,
-                // such as 2 or 3, gets the unknown error text. Failures leave both holders
-                // unchanged.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 4) {
-                            if (ordinal != 5) {
+                // VALID is the success path. INVALID_SIGNATURE maps to the invalid signature text,
+                // WRONG_DEVICE to the biometric requirement and INVALID_FORMAT to the format error.
+                // EXPIRED and CLOCK_TAMPERED get the unknown error text. Failures leave both
+                // holders unchanged.
+                if (licenseStatus != LicenseStatus.VALID) {
+                    if (licenseStatus != LicenseStatus.INVALID_SIGNATURE) {
+                        if (licenseStatus != LicenseStatus.WRONG_DEVICE) {
+                            if (licenseStatus != LicenseStatus.INVALID_FORMAT) {
                                 string = context.getString(R.string.lic_unknown_error);
                                 Y4.i.d(string, "getString(...)");
                                 ((MainActivity)activity).unlockState.setValue(string);

@@ -71,7 +71,7 @@ public final class FleetSetupTask implements Function0 {
       switch(this.state) {
       case 0:
          if (!LicenseVerifier.INSTANCE.hasFeature(this.context, LicenseFeature.FLEET_ENTERPRISE)) {
-            String message = LicenseManager.buildUpgradeMessage(this.context, true);
+            String message = LicenseManager.buildUpgradeMessage(this.context, false);
             ((MainActivity)this.activity).unlockState.setValue(message);
          } else {
             FleetSetupTask saveTask = new FleetSetupTask(this.context, this.scope, this.urlState, this.keyState, this.pinsState, this.tokenState, this.loadingState, this.activity);

@@ -105,6 +105,25 @@ public final class ComposeTexts {
         return null;
     }
 
+    /**
+     * Types value into the text field labelled label (a node with a set-text action that shows
+     * label), as a user's typing would. Returns false when no such field is on screen.
+     */
+    public static boolean type(Activity activity, String label, String value) {
+        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
+        if (root == null) return false;
+        List<SemanticsNode> order = new ArrayList<>();
+        flatten(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), order);
+        for (SemanticsNode node : order) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (action == null || action.getAction() == null) continue;
+            List<String> shown = new ArrayList<>();
+            collect(node, shown);
+            if (shown.contains(label)) return Boolean.TRUE.equals(action.getAction().invoke(new AnnotatedString(value, List.of(), List.of())));
+        }
+        return false;
+    }
+
     private static void flatten(SemanticsNode node, List<SemanticsNode> out) {
         out.add(node);
         for (SemanticsNode c : node.getChildren()) flatten(c, out);

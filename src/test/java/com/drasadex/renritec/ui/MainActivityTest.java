@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
  * composed. J5: the screen-privacy switch on the Security page stores its pref and sets FLAG_SECURE.
+ * J52: the Security page's licence-key field refuses a malformed key and a badly signed one, each
+ * with its own reason, and stores neither.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -150,6 +152,30 @@ public class MainActivityTest {
             settle();
             assertTrue(prefs.getBoolean("screen_privacy_flag_secure", false));
             assertEquals(8192, activity.getWindow().getAttributes().flags & 8192);
+        }
+    }
+
+    @Test
+    public void licenceKeyFieldShowsWhyAKeyIsRefused() throws InterruptedException {
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        String payload = "{\"tier\":\"PRO\",\"exp\":0,\"id\":\"t1\",\"dev\":\"" + app.filter.LicenseManager.computeDeviceId(context) + "\"}";
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String badlySigned = "CS1." + b64.encodeToString(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "." + b64.encodeToString(new byte[64]);
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            settle();
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_security)));
+            String[][] cases = {{"CS1.only-two", context.getString(R.string.lic_format_invalid)}, {badlySigned, context.getString(R.string.lic_invalid_signature)}};
+            for (String[] keyAndText : cases) {
+                AppsPageScanTest.settle(activity);
+                // The subscription card's licence-key field and the button that activates it.
+                assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.type(activity, context.getString(2131821224), keyAndText[0]));
+                AppsPageScanTest.settle(activity);
+                assertTrue(ComposeTexts.click(activity, context.getString(2131821214)));
+                List<String> shown = AppsPageScanTest.settleUntil(activity, keyAndText[1]);
+                assertTrue(shown.toString(), shown.contains(keyAndText[1]));
+            }
+            assertFalse(prefs.contains("enterprise_license_key"));
         }
     }
 }
