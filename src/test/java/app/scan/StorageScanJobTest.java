@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /** J34: the storage scan. FREE is refused; behind the gate scanDirectories scans what the test wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageScanJobTest {
-    static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
+    public static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

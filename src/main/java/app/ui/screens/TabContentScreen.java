@@ -241,7 +241,8 @@ public final class TabContentScreen implements X4.f_2 {
                 }
                 X4.a_2 onSettings = (X4.a_2) cachedSettings;
                 // The three page actions take no keys. Each is built once, holding the pager and a
-                // target of 3, 4 or 5, and is reused for as long as its slot lives.
+                // target of 3, 4 or 3 (the alerts row opens the alerts page), and is reused for as
+                // long as its slot lives.
                 Object cachedPage3 = MiscUtils.rememberWithKey(composer, false, -1840378086);
                 if (cachedPage3 == empty) {
                     cachedPage3 = new PageSelectAction(pager, 3);
@@ -256,7 +257,7 @@ public final class TabContentScreen implements X4.f_2 {
                 X4.a_2 pageAction4 = (X4.a_2) cachedPage4;
                 Object cachedPage5 = MiscUtils.rememberWithKey(composer, false, -1840375142);
                 if (cachedPage5 == empty) {
-                    cachedPage5 = new PageSelectAction(pager, 5);
+                    cachedPage5 = new PageSelectAction(pager, 3);
                     composer.f0(cachedPage5);
                 }
                 X4.a_2 pageAction5 = (X4.a_2) cachedPage5;

@@ -143,6 +143,7 @@ public final class DnsVpnFirewallService extends VpnService {
         super.onCreate();
         instance = this;
         activeService = this;
+        app.scan.PackageMonitor.INSTANCE.register(this, "vpn");
     }
 
     @Override
@@ -179,6 +180,7 @@ public final class DnsVpnFirewallService extends VpnService {
     @Override
     public void onDestroy() {
         stopVpn(false);
+        app.scan.PackageMonitor.INSTANCE.unregister(this, "vpn");
         if (instance == this) {
             instance = null;
             activeService = null;

@@ -57,6 +57,7 @@ import java.util.concurrent.Executors;
 import jobs.ScanRunnable;
 
 import app.renritec.task.TaskRunnable;
+import app.scan.PackageMonitor;
 import app.scan.ScanFunction;
 
 import k5.I_2;
@@ -76,7 +77,6 @@ import apk.scan.ScanResult2;
 
 import shield.AlertsLock;
 import shield.ScamAlert;
-import shield.ServiceRegistry;
 
 public final class ScamNotificationGuard extends NotificationListenerService {
     public static final AlertsLock ALERTS_LOCK = new AlertsLock();
@@ -369,7 +369,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
     @Override
     public final void onDestroy() {
         // Unregisters first, then shutdownNow drops queued scans and interrupts a running one.
-        ServiceRegistry.INSTANCE.unregister(this, "notifications");
+        PackageMonitor.INSTANCE.unregister(this, "notifications");
         executor.shutdownNow();
         super.onDestroy();
     }
@@ -385,13 +385,13 @@ public final class ScamNotificationGuard extends NotificationListenerService {
         } catch (Exception e) {
         }
         watchedPackages = smsPackage != null ? B_2.e(DEFAULT_WATCHED_PACKAGES, smsPackage) : DEFAULT_WATCHED_PACKAGES;
-        ServiceRegistry.INSTANCE.register(this, "notifications");
+        PackageMonitor.INSTANCE.register(this, "notifications");
         executor.execute(new TaskRunnable(13, this));
     }
 
     @Override
     public final void onListenerDisconnected() {
-        ServiceRegistry.INSTANCE.unregister(this, "notifications");
+        PackageMonitor.INSTANCE.unregister(this, "notifications");
         super.onListenerDisconnected();
     }
 

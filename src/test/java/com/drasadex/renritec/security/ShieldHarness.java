@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.TunDevice;
@@ -50,8 +51,10 @@ final class ShieldHarness {
     }
 
     DnsVpnFirewallService start() {
-        // VPN consent was given before the test begins
+        // VPN consent was given before the test begins; the device has its shared storage (the
+        // download watcher the shield starts asks Environment.isExternalStorageManager).
         ShadowVpnService.setPrepareResult(null);
+        ShadowEnvironment.addExternalDir("sdcard");
         ShadowTunBuilder.disallowed.clear();
         ShadowTunBuilder.routes.clear();
         return send("com.drasadex.renritec.VPN_START");

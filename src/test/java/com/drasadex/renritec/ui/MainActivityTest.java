@@ -178,4 +178,19 @@ public class MainActivityTest {
             assertFalse(prefs.contains("enterprise_license_key"));
         }
     }
+
+    /** J9: the Status page's alerts row opens the Alerts page, with its list. */
+    @Test
+    public void statusPageAlertsRowOpensTheAlertsPage() {
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            settle();
+            // The row comes before the bottom bar, so the first clickable "Alerts" is the row.
+            assertTrue(ComposeTexts.click(activity, context.getString(2131820893)));
+            AppsPageScanTest.settle(activity);
+            List<String> shown = ComposeTexts.of(activity);
+            assertTrue(shown.toString(), shown.contains(context.getString(2131820833)));
+        }
+    }
 }
