@@ -64,6 +64,14 @@ public abstract class FleetFixture {
         LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.PRO);
     }
 
+    /** Begins the test with ULTIMATE already resolved, the same way. */
+    public static void beginAsUltimate(Context ctx) {
+        beginAsPro(ctx);
+        LicenseInfo ultimate = new LicenseInfo(LicenseTier.ULTIMATE, Long.MAX_VALUE, "test", 1);
+        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), ultimate);
+        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.ULTIMATE);
+    }
+
     /** The device was enrolled in the stand-in fleet before the test begins (URL, key, CA, token). */
     public static void enrolled(Context ctx, FleetServer fleet) {
         SettingsStore.saveFleetBaseUrl(ctx, fleet.url());

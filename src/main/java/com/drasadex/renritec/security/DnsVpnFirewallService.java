@@ -72,6 +72,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -92,8 +93,8 @@ public final class DnsVpnFirewallService extends VpnService {
             hostSet = ENTRIES, blockedDomains = ENTRIES;
     /** The tunnel's own addresses, as the builder sets them. */
     public static final Set<String> trackedAddresses = ConcurrentHashMap.newKeySet();
-    /** Installers whose apps count as store installs. */
-    public static final Set<String> trustedInstallers = ConcurrentHashMap.newKeySet();
+    /** Installers whose apps count as store installs; asked for a sideloaded app's null installer it answers false. */
+    public static final Set<String> trustedInstallers = new CopyOnWriteArraySet<>();
 
     static {
         trackedAddresses.add("10.215.173.2");
@@ -216,7 +217,9 @@ public final class DnsVpnFirewallService extends VpnService {
         ShieldState.dohEnabled = true;
         watchdogEnabled = true;
         autoRestart = true;
-        trackResolvedIps = wanted == FirewallMode.UNIFIED_FULL;
+        // Ultimate: answered addresses are tracked while the hidden-IP switch is on
+        trackResolvedIps = wanted == FirewallMode.UNIFIED_FULL && prefs.getBoolean("ult_hidden_ip", true) && LicenseChecker.isUltimate(ctx);
+        boolean lanBypass = prefs.getBoolean("lan_bypass", false);
         // Bypass guard: on by default; its strict level needs the licence feature
         boolean strictGuard = prefs.getBoolean("bypass_guard_strict", true)
                 && LicenseVerifier.INSTANCE.hasFeature(ctx, LicenseFeature.STRICT_BYPASS_GUARD);
@@ -231,10 +234,15 @@ public final class DnsVpnFirewallService extends VpnService {
             builder.addAddress("10.215.173.2", 32);
             builder.addAddress("fd00:1:fd00:1::2", 128);
             builder.addDnsServer(DNS_ADDRESS);
-            if (wanted == FirewallMode.UNIFIED_FULL) {
+            if (wanted == FirewallMode.UNIFIED_FULL && !lanBypass) {
                 builder.addRoute("0.0.0.0", 0);
                 builder.addRoute("::", 0);
             } else {
+                // LAN bypass: the full firewall takes every address outside the local networks
+                if (wanted == FirewallMode.UNIFIED_FULL) {
+                    addRoutesOutsideLan(builder, new byte[4], 0);
+                    addRoutesOutsideLan(builder, new byte[16], 0);
+                }
                 builder.addRoute(DNS_ADDRESS, 32);
             }
             // The app's own upstream traffic (DoH) must not loop through the tunnel
@@ -270,6 +278,8 @@ public final class DnsVpnFirewallService extends VpnService {
                 vpnRelay.dispatcher = new CallbackDispatcher();
                 // Anti-DPI: the first TLS ClientHello to port 443 of each connection is split
                 vpnRelay.sniFragmentationEnabled = prefs.getBoolean("anti_dpi_sni_frag_enabled", false);
+                // Ultimate: plain-HTTP requests are searched for credentials while the cleartext switch is on
+                vpnRelay.httpScanning = prefs.getBoolean("ult_cleartext", true) && LicenseChecker.isUltimate(ctx);
                 vpnRelay.running.set(true);
                 vpnRelay.started = true;
                 Thread selectorThread = new Thread(new TaskRunnable(12, vpnRelay), "renritec-relay");
@@ -464,6 +474,38 @@ public final class DnsVpnFirewallService extends VpnService {
             dohHosts = hosts;
         }
         return hosts.containsDomain(name);
+    }
+
+    /** The local networks, as TarpitManager counts them: private, link-local and CGNAT ranges. */
+    private static final String[] LAN_RANGES = {"10.0.0.0/8", "172.16.0.0/12", "192.168.0.0/16", "169.254.0.0/16",
+            "100.64.0.0/10", "fc00::/7", "fe80::/10", "fec0::/10"};
+
+    /** Routes the block base/prefix but no LAN range in it: a block holding part of one is routed by halves. */
+    private static void addRoutesOutsideLan(Builder builder, byte[] base, int prefix) throws IOException {
+        for (String range : LAN_RANGES) {
+            byte[] lan = InetAddress.getByName(range.substring(0, range.indexOf('/'))).getAddress();
+            int lanPrefix = Integer.parseInt(range.substring(range.indexOf('/') + 1));
+            if (lan.length != base.length || !samePrefix(base, lan, Math.min(prefix, lanPrefix))) {
+                continue;
+            }
+            if (prefix < lanPrefix) {
+                byte[] upper = base.clone();
+                upper[prefix / 8] |= (byte) (128 >>> (prefix % 8));
+                addRoutesOutsideLan(builder, base, prefix + 1);
+                addRoutesOutsideLan(builder, upper, prefix + 1);
+            }
+            return;
+        }
+        builder.addRoute(InetAddress.getByAddress(base).getHostAddress(), prefix);
+    }
+
+    private static boolean samePrefix(byte[] a, byte[] b, int bits) {
+        for (int i = 0; i < bits; i++) {
+            if (((a[i / 8] ^ b[i / 8]) & (128 >>> (i % 8))) != 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static int ownerUid(ConnectivityManager cm, int protocol, byte[] src, int srcPort, byte[] dst, int dstPort) {

@@ -45,7 +45,7 @@ import app.scan.DownloadWatcher;
 import app.scan.ReportStateHolder;
 import app.scan.ShieldState;
 import app.ui.screens.ScreenLambda;
-import app.ui.screens.MainActivityAction;
+import app.ui.screens.AppDataWiper;
 import app.ui.screens.MainActivityContent;
 import app.ui.screens.MainInitTask;
 import app.ui.screens.ResultCallback;
@@ -209,11 +209,11 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost,
     }
 
     public final void startVpnService() {
-        // While ShieldState.logChanged is set, the start is handed to StateUpdateAction behind
-        // authentication instead of going ahead here.
+        // While ShieldState.logChanged is set (the shield runs), the button stops it: AppDataWiper
+        // kind 1 sends VPN_STOP behind authentication.
         boolean shouldWipe = ShieldState.logChanged.get();
         if (shouldWipe) {
-            this.runWithBiometricAuth(new MainActivityAction(this, 1));
+            this.runWithBiometricAuth(new AppDataWiper(this, 1));
             return;
         }
         this.requestNotificationPermission();

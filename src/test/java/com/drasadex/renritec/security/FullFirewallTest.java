@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -135,6 +136,62 @@ public class FullFirewallTest {
         assertTrue((ShieldHarness.tcpFlags(reset) & 4) != 0);
         Thread.sleep(200);
         assertEquals(0, received.get().length);
+    }
+
+    /** J15: with the cleartext switch on (its default, Ultimate), a plain-HTTP POST carrying a password is reset and never reaches the server. */
+    @Test
+    public void cleartextPasswordIsReset() throws Exception {
+        FleetFixture.beginAsUltimate(shield.app);
+        startFull();
+        TunDevice tun = shield.tun();
+        long[] seq = handshake(tun, 41005);
+        byte[] post = ("POST /login HTTP/1.1\r\nHost: example.org\r\nContent-Type: application/x-www-form-urlencoded\r\n"
+                + "Content-Length: 27\r\n\r\nuser=alice&password=hunter2").getBytes(StandardCharsets.US_ASCII);
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41005, serverIp, server.getLocalPort(), seq[0], seq[1], 0x18, post));
+        byte[] reset = nextTcp(tun);
+        while ((ShieldHarness.tcpFlags(reset) & 4) == 0) {
+            reset = nextTcp(tun);
+        }
+        Thread.sleep(200);
+        assertEquals(0, received.get().length);
+    }
+
+    /**
+     * J20: with LAN bypass on, the full firewall routes every address but the local networks (the
+     * shield's own resolver stays routed); with the hidden-IP switch off, answered addresses are not tracked.
+     */
+    @Test
+    public void lanBypassAndHiddenIpSwitches() throws Exception {
+        FleetFixture.beginAsUltimate(shield.app);
+        shield.prefs().edit().putBoolean("lan_bypass", true).putBoolean("ult_hidden_ip", false).commit();
+        DnsVpnFirewallService service = startFull();
+        assertFalse(service.trackResolvedIps);
+        for (String outside : new String[]{"8.8.8.8", "11.0.0.1", "172.32.0.1", "192.169.0.1", "100.128.0.1", "2001:db8::1", "fe00::1"}) {
+            assertTrue(outside, routed(outside));
+        }
+        for (String lan : new String[]{"10.1.2.3", "172.16.5.5", "172.31.255.1", "192.168.1.20", "169.254.1.1", "100.64.0.1", "fd00::5", "fe80::1"}) {
+            assertFalse(lan, routed(lan));
+        }
+        assertTrue(routed(ShieldHarness.SHIELD_DNS));
+    }
+
+    private static boolean routed(String address) throws Exception {
+        return routed(InetAddress.getByName(address).getAddress());
+    }
+
+    private static boolean routed(byte[] address) throws Exception {
+        for (String route : ShadowTunBuilder.routes) {
+            byte[] base = InetAddress.getByName(route.substring(0, route.indexOf('/'))).getAddress();
+            int prefix = Integer.parseInt(route.substring(route.indexOf('/') + 1));
+            boolean match = base.length == address.length;
+            for (int i = 0; match && i < prefix; i++) {
+                match = ((base[i / 8] ^ address[i / 8]) & (128 >>> (i % 8))) == 0;
+            }
+            if (match) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** J21: with anti-DPI on, the first ClientHello to port 443 is split; the server still gets all of it. */

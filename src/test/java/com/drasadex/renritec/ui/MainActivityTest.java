@@ -3,18 +3,22 @@ package com.drasadex.renritec.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import app.scan.ShieldState;
 import com.drasadex.renritec.ComposeTexts;
 import com.drasadex.renritec.R;
+import com.drasadex.renritec.security.DnsVpnFirewallService;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -32,9 +36,9 @@ import org.robolectric.shadows.ShadowEnvironment;
  * J1: a first start shows onboarding; finishing it stores onboarding_done and shows the pager; each
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
- * composed. J5: the screen-privacy switch on the Security page stores its pref and sets FLAG_SECURE.
- * J52: the Security page's licence-key field refuses a malformed key and a badly signed one, each
- * with its own reason, and stores neither.
+ * composed. J10: the Status page's stop sends VPN_STOP. J5: the screen-privacy switch on the
+ * Security page stores its pref and sets FLAG_SECURE. J52: the Security page's licence-key field
+ * refuses a malformed key and a badly signed one, each with its own reason, and stores neither.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -135,6 +139,30 @@ public class MainActivityTest {
             assertFalse(shown.contains(context.getString(R.string.onboarding_title)));
             assertTrue(shown.toString(), shown.contains(context.getString(R.string.nav_security)));
             assertEquals(null, c.get().sharedText.getValue());
+        }
+    }
+
+    /**
+     * J10: while the shield runs, the Status page's stop (MainActivity.startVpnService, run by its
+     * stop button and status chip) sends VPN_STOP to the shield. The page is not drawn with the
+     * shield running: its animated status never lets Robolectric's looper go idle.
+     */
+    @Test
+    public void stopWhileTheShieldRunsSendsVpnStop() {
+        // The user has turned the app lock off: the stop needs no authentication
+        prefs.edit().putBoolean("onboarding_done", true).putBoolean("biometric_lock_enabled", false).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            settle();
+            ShieldState.logChanged.set(true);
+            try {
+                c.get().startVpnService();
+            } finally {
+                ShieldState.logChanged.set(false);
+            }
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull(sent);
+            assertEquals(DnsVpnFirewallService.class.getName(), sent.getComponent().getClassName());
+            assertEquals("com.drasadex.renritec.VPN_STOP", sent.getAction());
         }
     }
 
