@@ -3,7 +3,8 @@
  * renritec.endpoint.base unset (the default) every URL is used as written. With it set to a base
  * such as https://127.0.0.1:8443, a URL https://host/path?query is sent to
  * <base>/host/path?query instead, so one server on this machine can stand in for the feed hosts,
- * the breach APIs and the DNS-over-HTTPS TXT resolvers (stubs/standin/ScannerServicesStandIn).
+ * the breach APIs, the DNS-over-HTTPS TXT resolvers and the Wi-Fi guard's probe hosts
+ * (stubs/standin/ScannerServicesStandIn).
  */
 package app.scan;
 

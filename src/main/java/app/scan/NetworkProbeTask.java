@@ -73,7 +73,7 @@ public final class NetworkProbeTask implements Runnable {
             for (String url : WifiGuard.probeUrls) {
                 try {
                     C.e_2 requestBuilder = new C.e_2(8);
-                    requestBuilder.K(url);
+                    requestBuilder.K(Endpoints.resolve(url));
                     requestBuilder.z("HEAD", null);
                     t.S_2 request = requestBuilder.h();
                     q5.u_2 response = new u5.i(client, request).e();
@@ -117,7 +117,7 @@ public final class NetworkProbeTask implements Runnable {
                         if (retryUrl != null) {
                             try {
                                 C.e_2 retryBuilder = new C.e_2(8);
-                                retryBuilder.K(retryUrl);
+                                retryBuilder.K(Endpoints.resolve(retryUrl));
                                 retryBuilder.z("HEAD", null);
                                 t.S_2 retryRequest = retryBuilder.h();
                                 new u5.i(client, retryRequest).e().close();

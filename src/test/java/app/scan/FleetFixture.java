@@ -58,18 +58,20 @@ public abstract class FleetFixture {
 
     /** Begins the test with PRO already resolved (no key is made: only the resolution caches hold it). */
     public static void beginAsPro(Context ctx) {
-        SettingsStore.getPrefs(ctx).edit().putString("enterprise_license_key", "test-begins-as-pro").commit();
-        LicenseInfo pro = new LicenseInfo(LicenseTier.PRO, Long.MAX_VALUE, "test", 1);
-        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), pro);
-        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.PRO);
+        beginAs(ctx, LicenseTier.PRO);
     }
 
     /** Begins the test with ULTIMATE already resolved, the same way. */
     public static void beginAsUltimate(Context ctx) {
-        beginAsPro(ctx);
-        LicenseInfo ultimate = new LicenseInfo(LicenseTier.ULTIMATE, Long.MAX_VALUE, "test", 1);
-        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), ultimate);
-        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), LicenseTier.ULTIMATE);
+        beginAs(ctx, LicenseTier.ULTIMATE);
+    }
+
+    /** Begins the test with the tier already resolved (the resolution caches only). */
+    public static void beginAs(Context ctx, LicenseTier tier) {
+        SettingsStore.getPrefs(ctx).edit().putString("enterprise_license_key", "test-begins-as-pro").commit();
+        LicenseInfo info = new LicenseInfo(tier, Long.MAX_VALUE, "test", 1);
+        LicenseVerifier.cachedLicense = new CachedLicense("test-begins-as-pro", System.currentTimeMillis(), info);
+        LicenseChecker.cachedLicense = new K4.g_2(Long.valueOf(android.os.SystemClock.elapsedRealtime()), tier);
     }
 
     /** The device was enrolled in the stand-in fleet before the test begins (URL, key, CA, token). */

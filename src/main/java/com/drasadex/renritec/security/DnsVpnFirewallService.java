@@ -40,14 +40,17 @@ import app.firewall.IpPacketParser;
 import app.firewall.LicenseChecker;
 import app.firewall.NotificationHelper;
 import app.renritec.task.TaskRunnable;
+import app.scan.BackgroundTask2;
 import app.scan.CachedReply;
 import app.scan.CallbackDispatcher;
+import app.scan.DecoyFiles;
 import app.scan.DnsOverHttpsClient;
 import app.scan.DnsResponseHandler;
 import app.scan.ErrorRecoveryHandler;
 import app.scan.FirewallRules;
 import app.scan.FlowTuple;
 import app.scan.GuardLevel;
+import app.scan.JailManager;
 import app.scan.NetworkTransportMonitor;
 import app.scan.PacketWriter;
 import app.scan.ShieldState;
@@ -57,6 +60,7 @@ import app.scan.TransportChangeHandler;
 import app.scan.TunPacketReader;
 import app.scan.UdpRelayTask;
 import app.scan.VpnRelay;
+import app.scan.WifiGuard;
 import app.scan.WireGuardTunnel;
 
 import com.drasadex.renritec.core.NativeFirewallSession;
@@ -65,6 +69,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -225,6 +230,10 @@ public final class DnsVpnFirewallService extends VpnService {
                 && LicenseVerifier.INSTANCE.hasFeature(ctx, LicenseFeature.STRICT_BYPASS_GUARD);
         ShieldState.mode = !prefs.getBoolean("bypass_guard", true) ? GuardLevel.OFF : strictGuard ? GuardLevel.STRICT : GuardLevel.ON;
         FirewallRules.INSTANCE.loadPrefs(ctx);
+        // Decoys deployed before carry the install's token: load it for the packet path
+        if (DecoyFiles.isEnabled(ctx)) {
+            DecoyFiles.INSTANCE.getOrCreateToken(ctx);
+        }
 
         ParcelFileDescriptor pfd;
         try {
@@ -298,6 +307,7 @@ public final class DnsVpnFirewallService extends VpnService {
         ShieldState.vpnActive = Boolean.TRUE;
         ShieldState.vpnReady = Boolean.TRUE;
         ShieldState.requestFlush();
+        WifiGuard.INSTANCE.refresh(ctx);
         NetworkTransportMonitor.INSTANCE.start(this, new TransportChangeHandler(this, new Ref.ObjectRef(), new Ref.LongRef()));
         new Thread(new TunPacketReader(this, pfd, out, sid), "renritec-tun").start();
         new Thread(new ShieldWorker(this, gen, 0), "renritec-licence").start();
@@ -315,6 +325,7 @@ public final class DnsVpnFirewallService extends VpnService {
         ShieldState.logChanged.set(false);
         ShieldState.vpnActive = Boolean.FALSE;
         ShieldState.requestFlush();
+        WifiGuard.INSTANCE.refresh(this);
         if (byUser) {
             stopForeground(true);
             stopSelf();
@@ -398,6 +409,7 @@ public final class DnsVpnFirewallService extends VpnService {
         }
         int srcPort = IpPacketParser.readShort(headerLength, packet);
         int dstPort = IpPacketParser.readShort(headerLength + 2, packet);
+        checkDecoy(packet, length, cm, protocol, src, srcPort, dst, dstPort);
         if (protocol == 17) {
             int payloadStart = headerLength + 8;
             byte[] payload = new byte[Math.max(0, length - payloadStart)];
@@ -409,7 +421,7 @@ public final class DnsVpnFirewallService extends VpnService {
             VpnRelay vpnRelay = relay;
             if (vpnRelay != null) {
                 int uid = ownerUid(cm, 17, src, srcPort, dst, dstPort);
-                if (isBlockedUid(uid, dstPort, dst) || isBypassPort(uid, dstPort, dst)) {
+                if (isJailed(uid) || isBlockedUid(uid, dstPort, dst) || isBypassPort(uid, dstPort, dst)) {
                     return;
                 }
                 vpnRelay.enqueueTask(new UdpRelayTask(vpnRelay, new FlowTuple(ipv6, src, srcPort, dst, dstPort), uid, payload));
@@ -428,6 +440,9 @@ public final class DnsVpnFirewallService extends VpnService {
             int window = IpPacketParser.readShort(headerLength + 14, packet);
             // The owning app's uid: PacketTask caps the sessions per uid
             int uid = ownerUid(cm, 6, src, srcPort, dst, dstPort);
+            if (isJailed(uid)) {
+                return;
+            }
             if (isBlockedUid(uid, dstPort, dst) || isBypassPort(uid, dstPort, dst)) {
                 // A refused connection attempt is answered with a reset; anything else is dropped
                 if ((flags & 2) != 0) {
@@ -442,6 +457,23 @@ public final class DnsVpnFirewallService extends VpnService {
             }
             vpnRelay.onTcpPacket(new FlowTuple(ipv6, src, srcPort, dst, dstPort), flags, seq, ack, window, payload, uid);
         }
+    }
+
+    /** A jailed app (JailManager, silent jail) loses its traffic with no reset and no log line. */
+    private static boolean isJailed(int uid) {
+        return ((Set<?>) JailManager.jailedUids).contains(uid);
+    }
+
+    /** An app whose traffic carries the install's decoy token has read a decoy: BackgroundTask2 kind 0 deals with it. */
+    private void checkDecoy(byte[] packet, int length, ConnectivityManager cm, int protocol, byte[] src, int srcPort,
+            byte[] dst, int dstPort) {
+        String token = DecoyFiles.cachedToken;
+        if (token.isEmpty() || !new String(packet, 0, length, StandardCharsets.ISO_8859_1).contains(token)
+                || !DecoyFiles.isEnabled(this)) {
+            return;
+        }
+        int uid = ownerUid(cm, protocol, src, srcPort, dst, dstPort);
+        DecoyFiles.executor.execute(new BackgroundTask2(this, uid, addressKey(dst) + ":" + dstPort, 0));
     }
 
     /** Apps the firewall rules block right now (FirewallRules.uidLabels) get their packets dropped. */

@@ -6,16 +6,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import apk.scan.FirewallMode;
 import app.filter.DnsServer;
+import app.scan.FleetFixture;
 import app.scan.GuardLevel;
 import app.firewall.LongSetCodec;
 import app.scan.ShieldState;
 import app.scan.ThreatFeedManager;
+import app.scan.WifiGuard;
+
+import com.drasadex.renritec.R;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.DohServer;
+import standin.ScannerServicesStandIn;
 import standin.TunDevice;
 
 /**
@@ -168,5 +184,75 @@ public class DnsVpnFirewallServiceTest {
         shield.prefs().edit().putBoolean("bypass_guard_strict", true).commit();
         shield.start();
         assertEquals(GuardLevel.ON, ShieldState.mode);
+    }
+
+    /**
+     * J41: with ULTIMATE the Wi-Fi guard runs with the shield and probes each Wi-Fi network that
+     * comes up; the endpoint setting sends the probes to the loopback stand-in. A network on which
+     * the stand-in's certificate checks out is left alone; one on which the phone does not trust it
+     * (an interception) is locked and alerted. The watchdog paces itself in real time
+     * (ShadowRealSleep), so the clock does not run past the licence resolved at the start.
+     */
+    @Test
+    @Config(shadows = ShadowRealSleep.class)
+    public void wifiInterceptionLocksNetworkCleanOneDoesNot() throws Exception {
+        ScannerServicesStandIn.start();
+        ScannerServicesStandIn.requests.clear();
+        String[] trust = {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
+        String[] trusted = new String[trust.length];
+        for (int i = 0; i < trust.length; i++) {
+            trusted[i] = System.getProperty(trust[i]);
+        }
+        FleetFixture.beginAsUltimate(shield.app);
+        shield.start();
+        String locked = shield.app.getString(R.string.wifi_mitm_body_locked);
+        try {
+            Network clean = ShadowNetwork.newInstance(101);
+            joinWifi(clean);
+            assertTrue(ScannerServicesStandIn.requests.toString(), ScannerServicesStandIn.requests.containsAll(
+                    Arrays.asList("/www.google.com/generate_204", "/cloudflare.com/cdn-cgi/trace")));
+            assertNull(WifiGuard.wifiNetwork);
+            assertFalse(ShieldState.interceptEnabled);
+            assertFalse(alerted(locked));
+
+            // The phone's own trust store: the stand-in's certificate is then an untrusted one
+            for (String property : trust) {
+                System.clearProperty(property);
+            }
+            Network intercepted = ShadowNetwork.newInstance(102);
+            joinWifi(intercepted);
+            assertEquals(intercepted, WifiGuard.wifiNetwork);
+            assertTrue(ShieldState.interceptEnabled);
+            assertTrue(alerted(locked));
+        } finally {
+            for (int i = 0; i < trust.length; i++) {
+                System.setProperty(trust[i], trusted[i]);
+            }
+            System.clearProperty("renritec.endpoint.base");
+        }
+    }
+
+    /** A validated Wi-Fi network comes up; returns once the guard's probe of it has finished. */
+    private void joinWifi(Network network) throws Exception {
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        int[] capabilities = {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, NetworkCapabilities.NET_CAPABILITY_VALIDATED};
+        for (int capability : capabilities) {
+            shadowOf(caps).addCapability(capability);
+        }
+        shadowOf(shield.app.getSystemService(ConnectivityManager.class)).setNetworkCapabilities(network, caps);
+        shadowOf(Looper.getMainLooper()).idle();
+        WifiGuard.executor.submit(() -> { }).get(30, TimeUnit.SECONDS);
+    }
+
+    private boolean alerted(String text) {
+        for (Notification n : shadowOf(shield.app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import apk.scan.FirewallMode;
+import app.scan.FirewallRules;
 import app.scan.FleetFixture;
+import app.scan.JailManager;
 import app.scan.ShieldState;
 import app.scan.TcpSession;
 import app.scan.VpnRelay;
@@ -21,6 +25,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -234,6 +239,45 @@ public class FullFirewallTest {
         } finally {
             ShieldState.interceptEnabled = false;
         }
+    }
+
+    /**
+     * J27, J28: decoys were laid out before (their token is stored). An app from a store the shield
+     * does not trust sends the token: it is logged, blocked and jailed, and its next connection is
+     * dropped with no reset (a listed name it asks for after it is answered first).
+     */
+    @Test
+    @Config(shadows = ShadowConnectionOwner.class)
+    public void appSendingDecoyTokenIsJailedSilently() throws Exception {
+        FleetFixture.beginAsUltimate(shield.app);
+        shield.prefs().edit().putString("decoy_token", "5eed0decafba").commit();
+        installApp("com.test.store", ApplicationInfo.FLAG_SYSTEM, 10050);
+        installApp("com.test.exfil", 0, ShadowConnectionOwner.UID);
+        shadowOf(shield.app.getPackageManager()).setInstallSourceInfo("com.test.exfil", "com.test.store", "com.test.store");
+        startFull();
+        TunDevice tun = shield.tun();
+        tun.writePacket(ShieldHarness.udp4(ShieldHarness.APP_IP, 42001, serverIp, 9,
+                "ref 5eed0decafba".getBytes(StandardCharsets.US_ASCII)));
+        String logged = "[DECOY] com.test.exfil -> 192.0.2.2:9";
+        ShieldHarness.waitFor(() -> ShieldState.logBuffer.contains(logged), 5000);
+        assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.contains(logged));
+        assertTrue(FirewallRules.blockedPackages.contains("com.test.exfil"));
+        assertTrue(((Set<?>) JailManager.jailedUids).contains(ShadowConnectionOwner.UID));
+
+        tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41005, serverIp, server.getLocalPort(), 1000, 0, 2, new byte[0]));
+        tun.writePacket(ShieldHarness.udp4(ShieldHarness.APP_IP, 42002, ShieldHarness.SHIELD_DNS, 53,
+                ShieldHarness.dnsQuery(0x0505, "mspy.com", 1)));
+        assertEquals(17, ShieldHarness.protocol(tun.readPacket()));
+    }
+
+    private void installApp(String pkg, int flags, int uid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.uid = uid;
+        shadowOf(shield.app.getPackageManager()).installPackage(info);
     }
 
     /** J12: when the relay stalls, the watchdog restarts the tunnel (a new generation, a new relay). */
