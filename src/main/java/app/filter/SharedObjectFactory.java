@@ -75,7 +75,7 @@ public final class SharedObjectFactory implements Action {
 				if (gx == null) throw new IllegalStateException("bad base point");
 				return new ExtendedPoint(gx, gy, BigInteger.ONE, gx.multiply(gy).mod(p));
 			case 3:
-				return FileScanner.scanCancelled.get();
+				return DeviceScanner.scanStopped.get();
 			case 4:
 				Set<String> addrs = DnsVpnFirewallService.trackedAddresses;
 				Iterable<String> liter = Lists.listOf(new String[]{"10.215.173.2", "fd00:1:fd00:1::2"});
@@ -107,7 +107,7 @@ public final class SharedObjectFactory implements Action {
 				b7.protocols(ListUtils.singletonListOf(v7));
 				return new HttpClient(b7);
 			case 8:
-				return DeviceScanner.scanRunning.get();
+				return FileScanner.scanCancelled.get();
 			case 9:
 				HttpClientBuilder b9 = new HttpClientBuilder();
 				TimeUnit u9 = TimeUnit.SECONDS;
@@ -160,10 +160,10 @@ public final class SharedObjectFactory implements Action {
 				return new HttpClient(b13);
 			case 14:
 				// Kinds 14 and 15 only set flags and return Unit.
-				DeviceScanner.scanRunning.set(true);
+				FileScanner.scanCancelled.set(true);
 				return Unit.INSTANCE;
 			case 15:
-				FileScanner.scanCancelled.set(true);
+				DeviceScanner.scanStopped.set(true);
 				return Unit.INSTANCE;
 			default:
 				// nanoTime is monotonic, not wall-clock time, so this millisecond value is

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.Uri;
 
-import apk.scan.ApkScannerTest;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -21,24 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: one picked file, scanned through FileScanner.scanUri. */
+/** J33: the PDF rules of a picked file's scan (FileScanner.scanUri); the APK case runs from the Alerts page (AlertsPageFileScanTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PickedFileScanJobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void anApkWhoseDexPostsToATelegramBotIsSuspicious() throws IOException {
-        File apk = ApkScannerTest.zip(tmp.newFile("update.apk"), "AndroidManifest.xml", "<manifest package=\"x.y\"/>",
-                "classes.dex", "dex\n035\0 https://api.telegram.org/bot123456:AAH/sendMessage");
-        FileScanOutcome outcome = FileScanner.INSTANCE.scanUri(ctx, Uri.fromFile(apk));
-        assertEquals("update.apk", outcome.fileName);
-        assertEquals(Verdict.SUSPICIOUS, outcome.status);
-        assertTrue(outcome.findings.contains(ThreatCategory.APK_TELEGRAM_OTP_STEALER));
-        assertEquals(64, outcome.sha256.length());
-    }
 
     @Test
     public void aPdfWithJavaScriptIsSuspiciousAndAPlainOneIsClean() throws IOException {

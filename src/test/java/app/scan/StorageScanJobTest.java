@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.filter.SharedObjectFactory;
 import app.ui.screens.ConnectionStatusCoroutine;
 
 import com.drasadex.renritec.ui.MainActivity;
@@ -24,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: the storage scan. FREE is refused; behind the gate scanDirectories scans what the test wrote. */
+/**
+ * J34: the storage scan. FREE is refused; behind the gate scanDirectories, with the stop check
+ * ConnectionStatusCoroutine hands it, scans what the test wrote while a device scan runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StorageScanJobTest {
     public static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
@@ -50,8 +54,14 @@ public class StorageScanJobTest {
         ArrayList suspicious = new ArrayList();
         Y4.r_2 total = new Y4.r_2();
         Y4.r_2 clean = new Y4.r_2();
-        FileScanner.scanDirectories(ctx, Collections.singletonList(dir), true, 100, 0L, (X4.a_2) () -> Boolean.FALSE,
-                new ScanReportCallback(total, suspicious, clean, new Y4.s_2()));
+        FileScanner.scanCancelled.set(false);
+        DeviceScanner.scanRunning.set(true);
+        try {
+            FileScanner.scanDirectories(ctx, Collections.singletonList(dir), true, 100, 0L, new SharedObjectFactory(8),
+                    new ScanReportCallback(total, suspicious, clean, new Y4.s_2()));
+        } finally {
+            DeviceScanner.scanRunning.set(false);
+        }
         assertEquals(2, total.g);
         assertEquals(1, clean.g);
         assertEquals(1, suspicious.size());

@@ -81,7 +81,7 @@ public final class ScreenContentBuilder implements X4.c_2 {
          // The outcome entry exists only when a FileScanOutcome was given. With null it is
          // skipped, and the other entries keep their order.
          if (outcome != null) {
-            HomeItemContent outcomeItem = new HomeItemContent(outcome, context, host, 1);
+            HomeItemContent outcomeItem = new HomeItemContent(outcome, context, (ActivityHolder) host, 1);
             f_2.a(scope, new c_2(-956137641, outcomeItem, true));
          }
 
