@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import apk.scan.FirewallMode;
+import app.scan.DecoyFiles;
 import app.scan.FirewallRules;
 import app.scan.FleetFixture;
 import app.scan.JailManager;
@@ -251,6 +252,8 @@ public class FullFirewallTest {
     public void appSendingDecoyTokenIsJailedSilently() throws Exception {
         FleetFixture.beginAsUltimate(shield.app);
         shield.prefs().edit().putString("decoy_token", "5eed0decafba").commit();
+        // A new process: the token cache is empty (an earlier test in this JVM may have filled it)
+        DecoyFiles.cachedToken = "";
         installApp("com.test.store", ApplicationInfo.FLAG_SYSTEM, 10050);
         installApp("com.test.exfil", 0, ShadowConnectionOwner.UID);
         shadowOf(shield.app.getPackageManager()).setInstallSourceInfo("com.test.exfil", "com.test.store", "com.test.store");

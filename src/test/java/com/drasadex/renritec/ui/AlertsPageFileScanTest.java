@@ -54,9 +54,6 @@ public class AlertsPageFileScanTest {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
             AppsPageScanTest.settle(activity);
-            // Through the Links page: opened straight from the Status page the Alerts page is blank (another fix).
-            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_links)));
-            AppsPageScanTest.settle(activity);
             assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_alerts)));
             AppsPageScanTest.settle(activity);
             assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.click(activity, context.getString(R.string.files_pick)));

@@ -221,4 +221,25 @@ public class MainActivityTest {
             assertTrue(shown.toString(), shown.contains(context.getString(2131820833)));
         }
     }
+    /**
+     * J40: with Ultimate resolved (after onResume cleared the caches; the list asks the tier when it
+     * is composed, so the test leaves the page and comes back), the Status page holds the router
+     * check card; its button runs the check, which here finds no Wi-Fi network and says so.
+     */
+    @Test
+    public void routerCheckRunsFromTheStatusPage() throws InterruptedException {
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            app.scan.FleetFixture.beginAsUltimate(context);
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_links)));
+            AppsPageScanTest.settle(activity);
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_status)));
+            List<String> shown = AppsPageScanTest.settleUntil(activity, context.getString(2131821290));
+            assertTrue(shown.toString(), ComposeTexts.click(activity, context.getString(2131821290)));
+            String noWifi = context.getString(R.string.firewall_not_configured);
+            shown = AppsPageScanTest.settleUntil(activity, noWifi);
+            assertTrue(shown.toString(), shown.contains(noWifi));
+        }
+    }
 }
