@@ -143,26 +143,27 @@ public class MainActivityTest {
     }
 
     /**
-     * J10: while the shield runs, the Status page's stop (MainActivity.startVpnService, run by its
-     * stop button and status chip) sends VPN_STOP to the shield. The page is not drawn with the
-     * shield running: its animated status never lets Robolectric's looper go idle.
+     * J10: while the shield runs, the Status page's "Stop shield" (MainActivity.startVpnService)
+     * sends VPN_STOP to the shield. The running status animates forever and Robolectric's frames
+     * keep the same time: animations off.
      */
     @Test
-    public void stopWhileTheShieldRunsSendsVpnStop() {
+    public void stopShieldOnTheStatusPageSendsVpnStop() throws InterruptedException {
         // The user has turned the app lock off: the stop needs no authentication
         prefs.edit().putBoolean("onboarding_done", true).putBoolean("biometric_lock_enabled", false).commit();
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ShieldState.logChanged.set(true);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            settle();
-            ShieldState.logChanged.set(true);
-            try {
-                c.get().startVpnService();
-            } finally {
-                ShieldState.logChanged.set(false);
-            }
+            MainActivity activity = c.get();
+            String stop = context.getString(R.string.stop_shield_0152);
+            List<String> shown = AppsPageScanTest.settleUntil(activity, stop);
+            assertTrue(shown.toString(), ComposeTexts.click(activity, stop));
             Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertNotNull(sent);
             assertEquals(DnsVpnFirewallService.class.getName(), sent.getComponent().getClassName());
             assertEquals("com.drasadex.renritec.VPN_STOP", sent.getAction());
+        } finally {
+            ShieldState.logChanged.set(false);
         }
     }
 
