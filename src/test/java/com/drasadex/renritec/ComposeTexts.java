@@ -50,22 +50,10 @@ public final class ComposeTexts {
      * false when no such switch is on screen.
      */
     public static boolean toggleAfter(Activity activity, String text) {
-        ViewRootForTest root = findComposeRoot(activity.getWindow().getDecorView());
-        if (root == null) return false;
-        List<SemanticsNode> order = new ArrayList<>();
-        flatten(root.getSemanticsOwner().getRootSemanticsNode(), order);
-        boolean seen = false;
-        for (SemanticsNode node : order) {
-            if (!seen) {
-                List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-                if (t != null) for (AnnotatedString s : t) seen |= s.getText().contains(text);
-            } else if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
-                AccessibilityAction<Function0<Boolean>> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                Function0<Boolean> onClick = action == null ? null : action.getAction();
-                return onClick != null && Boolean.TRUE.equals(onClick.invoke());
-            }
-        }
-        return false;
+        SemanticsNode node = firstAfter(activity, text, n -> SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null);
+        AccessibilityAction<Function0<Boolean>> action = node == null ? null : SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        Function0<Boolean> onClick = action == null ? null : action.getAction();
+        return onClick != null && Boolean.TRUE.equals(onClick.invoke());
     }
 
     /**
