@@ -5,7 +5,7 @@
  * each get a controller from s0.d_2.w plus cells made by s0.d_2.H and pass them into content
  * lambdas hosted by TabContentHost.c. CameraPreview also shows a p0.X0_2.a dialog while its
  * boolean cell is true. Each entry point ends by attaching an object built from its own arguments
- * to the non-null result of composer.u().
+ * (for VerifyCard, a lambda over its kind) to the non-null result of composer.u().
  */
 package app.firewall;
 

@@ -6,7 +6,8 @@
  * a title and a line each), 8 and 9 the labels of the two buttons, 10 the link scanner's heading
  * and 11 to 14 the check cards under its input (ButtonComposables 6 to 8 and 10): the message check
  * (ScanHint), the email breach check (CameraPreview), the password check and the domain check
- * (ScannerScreen.VerifyCard kinds 1 and 0). Variants 1 and 3 use action.
+ * (ScannerScreen.VerifyCard kinds 1 and 0), and 15 the status list's router check card
+ * (StatusScreens.StatusContent, ScamSignal.ultimateItem). Variants 1 and 3 use action.
  */
 package app.ui.screens;
 
@@ -14,6 +15,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.firewall.ScannerScreen;
+import app.firewall.StatusScreens;
 import app.ui.theme.AppColors;
 
 import com.drasadex.renritec.R;
@@ -91,6 +93,9 @@ public final class CacheStatus implements X4.f_2 {
             case 13:
             case 14:
                 ScannerScreen.VerifyCard(14 - this.variant, 0, composer);
+                break;
+            case 15:
+                StatusScreens.StatusContent(0, composer);
                 break;
             default: {
                 int[] step = STEPS[this.variant - 4];

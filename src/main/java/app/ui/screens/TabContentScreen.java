@@ -240,9 +240,9 @@ public final class TabContentScreen implements X4.f_2 {
                     cachedSettings = handler;
                 }
                 X4.a_2 onSettings = (X4.a_2) cachedSettings;
-                // The three page actions take no keys. Each is built once, holding the pager and a
-                // target of 3, 4 or 3 (the alerts row opens the alerts page), and is reused for as
-                // long as its slot lives.
+                // The three page actions take no keys. Each is built once, holding the pager and its
+                // target (3, 4, and 3 again for the alerts row, which opens the alerts page), and is
+                // reused for as long as its slot lives.
                 Object cachedPage3 = MiscUtils.rememberWithKey(composer, false, -1840378086);
                 if (cachedPage3 == empty) {
                     cachedPage3 = new PageSelectAction(pager, 3);

@@ -52,6 +52,7 @@ import app.scan.FlowTuple;
 import app.scan.GuardLevel;
 import app.scan.JailManager;
 import app.scan.NetworkTransportMonitor;
+import app.scan.PackageMonitor;
 import app.scan.PacketWriter;
 import app.scan.ShieldState;
 import app.scan.ShieldWorker;
@@ -149,7 +150,7 @@ public final class DnsVpnFirewallService extends VpnService {
         super.onCreate();
         instance = this;
         activeService = this;
-        app.scan.PackageMonitor.INSTANCE.register(this, "vpn");
+        PackageMonitor.INSTANCE.register(this, "vpn");
     }
 
     @Override
@@ -186,7 +187,7 @@ public final class DnsVpnFirewallService extends VpnService {
     @Override
     public void onDestroy() {
         stopVpn(false);
-        app.scan.PackageMonitor.INSTANCE.unregister(this, "vpn");
+        PackageMonitor.INSTANCE.unregister(this, "vpn");
         if (instance == this) {
             instance = null;
             activeService = null;
