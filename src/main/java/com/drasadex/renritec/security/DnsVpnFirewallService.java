@@ -41,6 +41,7 @@ import app.firewall.LicenseChecker;
 import app.firewall.NotificationHelper;
 import app.renritec.task.TaskRunnable;
 import app.scan.BackgroundTask2;
+import app.scan.BankModeMonitor;
 import app.scan.CachedReply;
 import app.scan.CallbackDispatcher;
 import app.scan.DecoyFiles;
@@ -56,6 +57,7 @@ import app.scan.PackageMonitor;
 import app.scan.PacketWriter;
 import app.scan.ShieldState;
 import app.scan.ShieldWorker;
+import app.scan.TarpitManager;
 import app.scan.ThreatReporter;
 import app.scan.TransportChangeHandler;
 import app.scan.TunPacketReader;
@@ -219,6 +221,7 @@ public final class DnsVpnFirewallService extends VpnService {
         }
         mode = wanted;
         ShieldState.dnsFilter = wanted;
+        ShieldState.tlsEnabled = wanted == FirewallMode.UNIFIED_FULL;
         ShieldState.dohProvider = SettingsStore.getDohProvider(ctx);
         ShieldState.dohEnabled = true;
         watchdogEnabled = true;
@@ -309,6 +312,8 @@ public final class DnsVpnFirewallService extends VpnService {
         ShieldState.vpnReady = Boolean.TRUE;
         ShieldState.requestFlush();
         WifiGuard.INSTANCE.refresh(ctx);
+        TarpitManager.instance.applyPreferences(ctx);
+        BankModeMonitor.INSTANCE.refresh(ctx);
         NetworkTransportMonitor.INSTANCE.start(this, new TransportChangeHandler(this, new Ref.ObjectRef(), new Ref.LongRef()));
         new Thread(new TunPacketReader(this, pfd, out, sid), "renritec-tun").start();
         new Thread(new ShieldWorker(this, gen, 0), "renritec-licence").start();
@@ -323,10 +328,13 @@ public final class DnsVpnFirewallService extends VpnService {
         sessionId.incrementAndGet();
         closeSession();
         shieldActive = false;
+        ShieldState.tlsEnabled = false;
         ShieldState.logChanged.set(false);
         ShieldState.vpnActive = Boolean.FALSE;
         ShieldState.requestFlush();
         WifiGuard.INSTANCE.refresh(this);
+        TarpitManager.instance.stop();
+        BankModeMonitor.INSTANCE.refresh(this);
         if (byUser) {
             stopForeground(true);
             stopSelf();
@@ -451,6 +459,10 @@ public final class DnsVpnFirewallService extends VpnService {
                 }
                 return;
             }
+            // A new connection: the hidden-IP guard looks at its address
+            if ((flags & 18) == 2) {
+                checkHiddenIp(uid, dst);
+            }
             int dataStart = headerLength + dataOffset;
             byte[] payload = new byte[Math.max(0, length - dataStart)];
             if (payload.length > 0) {
@@ -475,6 +487,17 @@ public final class DnsVpnFirewallService extends VpnService {
         }
         int uid = ownerUid(cm, protocol, src, srcPort, dst, dstPort);
         DecoyFiles.executor.execute(new BackgroundTask2(this, uid, addressKey(dst) + ":" + dstPort, 0));
+    }
+
+    /** Ultimate's hidden-IP guard notes a connection to a public address no DNS answer gave in 6 hours. */
+    private void checkHiddenIp(int uid, byte[] dst) {
+        Long seen = resolvedIps.get(addressKey(dst));
+        if (!trackResolvedIps || DnsAddresses.isPrivateAddress(dst)
+                || seen != null && SystemClock.elapsedRealtime() - seen <= 21600000L) {
+            return;
+        }
+        String[] packages = uid < 0 ? null : getPackageManager().getPackagesForUid(uid);
+        ShieldState.logEvent("[HIDDEN-IP] " + (packages == null || packages.length == 0 ? "?" : packages[0]) + " -> " + addressKey(dst));
     }
 
     /** Apps the firewall rules block right now (FirewallRules.uidLabels) get their packets dropped. */
@@ -669,7 +692,7 @@ public final class DnsVpnFirewallService extends VpnService {
         ShieldState.logEvent("[BLOCK:" + port + "] " + what + where);
     }
 
-    /** Drops expired DNS answers and resolved addresses not seen for ten minutes. */
+    /** Drops expired DNS answers and resolved addresses not seen for six hours. */
     public final void runMaintenance() {
         long now = SystemClock.elapsedRealtime();
         synchronized (dnsCache) {
@@ -680,7 +703,7 @@ public final class DnsVpnFirewallService extends VpnService {
                 }
             }
         }
-        resolvedIps.values().removeIf(seen -> now - seen > 600000L);
+        resolvedIps.values().removeIf(seen -> now - seen > 21600000L);
     }
 
     private static Notification buildNotification(Context ctx) {

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.Process;
 
 import apk.scan.FirewallMode;
 import app.filter.DnsServer;
@@ -21,11 +28,15 @@ import app.scan.FleetFixture;
 import app.scan.GuardLevel;
 import app.firewall.LongSetCodec;
 import app.scan.ShieldState;
+import app.scan.TarpitManager;
 import app.scan.ThreatFeedManager;
 import app.scan.WifiGuard;
 
 import com.drasadex.renritec.R;
 
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -230,6 +241,48 @@ public class DnsVpnFirewallServiceTest {
             }
             System.clearProperty("renritec.endpoint.base");
         }
+    }
+
+    /**
+     * J25: with ULTIMATE the shield opens the port tarpit (its switch is on by default): a
+     * connection to a tarpit port is logged; stopping the shield closes the ports.
+     */
+    @Test
+    public void shieldRunsTheTarpit() throws Exception {
+        FleetFixture.beginAsUltimate(shield.app);
+        shield.start();
+        assertFalse(TarpitManager.INSTANCE.getServerChannels().isEmpty());
+        int port = TarpitManager.INSTANCE.getServerChannels().get(0).socket().getLocalPort();
+        try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            ShieldHarness.waitFor(() -> ShieldState.logBuffer.toString().contains("[TARPIT:" + port + "]"), 5000);
+            assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.toString().contains("[TARPIT:" + port + "]"));
+        }
+        shield.send("com.drasadex.renritec.VPN_STOP");
+        assertThrows(ConnectException.class, () -> new Socket(InetAddress.getLoopbackAddress(), port).close());
+    }
+
+    /**
+     * J26: with ULTIMATE and usage access, the shield starts bank mode: a bank app in front cuts
+     * off the sideloaded apps.
+     */
+    @Test
+    public void shieldStartsBankMode() throws Exception {
+        FleetFixture.beginAsUltimate(shield.app);
+        shadowOf(shield.app.getSystemService(AppOpsManager.class)).setMode("android:get_usage_stats",
+                Process.myUid(), shield.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        for (String pkg : new String[]{"com.revolut.revolut", "com.test.sideloaded"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(shield.app.getPackageManager()).installPackage(info);
+        }
+        shadowOf(shield.app.getSystemService(UsageStatsManager.class)).addEvent("com.revolut.revolut",
+                System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shield.start();
+        String logged = "[BANK] com.revolut.revolut: 1";
+        ShieldHarness.waitFor(() -> ShieldState.logBuffer.contains(logged), 5000);
+        assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.contains(logged));
     }
 
     /** A validated Wi-Fi network comes up; returns once the guard's probe of it has finished. */

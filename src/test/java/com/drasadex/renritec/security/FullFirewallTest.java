@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import apk.scan.FirewallMode;
 import app.scan.DecoyFiles;
@@ -20,12 +21,19 @@ import app.scan.ShieldState;
 import app.scan.TcpSession;
 import app.scan.VpnRelay;
 
+import com.drasadex.renritec.ComposeTexts;
+import com.drasadex.renritec.R;
+import com.drasadex.renritec.ui.AppsPageScanTest;
+import com.drasadex.renritec.ui.MainActivity;
+import com.drasadex.renritec.ui.MainActivityTest;
+
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,10 +41,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import standin.DohServer;
 import standin.TunDevice;
 
 /**
@@ -164,14 +175,12 @@ public class FullFirewallTest {
 
     /**
      * J20: with LAN bypass on, the full firewall routes every address but the local networks (the
-     * shield's own resolver stays routed); with the hidden-IP switch off, answered addresses are not tracked.
+     * shield's own resolver stays routed).
      */
     @Test
-    public void lanBypassAndHiddenIpSwitches() throws Exception {
-        FleetFixture.beginAsUltimate(shield.app);
-        shield.prefs().edit().putBoolean("lan_bypass", true).putBoolean("ult_hidden_ip", false).commit();
-        DnsVpnFirewallService service = startFull();
-        assertFalse(service.trackResolvedIps);
+    public void lanBypassRoutesOutsideLan() throws Exception {
+        shield.prefs().edit().putBoolean("lan_bypass", true).commit();
+        startFull();
         for (String outside : new String[]{"8.8.8.8", "11.0.0.1", "172.32.0.1", "192.169.0.1", "100.128.0.1", "2001:db8::1", "fe00::1"}) {
             assertTrue(outside, routed(outside));
         }
@@ -179,6 +188,37 @@ public class FullFirewallTest {
             assertFalse(lan, routed(lan));
         }
         assertTrue(routed(ShieldHarness.SHIELD_DNS));
+    }
+
+    /**
+     * J20: with the hidden-IP switch on (its default, Ultimate), a connection to an address no DNS
+     * answer gave is noted with its app; one to an address the shield resolved is not.
+     */
+    @Test
+    @Config(shadows = ShadowConnectionOwner.class)
+    public void hiddenIpGuardNotesUnresolvedAddress() throws Exception {
+        DohServer doh = new DohServer();
+        doh.zone.put("example.org", serverIp);
+        System.setProperty("renritec.doh.url", doh.url());
+        try {
+            FleetFixture.beginAsUltimate(shield.app);
+            installApp("com.test.app", 0, ShadowConnectionOwner.UID);
+            startFull();
+            TunDevice tun = shield.tun();
+            tun.writePacket(ShieldHarness.udp4(ShieldHarness.APP_IP, 42003, ShieldHarness.SHIELD_DNS, 53,
+                    ShieldHarness.dnsQuery(0x0606, "example.org", 1)));
+            assertEquals(17, ShieldHarness.protocol(tun.readPacket()));
+            handshake(tun, 41006);
+            byte[] hidden = {(byte) 192, 0, 2, 3};
+            tun.writePacket(ShieldHarness.tcp4(ShieldHarness.APP_IP, 41007, hidden, 9, 1000, 0, 2, new byte[0]));
+            String noted = "[HIDDEN-IP] com.test.app -> 192.0.2.3";
+            ShieldHarness.waitFor(() -> ShieldState.logBuffer.contains(noted), 5000);
+            assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.contains(noted));
+            assertFalse(ShieldState.logBuffer.contains("[HIDDEN-IP] com.test.app -> 192.0.2.2"));
+        } finally {
+            System.clearProperty("renritec.doh.url");
+            doh.stop();
+        }
     }
 
     private static boolean routed(String address) throws Exception {
@@ -221,16 +261,25 @@ public class FullFirewallTest {
         assertEquals(hello.length, received.get().length);
     }
 
-    /** J22: panic lock resets the relay's sessions. */
+    /**
+     * J22: while the full firewall runs, the Status card says so and shows its panic lock; tapping
+     * it resets the relay's sessions (app lock off, animations off, as the stop-button tests do).
+     */
     @Test
-    public void panicLockResetsSessions() throws Exception {
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void panicLockOnTheStatusCardResetsSessions() throws Exception {
         DnsVpnFirewallService service = startFull();
         TunDevice tun = shield.tun();
         handshake(tun, 41004);
         ShieldHarness.waitFor(() -> !service.relay.tcpSessions.isEmpty(), 3000);
         assertFalse(service.relay.tcpSessions.isEmpty());
-        ShieldState.setInterception(true);
-        try {
+        shield.prefs().edit().putBoolean("onboarding_done", true).putBoolean("biometric_lock_enabled", false).commit();
+        Settings.Global.putFloat(shield.app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        MainActivityTest.startProcess(shield.app);
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            String panic = shield.app.getString(R.string.start_0158);
+            List<String> shown = AppsPageScanTest.settleUntil(c.get(), shield.app.getString(R.string.full_firewall_active_0156), panic);
+            assertTrue(shown.toString(), ComposeTexts.click(c.get(), panic));
             byte[] reset = nextTcp(tun);
             while ((ShieldHarness.tcpFlags(reset) & 4) == 0) {
                 reset = nextTcp(tun);
@@ -239,6 +288,8 @@ public class FullFirewallTest {
             assertTrue(service.relay.tcpSessions.isEmpty());
         } finally {
             ShieldState.interceptEnabled = false;
+            // Compose's main dispatcher outlives the test: let it run what it posted (MainActivityTest.drainMainLooper)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -73,7 +73,7 @@ public class AppsPageScanTest {
     }
 
     /** Settles, waiting up to 5 s for posted background work, until the screen shows the texts. */
-    static List<String> settleUntil(MainActivity activity, String... texts) throws InterruptedException {
+    public static List<String> settleUntil(MainActivity activity, String... texts) throws InterruptedException {
         settle(activity);
         List<String> shown = ComposeTexts.of(activity);
         for (int i = 0; i < 50 && !shown.containsAll(List.of(texts)); i++) {

@@ -62,7 +62,7 @@ public class MainActivityTest {
      * shared storage (Environment.isExternalStorageManager, asked by the posture check the status
      * page runs, reads it).
      */
-    static void startProcess(Context context) {
+    public static void startProcess(Context context) {
         ShadowEnvironment.addExternalDir("sdcard");
         Configuration config = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(context, config,
