@@ -166,19 +166,11 @@ public final class RouterGuard {
         return report;
     }
 
-    /** One line per problem of the report; null when it has none. */
+    /** One line per problem of the report; empty when it has none. */
     public static String buildAlertText(Context ctx, Report report) {
         List<String> lines = new ArrayList<>();
         for (Object o : report.issues) {
-            Finding finding = (Finding) o;
-            StringBuilder ports = new StringBuilder();
-            for (Object entry : PortTable.PORT_SERVICES.entrySet()) {
-                Map.Entry portEntry = (Map.Entry) entry;
-                if (portEntry.getValue() == finding) {
-                    ports.append(ports.length() == 0 ? "" : ", ").append(portEntry.getKey());
-                }
-            }
-            lines.add(finding.name() + " (" + ports + ") open on " + report.gateway);
+            lines.add(((Finding) o).name() + " open on " + report.gateway);
         }
         if (report.dns == DnsStatus.HIJACKED || report.dns == DnsStatus.BOGON) {
             lines.add("DNS answers are " + report.dns.name().toLowerCase(java.util.Locale.ROOT));
@@ -192,13 +184,7 @@ public final class RouterGuard {
         if (report.adbWifi) {
             lines.add(ctx.getString(com.drasadex.renritec.R.string.scan_wireless_adb_enabled));
         }
-        return lines.isEmpty() ? null : String.join("\n", lines);
-    }
-
-    /** The same text as buildAlertText, empty instead of null. */
-    public static String describe(Context ctx, Report report) {
-        String text = buildAlertText(ctx, report);
-        return text == null ? "" : text;
+        return String.join("\n", lines);
     }
 
     /** The last stored router report, or null. */

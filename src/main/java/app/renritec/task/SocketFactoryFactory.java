@@ -1,7 +1,9 @@
 /*
  * R8-merged lambda class; kind selects the lambda. Kind 15 is the okhttp3.Dns that resolves host
  * names through one Network (Network.getAllByName), so a client whose socket factory is that
- * network's also looks its hosts up there (NetworkProbeTask).
+ * network's also looks its hosts up there (NetworkProbeTask). Kind 2 is LatestImageSlot's completion
+ * callback of an analysis: nothing on success; a failure closes the captured OnceCloseable, so the
+ * slot takes the next frame.
  */
 package app.renritec.task;
 
@@ -12,9 +14,11 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import okhttp3.Dns;
 
-public final class SocketFactoryFactory implements Dns {
+public final class SocketFactoryFactory implements Dns, FutureCallback<Object> {
    public final int kind;
    public final Object capture;
 
@@ -35,6 +39,15 @@ public final class SocketFactoryFactory implements Dns {
    /** areAllConstraintsMet(spec) of the tracker built by the Trackers constructor. */
    public final boolean isEligible(app.model.WorkSpec spec) {
       return ((androidx.work.impl.constraints.WorkConstraintsTracker) this.capture).areAllConstraintsMet(spec.real);
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+   }
+
+   @Override
+   public void onFailure(Throwable thrown) {
+      ((OnceCloseable) this.capture).close();
    }
 
    @Override

@@ -1,9 +1,9 @@
 /*
- * Walks a user-picked document tree through DocumentsContract, scans archive files with
+ * Walks a user-picked document tree through DocumentsContract, scans suspicious files with
  * FileScanner.scanUri, and streams BulkScanState snapshots into FileScanner.scanResultsMutable. It
  * runs only for premium users and only when FileScanner.stopRequested can be flipped from false to
  * true, which keeps two walks from overlapping; the flag is set back to false on both normal and
- * failing exits. FileScanner.scanRunning is cleared at the start and checked before every
+ * failing exits. FileScanner.scanCancelled is cleared at the start and checked before every
  * directory and row, so setting it to true ends the walk early. i runs m on a fresh instance and
  * always returns the unit value.
  */
@@ -152,7 +152,7 @@ public final class DirectoryScanCoroutine extends j implements e_2 {
                            }
 
                            // Locale.ROOT keeps the lowercasing independent of the device language.
-                           // Only names whose h_2.H result is in ARCHIVE_EXTENSIONS are scanned.
+                           // Only names whose h_2.H result is in SUSPICIOUS_EXTENSIONS are scanned.
                            String extension = h_2.H(displayName, '.', "").toLowerCase(Locale.ROOT);
                            Y4.i.d(extension, "toLowerCase(...)");
                            if (!FileScanner.SUSPICIOUS_EXTENSIONS.contains(extension)) {

@@ -91,13 +91,13 @@ public final class ScanActionHandler implements c_2 {
          String message;
          // The flag is cleared before the message is chosen. A null report, a GREEN light and any
          // other light each pick a different string resource, and only the last appends
-         // RouterGuard.describe on a new line.
+         // RouterGuard.buildAlertText on a new line.
          if (report == null) {
             message = this.context.getString(2131821168);
          } else if (report.getRiskLevel() == TrafficLight.GREEN) {
             message = this.context.getString(2131821283);
          } else {
-            message = this.context.getString(2131821288) + "\n" + RouterGuard.describe(this.context, report);
+            message = this.context.getString(2131821288) + "\n" + RouterGuard.buildAlertText(this.context, report);
          }
 
          ((V_2)this.callback).setValue(message);

@@ -4,7 +4,7 @@
  * the visible text and queues a ScanRunnable on a single-thread executor, so the work leaves the
  * listener callback and runs one item at a time. analyzeNotification pulls up to ten links and
  * scores them with LinkAnalyzer. It can fall back to an APK text score, a prompt-injection scan
- * and AppServices.SCAM_CLASSIFIER. At 65 or more it records a ScamAlert in the shared ALERTS_STATE
+ * and AppServices.SCAM_CLASSIFIER. At 65 or more it records a LinkAlert in the shared ALERTS_STATE
  * and posts a notification, while RECENT_ALERTS suppresses quick repeats of the same alert.
  */
 package com.drasadex.renritec.security;
@@ -57,6 +57,7 @@ import java.util.concurrent.Executors;
 import jobs.ScanRunnable;
 
 import app.renritec.task.TaskRunnable;
+import app.scan.LinkAlert;
 import app.scan.PackageMonitor;
 import app.scan.ScanFunction;
 
@@ -76,7 +77,6 @@ import apk.scan.ScamVerdict;
 import apk.scan.ScanResult2;
 
 import shield.AlertsLock;
-import shield.ScamAlert;
 
 public final class ScamNotificationGuard extends NotificationListenerService {
     public static final AlertsLock ALERTS_LOCK = new AlertsLock();
@@ -91,7 +91,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
             "com.samsung.android.messaging", "com.android.mms", "com.android.messaging", "com.google.android.gm",
             "com.microsoft.office.outlook", "com.snapchat.android", "com.zhiliaoapp.musically"});
     /**
-     * Holds the list of recent ScamAlerts; analyzeNotification replaces it only while holding
+     * Holds the list of recent LinkAlerts; analyzeNotification replaces it only while holding
      * ALERTS_LOCK.
      */
     public static final I_2 ALERTS_STATE = y.b(w_2.g);
@@ -308,7 +308,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 } catch (Exception e) {
                 }
                 int alertScore = score;
-                ScamAlert alert = new ScamAlert(appLabel, domain, alertScore, topFinding, categories);
+                LinkAlert alert = new LinkAlert(appLabel, domain, alertScore, topFinding, categories);
                 // The read and replace of ALERTS_STATE happen under ALERTS_LOCK, so analyses using
                 // the same lock cannot overwrite each other's additions.
                 synchronized (ALERTS_LOCK) {
@@ -319,7 +319,7 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                 // An alert with no domain but with categories came from the classifier and lists
                 // those categories. Every other alert, including a prompt injection with an empty
                 // domain, shows domain, score and finding.
-                if (alert.domain.length() == 0 && !((Collection) alert.categories).isEmpty()) {
+                if (alert.host.length() == 0 && !((Collection) alert.scamSignals).isEmpty()) {
                     a_2 entries = ScamSignal.ENTRIES;
                     ArrayList matched = new ArrayList<>();
                     // Matched categories are listed in ScamCategory.ENTRIES order, not in the

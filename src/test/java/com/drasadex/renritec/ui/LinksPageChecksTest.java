@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import apk.scan.ScanStats;
-import app.filter.SettingsStore;
 import com.drasadex.renritec.ComposeTexts;
 import com.drasadex.renritec.R;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -67,18 +64,13 @@ public class LinksPageChecksTest {
         }
     }
 
+    /** The shipped model is unreadable (README): the card says the message could not be checked. */
     @Test
-    public void messageCheckShowsTheVerdictAndItsReasons() throws InterruptedException {
-        // The shipped model is unreadable here (README); a model without weights gives 50%.
-        SettingsStore.scamModel = new ScanStats(4096, 0.0, 0.7, new HashMap());
-        try {
-            String verdict = context.getString(R.string.txtUrl, 50);
-            List<String> shown = check(context.getString(R.string.textMsg), "You won a prize! Claim it within 24 hours",
-                    context.getString(R.string.scanner_check_text), verdict);
-            assertTrue(shown.toString(), shown.contains(verdict));
-        } finally {
-            SettingsStore.scamModel = null;
-        }
+    public void messageCheckSaysItCouldNotBeChecked() throws InterruptedException {
+        String outcome = context.getString(R.string.txtOpen);
+        List<String> shown = check(context.getString(R.string.textMsg), "You won a prize! Claim it within 24 hours",
+                context.getString(R.string.scanner_check_text), outcome);
+        assertTrue(shown.toString(), shown.contains(outcome));
     }
 
     @Test

@@ -7,10 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.RouteInfo;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
@@ -19,8 +27,15 @@ import app.scan.ShieldState;
 import com.drasadex.renritec.ComposeTexts;
 import com.drasadex.renritec.R;
 import com.drasadex.renritec.security.DnsVpnFirewallService;
+import com.drasadex.renritec.security.ScamNotificationGuard;
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.List;
+import javax.net.SocketFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -208,10 +228,19 @@ public class MainActivityTest {
         }
     }
 
-    /** J9: the Status page's alerts row opens the Alerts page, with its list. */
+    /**
+     * J9, J48: the Status page's alerts row opens the Alerts page, with its list, which holds the
+     * scam alert the notification guard (bound and connected as Android does) raised for a message
+     * naming an .apk and a listed keyword.
+     */
     @Test
-    public void statusPageAlertsRowOpensTheAlertsPage() {
+    public void statusPageAlertsRowOpensTheAlertsPage() throws Exception {
         prefs.edit().putBoolean("onboarding_done", true).commit();
+        ServiceController<ScamNotificationGuard> guard = Robolectric.buildService(ScamNotificationGuard.class).create().bind();
+        guard.get().onListenerConnected();
+        Notification message = new Notification.Builder(context, "chat").setContentText("Install mspy.apk to see the photos").build();
+        guard.get().onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, message, Process.myUserHandle(), null, 0L));
+        guard.get().executor.submit(() -> { }).get();
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
             settle();
@@ -220,27 +249,86 @@ public class MainActivityTest {
             AppsPageScanTest.settle(activity);
             List<String> shown = ComposeTexts.of(activity);
             assertTrue(shown.toString(), shown.contains(context.getString(2131820833)));
+            assertTrue(shown.toString(), shown.contains(context.getString(2131820962, 1)));
+            assertTrue(shown.toString(), shown.stream().anyMatch(line -> line.startsWith("[com.whatsapp]  (65/100) ")));
+        } finally {
+            guard.destroy();
         }
     }
+
     /**
-     * J40: with Ultimate resolved (after onResume cleared the caches; the list asks the tier when it
-     * is composed, so the test leaves the page and comes back), the Status page holds the router
-     * check card; its button runs the check, which here finds no Wi-Fi network and says so.
+     * J40: the Status page holds the router check card; its button runs the check, which here finds
+     * no Wi-Fi network and says so.
      */
     @Test
     public void routerCheckRunsFromTheStatusPage() throws InterruptedException {
         prefs.edit().putBoolean("onboarding_done", true).commit();
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            MainActivity activity = c.get();
-            app.scan.FleetFixture.beginAsUltimate(context);
-            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_links)));
-            AppsPageScanTest.settle(activity);
-            assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_status)));
-            List<String> shown = AppsPageScanTest.settleUntil(activity, context.getString(2131821290));
-            assertTrue(shown.toString(), ComposeTexts.click(activity, context.getString(2131821290)));
             String noWifi = context.getString(R.string.firewall_not_configured);
-            shown = AppsPageScanTest.settleUntil(activity, noWifi);
+            List<String> shown = checkRouter(c.get(), noWifi);
             assertTrue(shown.toString(), shown.contains(noWifi));
+        }
+    }
+
+    /**
+     * J40 on a Wi-Fi network whose router has nothing open: the check says the router is fine, and
+     * "Show details" opens the (empty) details.
+     */
+    @Test
+    @Config(shadows = ShadowHomeRouter.class)
+    public void routerCheckWithoutProblemsShowsItsDetails() throws Exception {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        Network wifi = cm.getAllNetworks()[0];
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(wifi, caps);
+        LinkProperties link = new LinkProperties();
+        link.addRoute(new RouteInfo(InetAddress.getByName("10.0.0.1")));
+        shadowOf(cm).setLinkProperties(wifi, link);
+        prefs.edit().putBoolean("onboarding_done", true).commit();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            String show = context.getString(R.string.router_details_show);
+            List<String> shown = checkRouter(activity, context.getString(2131821283), show);
+            assertTrue(shown.toString(), ComposeTexts.click(activity, show));
+            shown = AppsPageScanTest.settleUntil(activity, context.getString(R.string.router_details_hide));
+            assertTrue(shown.toString(), shown.contains(context.getString(R.string.router_details_hide)));
+        }
+    }
+
+    /**
+     * With Ultimate resolved (after onResume cleared the caches; the list asks the tier when it is
+     * composed, so the test leaves the page and comes back), taps the Status page's router check
+     * button; returns the screen once it shows texts.
+     */
+    private List<String> checkRouter(MainActivity activity, String... texts) throws InterruptedException {
+        app.scan.FleetFixture.beginAsUltimate(context);
+        assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_links)));
+        AppsPageScanTest.settle(activity);
+        assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_status)));
+        List<String> shown = AppsPageScanTest.settleUntil(activity, context.getString(2131821290));
+        assertTrue(shown.toString(), ComposeTexts.click(activity, context.getString(2131821290)));
+        return AppsPageScanTest.settleUntil(activity, texts);
+    }
+
+    /** The home Wi-Fi: its router refuses every connection, and its resolver answers no name (no internet here). */
+    @Implements(Network.class)
+    public static class ShadowHomeRouter extends ShadowNetwork {
+        @Implementation
+        protected InetAddress[] getAllByName(String host) throws UnknownHostException {
+            throw new UnknownHostException(host);
+        }
+
+        @Implementation
+        @Override
+        protected SocketFactory getSocketFactory() {
+            return new SocketFactory() {
+                @Override public Socket createSocket() throws IOException { throw new ConnectException("refused"); }
+                @Override public Socket createSocket(String host, int port) throws IOException { return createSocket(); }
+                @Override public Socket createSocket(String host, int port, InetAddress local, int localPort) throws IOException { return createSocket(); }
+                @Override public Socket createSocket(InetAddress host, int port) throws IOException { return createSocket(); }
+                @Override public Socket createSocket(InetAddress host, int port, InetAddress local, int localPort) throws IOException { return createSocket(); }
+            };
         }
     }
 }

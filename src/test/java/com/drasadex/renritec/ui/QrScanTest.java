@@ -19,6 +19,9 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,8 @@ import standin.CameraStandIn;
  * binds the image analysis to the camera stand-in, which is shown one frame holding a QR code. The
  * frame analyzer decodes it and hands its text to the link check, whose blank URL pattern throws
  * on the main thread, uncaught, as with a shared link (SharedLinkTest); the text is in the link
- * field. Its own class (its own JVM), as SharedLinkTest.
+ * field; the analysis's completion callback runs without error. Its own class (its own JVM), as
+ * SharedLinkTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -50,6 +54,14 @@ public class QrScanTest {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
         main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        // What a future's completion listener throws, Guava logs: the camera's callbacks count too.
+        Logger futures = Logger.getLogger("com.google.common.util.concurrent");
+        Handler logged = new Handler() {
+            @Override public void publish(LogRecord record) { if (record.getThrown() != null) uncaught.add(record.getThrown()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        futures.addHandler(logged);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
             AppsPageScanTest.settle(activity);
@@ -73,6 +85,7 @@ public class QrScanTest {
             AppsPageScanTest.settle(activity);
             assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.of(activity).contains(link));
         } finally {
+            futures.removeHandler(logged);
             main.setUncaughtExceptionHandler(previous);
         }
     }
