@@ -277,7 +277,7 @@ public class FullFirewallTest {
         Settings.Global.putFloat(shield.app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         MainActivityTest.startProcess(shield.app);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            String panic = shield.app.getString(R.string.start_0158);
+            String panic = shield.app.getString(R.string.panic_lock_0158);
             List<String> shown = AppsPageScanTest.settleUntil(c.get(), shield.app.getString(R.string.full_firewall_active_0156), panic);
             assertTrue(shown.toString(), ComposeTexts.click(c.get(), panic));
             byte[] reset = nextTcp(tun);

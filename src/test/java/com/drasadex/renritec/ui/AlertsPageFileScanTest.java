@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * J33 from the Alerts page: the file-pick button opens the document picker; the picked APK, whose
  * DEX posts to a Telegram bot, is scanned and its outcome card shows the verdict and the finding;
- * the card's exclude button stores the file's hash. Its own class (its own JVM), as AppsPageScanTest.
+ * the card's exclude button stores the file's hash; an unreadable pick is shown as not checked.
+ * Its own class (its own JVM), as AppsPageScanTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -73,6 +74,14 @@ public class AlertsPageFileScanTest {
             Set<String> excluded = prefs.getStringSet("excluded_file_sha256", Set.of());
             assertEquals(1, excluded.size());
             assertTrue(shown.toString(), shown.contains("SHA-256: " + excluded.iterator().next()));
+
+            // A file that cannot be read: the card says it could not be checked, and why.
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.files_pick)));
+            picker = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(tmp.getRoot(), "gone.pdf"))));
+            String unreadable = "• " + ResourceLabels.labelForMode(context, ThreatCategory.UNREADABLE);
+            shown = AppsPageScanTest.settleUntil(activity, "gone.pdf", unreadable);
+            assertTrue(shown.toString(), shown.containsAll(List.of("gone.pdf", context.getString(2131820819), unreadable)));
             assertEquals(List.of(), uncaught);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
