@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ import app.scan.WifiGuard;
 
 import com.drasadex.renritec.R;
 
-import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.Arrays;
@@ -258,7 +256,9 @@ public class DnsVpnFirewallServiceTest {
             assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.toString().contains("[TARPIT:" + port + "]"));
         }
         shield.send("com.drasadex.renritec.VPN_STOP");
-        assertThrows(ConnectException.class, () -> new Socket(InetAddress.getLoopbackAddress(), port).close());
+        // a listener closed while its accept thread waits goes away once that thread has left accept
+        ShieldHarness.waitFor(() -> refuses(port), 5000);
+        assertTrue(refuses(port));
     }
 
     /**
@@ -283,6 +283,14 @@ public class DnsVpnFirewallServiceTest {
         String logged = "[BANK] com.revolut.revolut: 1";
         ShieldHarness.waitFor(() -> ShieldState.logBuffer.contains(logged), 5000);
         assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.contains(logged));
+    }
+
+    private static boolean refuses(int port) {
+        try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            return false;
+        } catch (java.io.IOException e) {
+            return true;
+        }
     }
 
     /** A validated Wi-Fi network comes up; returns once the guard's probe of it has finished. */
