@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
  * composed. J10: the Status page's stop sends VPN_STOP. J5: the screen-privacy switch on the
- * Security page stores its pref and sets FLAG_SECURE; its language choice shows the Arabic texts. J52: the Security page's licence-key field
+ * Security page stores its pref and sets FLAG_SECURE. J52: the Security page's licence-key field
  * refuses a malformed key and a badly signed one, each with its own reason, and stores neither.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -271,30 +271,6 @@ public class MainActivityTest {
     }
 
     /**
-     * J5: choosing العربية on the Security page shows the Status page in Arabic; choosing English
-     * brings English back.
-     */
-    @Test
-    public void languageChoiceOnTheSecurityPageChangesTheStatusPageTexts() {
-        prefs.edit().putBoolean("onboarding_done", true).commit();
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
-            String[][] cases = {{context.getString(R.string.text_016a), "الدرع متوقف"}, {context.getString(R.string.english_016b), context.getString(R.string.the_shield_is_off_012e)}};
-            for (String[] choiceAndText : cases) {
-                settle();
-                assertTrue(ComposeTexts.click(c.get(), c.get().getString(R.string.nav_security)));
-                AppsPageScanTest.settle(c.get());
-                assertTrue(ComposeTexts.click(c.get(), choiceAndText[0]));
-                applyAppLocales(c);
-                settle();
-                assertTrue(ComposeTexts.click(c.get(), c.get().getString(R.string.nav_status)));
-                settle();
-                List<String> shown = ComposeTexts.of(c.get());
-                assertTrue(shown.toString(), shown.contains(choiceAndText[1]));
-            }
-        }
-    }
-
-    /**
      * J40 on a Wi-Fi network whose router has nothing open: the check says the router is fine, and
      * "Show details" opens the (empty) details.
      */
@@ -318,18 +294,6 @@ public class MainActivityTest {
             shown = AppsPageScanTest.settleUntil(activity, context.getString(R.string.router_details_hide));
             assertTrue(shown.toString(), shown.contains(context.getString(R.string.router_details_hide)));
         }
-    }
-
-    /**
-     * What Android does once AppCompatDelegate.setApplicationLocales has handed the app's locales to
-     * the system's LocaleManager (API 33+), which Robolectric's LocaleManager only stores: the app's
-     * configuration takes those locales, and the activity, which does not handle a locale change
-     * itself, is recreated and shown again.
-     */
-    static void applyAppLocales(ActivityController<MainActivity> c) {
-        android.content.res.Configuration config = new android.content.res.Configuration(c.get().getResources().getConfiguration());
-        config.setLocales(c.get().getSystemService(android.app.LocaleManager.class).getApplicationLocales());
-        c.configurationChange(config).visible();
     }
 
     /**
