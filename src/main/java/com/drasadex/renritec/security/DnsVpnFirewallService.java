@@ -329,6 +329,7 @@ public final class DnsVpnFirewallService extends VpnService {
         closeSession();
         shieldActive = false;
         ShieldState.tlsEnabled = false;
+        ShieldState.interceptEnabled = false;
         ShieldState.logChanged.set(false);
         ShieldState.vpnActive = Boolean.FALSE;
         ShieldState.requestFlush();

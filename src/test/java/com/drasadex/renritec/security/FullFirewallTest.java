@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -263,7 +264,8 @@ public class FullFirewallTest {
 
     /**
      * J22: while the full firewall runs, the Status card says so and shows its panic lock; tapping
-     * it resets the relay's sessions (app lock off, animations off, as the stop-button tests do).
+     * it resets the relay's sessions (app lock off, animations off, as the stop-button tests do),
+     * and the "Panic lock is on" row's Unlock brings the shield back without the lock.
      */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
@@ -286,8 +288,19 @@ public class FullFirewallTest {
             }
             ShieldHarness.waitFor(() -> service.relay.tcpSessions.isEmpty(), 3000);
             assertTrue(service.relay.tcpSessions.isEmpty());
+            // the row's Unlock restarts the shield, which comes back unlocked
+            String locked = shield.app.getString(R.string.panic_lock_is_on_012c);
+            shown = AppsPageScanTest.settleUntil(c.get(), locked);
+            assertTrue(shown.toString(), ComposeTexts.click(c.get(), shield.app.getString(R.string.unlock_007b)));
+            Intent retry = shadowOf(shield.app).getNextStartedService();
+            assertEquals("com.drasadex.renritec.VPN_RETRY_FULL", retry.getAction());
+            // the tier as resolved before (the page's onResume cleared the licence caches)
+            FleetFixture.beginAsPro(shield.app);
+            shield.controller.withIntent(retry).startCommand(0, 2);
+            shown = AppsPageScanTest.settleUntil(c.get(), shield.app.getString(R.string.full_firewall_active_0156), panic);
+            assertTrue(shown.toString(), shown.contains(panic));
+            assertFalse(shown.toString(), shown.contains(locked));
         } finally {
-            ShieldState.interceptEnabled = false;
             // Compose's main dispatcher outlives the test: let it run what it posted (MainActivityTest.drainMainLooper)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
