@@ -161,7 +161,7 @@ public final class RouterGuard {
         editor.putString("router_last_report", toJson(report)).apply();
 
         if (notify && report.isAlarming()) {
-            NotificationHelper.showUrgentAlert(app, "Router", buildAlertText(app, report));
+            NotificationHelper.showUrgentAlert(app, app.getString(com.drasadex.renritec.R.string.router_check_02e9), buildAlertText(app, report));
         }
         return report;
     }
@@ -169,17 +169,20 @@ public final class RouterGuard {
     /** One line per problem of the report; empty when it has none. */
     public static String buildAlertText(Context ctx, Report report) {
         List<String> lines = new ArrayList<>();
+        String[] kinds = ctx.getResources().getStringArray(com.drasadex.renritec.R.array.router_open_port_kinds);
         for (Object o : report.issues) {
-            lines.add(((Finding) o).name() + " open on " + report.gateway);
+            lines.add(ctx.getString(com.drasadex.renritec.R.string.router_port_open_on, kinds[((Finding) o).ordinal()], report.gateway));
         }
-        if (report.dns == DnsStatus.HIJACKED || report.dns == DnsStatus.BOGON) {
-            lines.add("DNS answers are " + report.dns.name().toLowerCase(java.util.Locale.ROOT));
+        if (report.dns == DnsStatus.HIJACKED) {
+            lines.add(ctx.getString(com.drasadex.renritec.R.string.router_dns_answers_point_to_other_addresses));
+        } else if (report.dns == DnsStatus.BOGON) {
+            lines.add(ctx.getString(com.drasadex.renritec.R.string.router_dns_answers_point_to_reserved_addresses));
         }
         if (report.dnsChanged) {
-            lines.add("DNS servers changed");
+            lines.add(ctx.getString(com.drasadex.renritec.R.string.router_dns_servers_changed));
         }
         if (report.lanAlert) {
-            lines.add("New devices on the network: " + String.join(", ", (Set<String>) report.newHosts));
+            lines.add(ctx.getString(com.drasadex.renritec.R.string.router_new_devices_on_the_network, String.join(", ", (Set<String>) report.newHosts)));
         }
         if (report.adbWifi) {
             lines.add(ctx.getString(com.drasadex.renritec.R.string.scan_wireless_adb_enabled));

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.RouteInfo;
 import android.os.Looper;
 import android.os.Process;
@@ -31,7 +32,9 @@ import com.drasadex.renritec.security.ScamNotificationGuard;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketAddress;
 import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.List;
@@ -50,6 +53,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -277,8 +281,25 @@ public class MainActivityTest {
     @Test
     @Config(shadows = ShadowHomeRouter.class)
     public void routerCheckWithoutProblemsShowsItsDetails() throws Exception {
+        showRouterDetails(context.getString(2131821283));
+    }
+
+    /** J40: a router with its Telnet port open: the details name the port in words. */
+    @Test
+    @Config(shadows = ShadowTelnetRouter.class)
+    public void routerDetailsNameAnOpenTelnetPort() throws Exception {
+        List<String> shown = showRouterDetails(context.getString(2131821288) + "\nTelnet port open on 10.0.0.1");
+        assertTrue(shown.toString(), shown.contains("Telnet port open on 10.0.0.1"));
+    }
+
+    /** On a Wi-Fi network whose router is 10.0.0.1, checks the router (which says checked) and opens its details. */
+    private List<String> showRouterDetails(String checked) throws Exception {
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-        Network wifi = cm.getAllNetworks()[0];
+        // a new Network, so that it carries this test's shadow (the shadow's default ones can be older than the test)
+        Network wifi = ShadowNetwork.newInstance(100);
+        shadowOf(cm).clearAllNetworks();
+        shadowOf(cm).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(wifi, caps);
@@ -289,10 +310,11 @@ public class MainActivityTest {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
             String show = context.getString(R.string.router_details_show);
-            List<String> shown = checkRouter(activity, context.getString(2131821283), show);
+            List<String> shown = checkRouter(activity, checked, show);
             assertTrue(shown.toString(), ComposeTexts.click(activity, show));
             shown = AppsPageScanTest.settleUntil(activity, context.getString(R.string.router_details_hide));
             assertTrue(shown.toString(), shown.contains(context.getString(R.string.router_details_hide)));
+            return shown;
         }
     }
 
@@ -323,11 +345,31 @@ public class MainActivityTest {
         @Override
         protected SocketFactory getSocketFactory() {
             return new SocketFactory() {
-                @Override public Socket createSocket() throws IOException { throw new ConnectException("refused"); }
+                @Override public Socket createSocket() throws IOException { return routerSocket(); }
                 @Override public Socket createSocket(String host, int port) throws IOException { return createSocket(); }
                 @Override public Socket createSocket(String host, int port, InetAddress local, int localPort) throws IOException { return createSocket(); }
                 @Override public Socket createSocket(InetAddress host, int port) throws IOException { return createSocket(); }
                 @Override public Socket createSocket(InetAddress host, int port, InetAddress local, int localPort) throws IOException { return createSocket(); }
+            };
+        }
+
+        protected Socket routerSocket() throws IOException {
+            throw new ConnectException("refused");
+        }
+    }
+
+    /** The same Wi-Fi, but its router answers on the Telnet port (23). */
+    @Implements(Network.class)
+    public static class ShadowTelnetRouter extends ShadowHomeRouter {
+        @Override
+        protected Socket routerSocket() {
+            return new Socket() {
+                @Override
+                public void connect(SocketAddress address, int timeout) throws IOException {
+                    if (((InetSocketAddress) address).getPort() != 23) {
+                        throw new ConnectException("refused");
+                    }
+                }
             };
         }
     }
