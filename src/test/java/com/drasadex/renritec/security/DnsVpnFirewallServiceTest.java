@@ -242,7 +242,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J25: with ULTIMATE the shield opens the port tarpit (its switch is on by default): a
+     * J26: with ULTIMATE the shield opens the port tarpit (its switch is on by default): a
      * connection to a tarpit port is logged; stopping the shield closes the ports.
      */
     @Test
@@ -262,7 +262,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J26: with ULTIMATE and usage access, the shield starts bank mode: a bank app in front cuts
+     * J25: with ULTIMATE and usage access, the shield starts bank mode: a bank app in front cuts
      * off the sideloaded apps.
      */
     @Test
