@@ -35,6 +35,7 @@ import com.drasadex.renritec.R;
 
 import java.net.InetAddress;
 import java.net.Socket;
+import java.nio.channels.ServerSocketChannel;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -250,15 +251,16 @@ public class DnsVpnFirewallServiceTest {
         FleetFixture.beginAsUltimate(shield.app);
         shield.start();
         assertFalse(TarpitManager.INSTANCE.getServerChannels().isEmpty());
-        int port = TarpitManager.INSTANCE.getServerChannels().get(0).socket().getLocalPort();
+        ServerSocketChannel listener = TarpitManager.INSTANCE.getServerChannels().get(0);
+        int port = listener.socket().getLocalPort();
         try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
             ShieldHarness.waitFor(() -> ShieldState.logBuffer.toString().contains("[TARPIT:" + port + "]"), 5000);
             assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.toString().contains("[TARPIT:" + port + "]"));
         }
         shield.send("com.drasadex.renritec.VPN_STOP");
-        // a listener closed while its accept thread waits goes away once that thread has left accept
-        ShieldHarness.waitFor(() -> refuses(port), 5000);
-        assertTrue(refuses(port));
+        // the listener itself, not its port: the ports are fixed, and another program may bind one once it is free
+        assertFalse(listener.isOpen());
+        assertTrue(TarpitManager.INSTANCE.getServerChannels().isEmpty());
     }
 
     /**
@@ -283,14 +285,6 @@ public class DnsVpnFirewallServiceTest {
         String logged = "[BANK] com.revolut.revolut: 1";
         ShieldHarness.waitFor(() -> ShieldState.logBuffer.contains(logged), 5000);
         assertTrue(ShieldState.logBuffer.toString(), ShieldState.logBuffer.contains(logged));
-    }
-
-    private static boolean refuses(int port) {
-        try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
-            return false;
-        } catch (java.io.IOException e) {
-            return true;
-        }
     }
 
     /** A validated Wi-Fi network comes up; returns once the guard's probe of it has finished. */
