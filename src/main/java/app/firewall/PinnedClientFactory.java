@@ -125,7 +125,7 @@ public abstract class PinnedClientFactory {
                 String trimmedPin = g5.h_2.K(pin).toString();
                 Y4.i.e(trimmedPin, "input");
                 if (compile.matcher(trimmedPin).matches()) {
-                    validPins.add(pin);
+                    validPins.add(trimmedPin);
                 }
             }
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
@@ -155,7 +155,7 @@ public abstract class PinnedClientFactory {
                 for (String hostPin : pinCopy) {
                     pinList.add(new q5.d_2(pinHost, hostPin));
                 }
-                String concat = pinHost.concat(".");
+                String concat = "*.".concat(pinHost);
                 String[] wildcardPinArray = (String[]) validPins.toArray(new String[0]);
                 String[] wildcardPinCopy = (String[]) Arrays.copyOf(wildcardPinArray, wildcardPinArray.length);
                 Y4.i.e(concat, "pattern");
