@@ -38,12 +38,13 @@ public abstract class ScannerScreen {
         Y4.i.e(onAnalyze, "onAnalyze");
         composer.X(-1525804668);
         // Each tested argument adds one of two bits, the higher one when its check is true;
-        // onLinkTextChange and onCloseCamera add none, so they never change dirty.
-        int dirty = detectorMask | (composer.f(linkText) ? 4 : 2) | (composer.h(analysis) ? 256 : 128) | (composer.g(scannerActive) ? 2048 : 1024) | (composer.f(activityHolder) ? 16384 : 8192) | (composer.h(onStartCamera) ? 131072 : 65536) | (composer.h(onAnalyze) ? 8388608 : 4194304);
+        // onLinkTextChange and onCloseCamera are tested as well.
+        int dirty = detectorMask | (composer.f(linkText) ? 4 : 2) | (composer.h(onLinkTextChange) ? 32 : 16) | (composer.h(analysis) ? 256 : 128) | (composer.g(scannerActive) ? 2048 : 1024) | (composer.f(activityHolder) ? 16384 : 8192) | (composer.h(onStartCamera) ? 131072 : 65536) | (composer.h(onCloseCamera) ? 1048576 : 524288) | (composer.h(onAnalyze) ? 8388608 : 4194304);
         // Example: detectorMask 524304 with every check false gives
         // 524304|2|128|1024|8192|65536|4194304 = 4793490, matching the target, so the body is
-        // skipped when composer.D() is true. Bits 16 and 524288 can only come from detectorMask.
-        if ((dirty & 4793491) == 4793490 && composer.D()) {
+        // skipped when composer.D() is true. Bits 32 and 1048576, set when either callback
+        // changed, prevent the skip.
+        if ((dirty & 5842099) == 4793490 && composer.D()) {
             composer.Q();
         } else {
             Context context = (Context) composer.k(d1.P_2.b);
@@ -54,8 +55,8 @@ public abstract class ScannerScreen {
             // The builder is remade when any tested argument shows its higher bit, or when
             // composer.h reports true for analysis or context. Example: with detectorMask 0, a
             // true composer.f(linkText) sets 4 and (dirty & 14) == 4 forces a rebuild; a new
-            // onCloseCamera alone does not.
-            boolean rebuild = (dirty & 7168) == 2048 | (29360128 & dirty) == 8388608 | (458752 & dirty) == 131072 | (dirty & 14) == 4 | composer.h(analysis) | composer.h(context) | (dirty & 57344) == 16384;
+            // onLinkTextChange or onCloseCamera also forces one.
+            boolean rebuild = (dirty & 7168) == 2048 | (29360128 & dirty) == 8388608 | (458752 & dirty) == 131072 | (dirty & 14) == 4 | composer.h(analysis) | composer.h(context) | (dirty & 57344) == 16384 | (dirty & 32) != 0 | (dirty & 1048576) != 0;
             Object drawerVec = composer.M();
             if (rebuild || drawerVec == s0.l_2.a) {
                 drawerVec = new ScreenContentBuilder2(scannerActive, analysis, onAnalyze, onCloseCamera, onStartCamera, linkText, onLinkTextChange, context, activityHolder);
