@@ -373,7 +373,8 @@ public abstract class StatusComposables {
             // 131072 and onApplyEnterprise 536870912.
             boolean invalid = (0xe000 & dirty) == 16384 | (composer.h(stats) | composer.d(score) | composer.e(scoreColor) | (dirty & 0x1c00000) == 8388608
                     | composer.h(context) | (dirty & 0xe000000) == 67108864 | composer.g(guardEnabled) | composer.h(sortedItems) | (dirty & 0x1c00) == 2048
-                    | (0x70000 & dirty) == 131072 | composer.h(feedStatuses)) | (0x70000000 & dirty) == 536870912;
+                    | (0x70000 & dirty) == 131072 | composer.h(feedStatuses) | composer.h(onOpenDetails) | composer.h(onOpenFindings))
+                    | (0x70000000 & dirty) == 536870912;
             Object contentSlot = composer.M();
             if (invalid || contentSlot == empty) {
                 // Captures every input the list uses, including the derived score, scoreColor,
