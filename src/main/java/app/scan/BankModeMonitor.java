@@ -89,7 +89,8 @@ public final class BankModeMonitor {
 
     private BankModeMonitor() {}
 
-    public static final void poll(Context context) {
+    public static final synchronized void poll(Context context) {
+        if (thread == null) return;
         long currentTimeMillis = System.currentTimeMillis();
         PowerManager powerManager = context.getSystemService(PowerManager.class);
         // A missing PowerManager is treated as interactive, so polling goes on.
@@ -285,13 +286,15 @@ public final class BankModeMonitor {
         if (t != null) t.quitSafely();
         thread = null;
         // FirewallRules is touched only when bank mode was active.
-        if (bankPackage != null) {
-            Context appCtx = context.getApplicationContext();
-            bankPackage = null;
-            bankSinceMs = 0L;
-            FirewallRules.INSTANCE.setPendingPackages(appCtx, L4.y.g);
+        synchronized (BankModeMonitor.class) {
+            if (bankPackage != null) {
+                Context appCtx = context.getApplicationContext();
+                bankPackage = null;
+                bankSinceMs = 0L;
+                FirewallRules.INSTANCE.setPendingPackages(appCtx, L4.y.g);
+            }
+            foregroundPackage = null;
         }
-        foregroundPackage = null;
     }
 
     public final synchronized void refresh(Context ctx) {
