@@ -55,7 +55,7 @@ public final class DomainSecurityResult {
         // Folds the fields in equals order with multiplier 31, and a null error contributes 0.
         // Every field compared in equals is hashed, so equal results hash equally.
         final int mixHash = MiscUtils.mixHash(this.domain.hashCode() * 31, 31, this.hasSpf);
-        final int n = (this.dmarcPolicy.hashCode() + mixHash) * 31;
+        final int n = ((this.dmarcPolicy == null ? 0 : this.dmarcPolicy.hashCode()) + mixHash) * 31;
         final String error = this.error;
         int hashCode;
         if (error == null) {
