@@ -128,13 +128,14 @@ public final class FileScanLambda implements X4.c_2 {
                     }
                     onResult.i(file, outcome);
                     // Every twelfth real scan pauses 6 ms, after the 12th, 24th, 36th and so on;
-                    // an interrupt during the pause is ignored and the scan result has already
-                    // been delivered.
+                    // an interrupt during the pause ends it and the thread's interrupt status is
+                    // restored; the scan result has already been delivered.
                     counter.g = counter.g + 1;
                     if (counter.g % 12 == 0) {
                         try {
                             Thread.sleep(6L);
                         } catch (InterruptedException unused) {
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
