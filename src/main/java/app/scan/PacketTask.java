@@ -183,7 +183,7 @@ public final class PacketTask implements Function0 {
                 vpnRelay.sendReset(connectionKey, (seqNum + 1) & 4294967295L);
                 return Unit.INSTANCE;
             }
-            SocketChannel channel;
+            SocketChannel channel = null;
             try {
                 channel = SocketChannel.open();
                 channel.configureBlocking(false);
@@ -198,6 +198,12 @@ public final class PacketTask implements Function0 {
                 // in this setup resets the app's connection.
                 channel.connect(new InetSocketAddress(address, connectionKey.dstPort));
             } catch (Exception e) {
+                if (channel != null) {
+                    try {
+                        channel.close();
+                    } catch (Exception closeError) {
+                    }
+                }
                 vpnRelay.sendReset(connectionKey, (seqNum + 1) & 4294967295L);
                 return Unit.INSTANCE;
             }
