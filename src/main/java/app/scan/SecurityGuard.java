@@ -435,28 +435,30 @@ public final class SecurityGuard implements q5.j {
 
    /**
     * Returns the AES key stored under the fixed alias, creating it on first use; synchronized on
-    * this instance so its callers cannot both generate a key. load(null) must run before the
+    * the class so callers through any instance cannot both generate a key. load(null) must run before the
     * keystore can be read. The key is 256-bit, GCM only and without padding, matching the cipher
     * string both token methods use.
     */
    public synchronized SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
-      KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-      SecretKey key = null;
-      keyStore.load(null);
-      Key stored = keyStore.getKey("ishtargate_wg_box_v1", null);
-      if (stored instanceof SecretKey) {
-         key = (SecretKey) stored;
-      }
+      synchronized (SecurityGuard.class) {
+         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+         SecretKey key = null;
+         keyStore.load(null);
+         Key stored = keyStore.getKey("ishtargate_wg_box_v1", null);
+         if (stored instanceof SecretKey) {
+            key = (SecretKey) stored;
+         }
 
-      if (key != null) {
-         return key;
-      }
+         if (key != null) {
+            return key;
+         }
 
-      KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-      // purposes 3: encrypt and decrypt
-      generator.init(new KeyGenParameterSpec.Builder("ishtargate_wg_box_v1", 3).setBlockModes("GCM")
-            .setEncryptionPaddings("NoPadding").setKeySize(256).build());
-      return generator.generateKey();
+         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+         // purposes 3: encrypt and decrypt
+         generator.init(new KeyGenParameterSpec.Builder("ishtargate_wg_box_v1", 3).setBlockModes("GCM")
+               .setEncryptionPaddings("NoPadding").setKeySize(256).build());
+         return generator.generateKey();
+      }
    }
 
    /**
