@@ -220,6 +220,7 @@ object TarpitManager {
             val now = System.currentTimeMillis()
             // Example: with lastAt 1,000,000 and now 4,000,000, the gap of 3,000,000 ms is under
             // an hour, so the source is skipped.
+            synchronized(lastAlertTimes) {
             val lastAt = lastAlertTimes[block]
             // Notify and auto-block at most once per hour per source
             if (lastAt != null && (now - lastAt) < 3_600_000) return
@@ -248,6 +249,7 @@ object TarpitManager {
             // neither recorded nor alerted.
             if (lastAlertTimes.size > 1024) return
             lastAlertTimes[block] = now
+            }
 
             if (owningApp != null) {
                 FirewallRules.INSTANCE.setBlocked(context, owningApp, true)
