@@ -91,7 +91,7 @@ public final class UdpRelayTask implements Function0<Unit> {
             }
          }
 
-         DatagramChannel ch;
+         DatagramChannel ch = null;
          try {
             ch = DatagramChannel.open();
             ch.configureBlocking(false);
@@ -106,6 +106,12 @@ public final class UdpRelayTask implements Function0<Unit> {
             // destination are received.
             ch.connect(new InetSocketAddress(dstAddress, key.dstPort));
          } catch (Exception e) {
+            if (ch != null) {
+               try {
+                  ch.close();
+               } catch (Exception ignored) {
+               }
+            }
             return Unit.INSTANCE;
          }
 
