@@ -189,7 +189,7 @@ public final class WireGuardTunnel {
         }
     }
 
-    public final void onTick() {
+    public final synchronized void onTick() {
         if (!running) {
             return;
         }
@@ -303,9 +303,11 @@ public final class WireGuardTunnel {
         }
         socket = null;
 
-        long currentHandle = handle;
-        handle = 0;
-        WireGuardNative.INSTANCE.destroy(currentHandle);
+        synchronized (this) {
+            long currentHandle = handle;
+            handle = 0;
+            WireGuardNative.INSTANCE.destroy(currentHandle);
+        }
 
         // Outside the error path, passes an all-null, all-zero TunnelState to
         // ReportStateHolder.state.
