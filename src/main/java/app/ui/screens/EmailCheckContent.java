@@ -379,10 +379,10 @@ public final class EmailCheckContent implements X4.e_2 {
                         p0.P1_2.b(envelope, null, AppColors.textPrimary(), envelopeSize, null, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 130994);
                         composer3.V(-30370676);
                         d1.h0_2 resultHolder = (d1.h0_2) this.holder;
-                        boolean holderChanged = composer3.h(resultHolder);
+                        boolean holderChanged = composer3.h(resultHolder) | composer3.f(envelope);
                         Object copyCached = composer3.M();
-                        // Keyed only on the clipboard holder: the copy action built around
-                        // envelope is reused until composer3.h reports that the holder changed.
+                        // Keyed on the clipboard holder and envelope: the copy action is reused
+                        // until either of them changes.
                         if (holderChanged || copyCached == emptySlot) {
                             copyCached = new DeferredAction(resultHolder, 5, envelope);
                             composer3.f0(copyCached);
