@@ -18,6 +18,7 @@ import camera.ExecutorHolder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.InputStream;
 import java.time.Instant;
@@ -124,7 +125,8 @@ public final class WarpTask implements Runnable {
                         // failure from the future or from binding lands in the catch below.
                         cameraProvider.c((androidx.lifecycle.v_2) this.lifecycleOwner, cameraSelection, previewUseCase, imageAnalysisUseCase);
                     } catch (Exception e) {
-                        // binding failures are ignored
+                        // binding failures are logged
+                        Log.e("WarpTask", "Camera binding failed", e);
                     }
                 }
                 return;
