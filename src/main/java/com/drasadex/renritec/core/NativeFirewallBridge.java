@@ -116,7 +116,7 @@ public final class NativeFirewallBridge {
   }
 
   public final byte[] inspectOutbound$app_forSaleRelease(long handle, byte[] rawPacket, int uid, long nowMillis) {
-    return nativeFwInspectOutbound(handle, rawPacket, uid, nowMillis);
+    return nativeFwInspectOutbound(handle, rawPacket, rawPacket.length, nowMillis);
   }
 
   public final int ingestDnsReply$app_forSaleRelease(long handle, byte[] dnsWire, long nowMillis) {
