@@ -302,6 +302,9 @@ public final class DnsVpnFirewallService extends VpnService {
                 selectorThread.start();
             } catch (IOException e) {
                 relay = null;
+                // Without the relay the full routes would swallow all traffic: end the session instead
+                stopVpn(true);
+                return;
             }
         }
 
