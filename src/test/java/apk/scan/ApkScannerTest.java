@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J33 APK inspection: ApkScanner.scan on small archives written here. */
+/** APK inspection: ApkScanner.scan on small archives written here. */
 public class ApkScannerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** J15 cleartext credential detection, as PacketTask calls it on a plain HTTP request. */
+/** Cleartext credential detection, as PacketTask calls it on a plain HTTP request. */
 public class CredentialScannerTest {
     private static final String HEAD = "POST /login HTTP/1.1\r\nHost: example.org\r\n"
             + "Content-Type: application/x-www-form-urlencoded\r\n\r\n";

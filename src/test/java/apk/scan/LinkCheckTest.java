@@ -7,7 +7,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J31 link check: the scoring (buildReport) that every verdict goes through. What analyze does with
+ * Link check: the scoring (buildReport) that every verdict goes through. What analyze does with
  * its blank ("") regexes is pinned through PayloadAnalyzer (PayloadAnalyzerTest).
  */
 public class LinkCheckTest {

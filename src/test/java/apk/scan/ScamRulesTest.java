@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J38 scam text rules: ScamPatterns on normalized text, judged by ScamVerdict.isScam. The LINK rule
+ * Scam text rules: ScamPatterns on normalized text, judged by ScamVerdict.isScam. The LINK rule
  * of classifyScamText tests contains("") (a blank literal), so every message carries LINK.
  */
 @RunWith(RobolectricTestRunner.class)

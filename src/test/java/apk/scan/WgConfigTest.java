@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J24 WireGuard config parsing. parseWgConfig refuses by returning a pair (null, error key). In the
+ * WireGuard config parsing. parseWgConfig refuses by returning a pair (null, error key). In the
  * first commit parseIpv4Address splits on a blank delimiter set (new char[]{}), so no address ever
  * parses and a complete config is refused with "address".
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J52: LicenseVerifier.verifyKey refuses bad keys and stores nothing. No valid key exists. */
+/** LicenseVerifier.verifyKey refuses bad keys and stores nothing. No valid key exists. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseKeyTest {
 

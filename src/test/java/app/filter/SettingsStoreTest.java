@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16 DoH provider setting and J38 scam text check through SettingsStore. */
+/** DoH provider setting and scam text check through SettingsStore. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
 

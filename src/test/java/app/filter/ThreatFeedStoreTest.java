@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 block decision: ThreatFeedStore.isBlocked. */
+/** Block decision: ThreatFeedStore.isBlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreatFeedStoreTest {
 

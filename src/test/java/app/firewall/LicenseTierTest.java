@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J55: with no licence the tier is FREE and PRO/ULTIMATE gates answer no. */
+/** With no licence the tier is FREE and PRO/ULTIMATE gates answer no. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseTierTest {
 

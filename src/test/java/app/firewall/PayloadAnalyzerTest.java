@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31 whole engine: PayloadAnalyzer.analyze -> UrlAnalyzer with ThreatFeedStore's blocklist
+ * PayloadAnalyzer.analyze -> UrlAnalyzer with ThreatFeedStore's blocklist
  * lookup and built-in brands. UrlAnalyzer's urlParser regex is a blank literal in the first
  * commit, so every non-empty link ends in IndexOutOfBoundsException (analyze only retries on
  * StackOverflowError); these tests pin that.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: the risk report of an installed package (SecurityGuard.scanPackage -> AppRiskScanner). */
+/** The risk report of an installed package (SecurityGuard.scanPackage -> AppRiskScanner). */
 @RunWith(RobolectricTestRunner.class)
 public class AppRiskJobTest {
 

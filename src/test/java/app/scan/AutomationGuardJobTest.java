@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J44 (Ultimate): the automation guard, as its Security-page switch starts it (updateObserver),
+ * The automation guard (Ultimate), as its Security-page switch starts it (updateObserver),
  * checks the default keyboard; a sideloaded one (no installer) is blocked and jailed.
  */
 @RunWith(RobolectricTestRunner.class)

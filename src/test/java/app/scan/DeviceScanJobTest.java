@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J29: the device scan. FREE is refused at the gate; behind it the scan reports the seeded app and
+ * The device scan. FREE is refused at the gate; behind it the scan reports the seeded app and
  * sweeps the files, which a stop left by the storage scan does not cut short.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import standin.ScannerServicesStandIn;
 
-/** J49: feed sync from the loopback feed stand-in into the store; a listed domain becomes blocked. */
+/** Feed sync from the loopback feed stand-in into the store; a listed domain becomes blocked. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FeedSyncJobTest {

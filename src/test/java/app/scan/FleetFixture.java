@@ -23,7 +23,7 @@ import standin.AndroidKeyStoreStandIn;
 import standin.FleetServer;
 
 /**
- * Shared start states of the fleet job tests (J56-J59), which extend it; the licence states serve
+ * Shared start states of the fleet job tests, which extend it; the licence states serve
  * the shield and gate tests too.
  */
 public abstract class FleetFixture {

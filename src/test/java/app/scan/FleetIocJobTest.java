@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import standin.FleetServer;
 
-/** J58: the signed fleet IOC bundle is fetched over the pinned client and its domains are blocked. */
+/** The signed fleet IOC bundle is fetched over the pinned client and its domains are blocked. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FleetIocJobTest extends FleetFixture {

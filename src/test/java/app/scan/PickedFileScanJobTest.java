@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: the PDF rules of a picked file's scan (FileScanner.scanUri); the APK case runs from the Alerts page (AlertsPageFileScanTest). */
+/** The PDF rules of a picked file's scan (FileScanner.scanUri); the APK case runs from the Alerts page (AlertsPageFileScanTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PickedFileScanJobTest {
     @Rule

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J39: the device posture report. */
+/** The device posture report. */
 @RunWith(RobolectricTestRunner.class)
 public class PostureReportJobTest {
 

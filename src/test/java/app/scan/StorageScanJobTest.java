@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34: the storage scan. FREE is refused; behind the gate scanDirectories, with the stop check
+ * The storage scan. FREE is refused; behind the gate scanDirectories, with the stop check
  * ConnectionStatusCoroutine hands it, scans what the test wrote while a device scan runs.
  */
 @RunWith(RobolectricTestRunner.class)

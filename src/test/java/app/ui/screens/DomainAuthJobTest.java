@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode;
 import standin.ScannerServicesStandIn;
 
 /**
- * J47 branches of the SPF/DMARC check through the DNS-over-HTTPS TXT stand-in; LinksPageChecksTest
+ * Branches of the SPF/DMARC check through the DNS-over-HTTPS TXT stand-in; LinksPageChecksTest
  * runs a protected domain from the Links page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.ConscryptMode;
 import standin.ScannerServicesStandIn;
 
 /**
- * J45 branches of the email breach check (BreachCheckTask) against the loopback stand-in of the
+ * Branches of the email breach check (BreachCheckTask) against the loopback stand-in of the
  * breach API; LinksPageChecksTest runs a breached address from the Links page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J59: import the fleet server CA and the client certificate from picked files. */
+/** Import the fleet server CA and the client certificate from picked files. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FleetCertImportJobTest extends FleetFixture {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J56: enrol in fleet management (behind FLEET_ENTERPRISE), and reset it. */
+/** Enrol in fleet management (behind FLEET_ENTERPRISE), and reset it. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FleetEnrolJobTest extends FleetFixture {
@@ -71,7 +71,7 @@ public class FleetEnrolJobTest extends FleetFixture {
     @Test
     public void enrolmentStoresSettingsSchedulesHeartbeatAndSyncs() throws Exception {
         FleetFixture.beginAsPro(ctx);
-        // The user imported the fleet server's CA before the test begins (J59)
+        // The user imported the fleet server's CA before the test begins
         SettingsStore.cacheInstance.writeSecureString(ctx, "server_ca_pem", fleet.caPem());
         s0.V_2 token = state(FleetFixture.TOKEN);
         s0.V_2 loading = state(false);

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35: the folder (document tree) scan. FREE is refused before the provider is asked anything;
+ * The folder (document tree) scan. FREE is refused before the provider is asked anything;
  * behind the gate each document of the tree is scanned through FileScanner.scanUri.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J60: suspend an app from its card, which only the device owner can do. */
+/** Suspend an app from its card, which only the device owner can do. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageSuspendJobTest {
     private static final String TARGET = "com.example.suspect";

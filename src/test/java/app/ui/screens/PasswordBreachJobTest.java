@@ -14,7 +14,7 @@ import org.robolectric.annotation.ConscryptMode;
 import standin.ScannerServicesStandIn;
 
 /**
- * J46 branches of the password breach check; LinksPageChecksTest runs a breached password from the
+ * Branches of the password breach check; LinksPageChecksTest runs a breached password from the
  * Links page (and that only the 5-hex SHA-1 prefix leaves the app).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: turning on a per-app firewall rule needs PRO; on FREE the upgrade message shows and no rule is stored. */
+/** Turning on a per-app firewall rule needs PRO; on FREE the upgrade message shows and no rule is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PerAppRuleGateTest {
 

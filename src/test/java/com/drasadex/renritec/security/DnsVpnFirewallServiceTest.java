@@ -93,7 +93,7 @@ public class DnsVpnFirewallServiceTest {
         return ShieldHarness.udpPayload(reply);
     }
 
-    /** J10: VPN_START brings the shield up (ShieldState reports running), VPN_STOP takes it down. */
+    /** VPN_START brings the shield up (ShieldState reports running), VPN_STOP takes it down. */
     @Test
     public void shieldOnThenOff() {
         DnsVpnFirewallService service = shield.start();
@@ -108,7 +108,7 @@ public class DnsVpnFirewallServiceTest {
         assertTrue(shield.prefs().getBoolean("user_stopped_shield", false));
     }
 
-    /** J13: a listed domain gets the blocking reply (NXDOMAIN); an unlisted one is answered through DoH. */
+    /** A listed domain gets the blocking reply (NXDOMAIN); an unlisted one is answered through DoH. */
     @Test
     public void listedDomainBlockedUnlistedResolvedThroughDoh() throws Exception {
         shield.start();
@@ -127,7 +127,7 @@ public class DnsVpnFirewallServiceTest {
         assertTrue(doh.asked().contains("example.org"));
     }
 
-    /** J14: FREE asking for UNIFIED_FULL runs the DNS shield only: no relay, all routes not taken. */
+    /** FREE asking for UNIFIED_FULL runs the DNS shield only: no relay, all routes not taken. */
     @Test
     public void unifiedFullRefusedForFree() {
         shield.prefs().edit().putString("firewall_mode", "unified_full").commit();
@@ -138,7 +138,7 @@ public class DnsVpnFirewallServiceTest {
         assertEquals(Collections.singletonList("10.215.173.1/32"), ShadowTunBuilder.routes);
     }
 
-    /** J16: the provider setting decides which DoH provider the shield uses first. */
+    /** The provider setting decides which DoH provider the shield uses first. */
     @Test
     public void providerSettingIsUsed() {
         shield.prefs().edit().putString("doh_provider", DnsServer.GOOGLE.key).commit();
@@ -146,7 +146,7 @@ public class DnsVpnFirewallServiceTest {
         assertEquals(DnsServer.GOOGLE, ShieldState.dohProvider);
     }
 
-    /** J18: a bypassed package is kept out of the tunnel. */
+    /** A bypassed package is kept out of the tunnel. */
     @Test
     public void bypassedPackageExcluded() {
         shield.prefs().edit().putStringSet("bypass_packages", Collections.singleton("com.example.bypassed")).commit();
@@ -156,7 +156,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J19: a name the heavy filter lists is blocked, unless the user allow-listed it (or a parent);
+     * A name the heavy filter lists is blocked, unless the user allow-listed it (or a parent);
      * the test begins with that filter and allow list loaded.
      */
     @Test
@@ -178,7 +178,7 @@ public class DnsVpnFirewallServiceTest {
         }
     }
 
-    /** J20: the bypass guard (on by default) refuses to resolve a public DoH resolver's host. */
+    /** The bypass guard (on by default) refuses to resolve a public DoH resolver's host. */
     @Test
     public void bypassGuardBlocksDohHost() throws Exception {
         shield.start();
@@ -188,7 +188,7 @@ public class DnsVpnFirewallServiceTest {
         assertFalse(doh.asked().contains("dns.google"));
     }
 
-    /** J20 gate: the strict guard needs PRO, so FREE runs the plain guard even when strict is asked for. */
+    /** The strict guard needs PRO, so FREE runs the plain guard even when strict is asked for. */
     @Test
     public void strictBypassGuardNeedsPro() {
         shield.prefs().edit().putBoolean("bypass_guard_strict", true).commit();
@@ -197,7 +197,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J41: with ULTIMATE the Wi-Fi guard runs with the shield and probes each Wi-Fi network that
+     * With ULTIMATE the Wi-Fi guard runs with the shield and probes each Wi-Fi network that
      * comes up; the endpoint setting sends the probes to the loopback stand-in. A network on which
      * the stand-in's certificate checks out is left alone; one on which the phone does not trust it
      * (an interception) is locked and alerted. The watchdog paces itself in real time
@@ -243,7 +243,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J26: with ULTIMATE the shield opens the port tarpit (its switch is on by default): a
+     * With ULTIMATE the shield opens the port tarpit (its switch is on by default): a
      * connection to a tarpit port is logged; stopping the shield closes the ports.
      */
     @Test
@@ -264,7 +264,7 @@ public class DnsVpnFirewallServiceTest {
     }
 
     /**
-     * J25: with ULTIMATE and usage access, the shield starts bank mode: a bank app in front cuts
+     * With ULTIMATE and usage access, the shield starts bank mode: a bank app in front cuts
      * off the sideloaded apps.
      */
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
-/** J57: the fleet heartbeat worker posts the device snapshot to the fleet stand-in. */
+/** The fleet heartbeat worker posts the device snapshot to the fleet stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FleetHeartbeatJobTest extends FleetFixture {

@@ -128,7 +128,7 @@ public class FullFirewallTest {
         return new long[]{1001, serverSeq};
     }
 
-    /** J15: the relay carries a TCP connection and its ClientHello to the server. */
+    /** The relay carries a TCP connection and its ClientHello to the server. */
     @Test
     public void relayCarriesTcpAndReadsSni() throws Exception {
         startFull();
@@ -142,7 +142,7 @@ public class FullFirewallTest {
         assertEquals(hello.length, received.get().length);
     }
 
-    /** J15: a ClientHello naming a listed host is answered with a reset and never reaches the server. */
+    /** A ClientHello naming a listed host is answered with a reset and never reaches the server. */
     @Test
     public void blockedSniIsReset() throws Exception {
         startFull();
@@ -156,7 +156,7 @@ public class FullFirewallTest {
         assertEquals(0, received.get().length);
     }
 
-    /** J15: with the cleartext switch on (its default, Ultimate), a plain-HTTP POST carrying a password is reset and never reaches the server. */
+    /** With the cleartext switch on (its default, Ultimate), a plain-HTTP POST carrying a password is reset and never reaches the server. */
     @Test
     public void cleartextPasswordIsReset() throws Exception {
         FleetFixture.beginAsUltimate(shield.app);
@@ -175,7 +175,7 @@ public class FullFirewallTest {
     }
 
     /**
-     * J20: with LAN bypass on, the full firewall routes every address but the local networks (the
+     * With LAN bypass on, the full firewall routes every address but the local networks (the
      * shield's own resolver stays routed).
      */
     @Test
@@ -192,7 +192,7 @@ public class FullFirewallTest {
     }
 
     /**
-     * J20: with the hidden-IP switch on (its default, Ultimate), a connection to an address no DNS
+     * With the hidden-IP switch on (its default, Ultimate), a connection to an address no DNS
      * answer gave is noted with its app; one to an address the shield resolved is not.
      */
     @Test
@@ -241,7 +241,7 @@ public class FullFirewallTest {
         return false;
     }
 
-    /** J21: with anti-DPI on, the first ClientHello to port 443 is split; the server still gets all of it. */
+    /** With anti-DPI on, the first ClientHello to port 443 is split; the server still gets all of it. */
     @Test
     public void firstClientHelloSplitWhenAntiDpiOn() throws Exception {
         // The split applies to port 443 only: the test server moves there (CI runs as root)
@@ -263,7 +263,7 @@ public class FullFirewallTest {
     }
 
     /**
-     * J22: while the full firewall runs, the Status card says so and shows its panic lock; tapping
+     * While the full firewall runs, the Status card says so and shows its panic lock; tapping
      * it resets the relay's sessions (app lock off, animations off, as the stop-button tests do),
      * and the "Panic lock is on" row's Unlock brings the shield back without the lock.
      */
@@ -307,7 +307,7 @@ public class FullFirewallTest {
     }
 
     /**
-     * J27, J28: decoys were laid out before (their token is stored). An app from a store the shield
+     * Decoys were laid out before (their token is stored). An app from a store the shield
      * does not trust sends the token: it is logged, blocked and jailed, and its next connection is
      * dropped with no reset (a listed name it asks for after it is answered first).
      */
@@ -347,7 +347,7 @@ public class FullFirewallTest {
         shadowOf(shield.app.getPackageManager()).installPackage(info);
     }
 
-    /** J12: when the relay stalls, the watchdog restarts the tunnel (a new generation, a new relay). */
+    /** When the relay stalls, the watchdog restarts the tunnel (a new generation, a new relay). */
     @Test
     public void watchdogRestartsStalledTunnel() throws Exception {
         DnsVpnFirewallService service = startFull();

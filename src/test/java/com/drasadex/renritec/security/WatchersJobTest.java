@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J36, J37, J43: the watchers run while the notification guard is connected or the shield runs,
+ * The watchers run while the notification guard is connected or the shield runs,
  * each service started as Android starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class WatchersJobTest {
         AccessibilityWatcher.executor.submit(() -> { }).get();
     }
 
-    /** J37: a risky app installed while the guard is connected is announced, a benign one is not. */
+    /** A risky app installed while the guard is connected is announced, a benign one is not. */
     @Test
     public void newlyInstalledRiskyAppIsAnnounced() throws Exception {
         connectGuard();
@@ -95,7 +95,7 @@ public class WatchersJobTest {
         assertNull(shadowOf(nm).getNotification(SeededPackages.PLAIN.hashCode()));
     }
 
-    /** J36: a file dropped into Download/ while the shield runs is scanned. */
+    /** A file dropped into Download/ while the shield runs is scanned. */
     @Test
     public void fileDroppedIntoDownloadsIsScanned() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -114,7 +114,7 @@ public class WatchersJobTest {
         assertEquals(Verdict.SUSPICIOUS, first.status);
     }
 
-    /** J43: an accessibility service enabled while the guard is connected is reported on cs_tamper. */
+    /** An accessibility service enabled while the guard is connected is reported on cs_tamper. */
     @Test
     public void newlyEnabledAccessibilityServiceIsReported() throws Exception {
         connectGuard();

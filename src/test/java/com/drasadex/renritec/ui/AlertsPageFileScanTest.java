@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J33 from the Alerts page: the file-pick button opens the document picker; the picked APK, whose
+ * From the Alerts page: the file-pick button opens the document picker; the picked APK, whose
  * DEX posts to a Telegram bot, is scanned and its outcome card shows the verdict and the finding;
  * the card's exclude button stores the file's hash; an unreadable pick is shown as not checked.
  * Its own class (its own JVM), as AppsPageScanTest.

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J30 from the Apps page: its scan button scans the installed apps and lists a risky one. Its own
+ * From the Apps page: its scan button scans the installed apps and lists a risky one. Its own
  * class (its own JVM), as SharedLinkTest: the scan's result reaches the screen through Compose's
  * main dispatcher, which an earlier test in the same JVM can leave idle.
  * Robolectric does not mark the window visible, so it is never drawn, and Compose lays out a change

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J5: choosing العربية on the Security page shows the Status page in Arabic; choosing English brings
+ * Choosing العربية on the Security page shows the Status page in Arabic; choosing English brings
  * English back. Its own class (its own JVM): AppCompat keeps the chosen locales in statics that
  * would reach the activities of later tests.
  */

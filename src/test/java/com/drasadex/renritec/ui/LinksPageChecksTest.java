@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode;
 import standin.ScannerServicesStandIn;
 
 /**
- * J38, J45, J46, J47 from the Links page: each check card under the link input takes its text, its
+ * From the Links page: each check card under the link input takes its text, its
  * button runs the check (the breach APIs and the DNS-over-HTTPS resolver are the loopback
  * stand-in) and the card shows the result.
  */

@@ -57,11 +57,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J1: a first start shows onboarding; finishing it stores onboarding_done and shows the pager; each
+ * A first start shows onboarding; finishing it stores onboarding_done and shows the pager; each
  * of the five pages opens from the bottom bar and shows its content. Drives the real activity
  * through its Compose semantics (texts and click actions). A tall screen keeps every list item
- * composed. J10: the Status page's stop sends VPN_STOP. J5: the screen-privacy switch on the
- * Security page stores its pref and sets FLAG_SECURE. J52: the Security page's licence-key field
+ * composed. The Status page's stop sends VPN_STOP. The screen-privacy switch on the
+ * Security page stores its pref and sets FLAG_SECURE. The Security page's licence-key field
  * refuses a malformed key and a badly signed one, each with its own reason, and stores neither.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +167,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J10: while the shield runs, the Status page's "Stop shield" (MainActivity.startVpnService)
+     * While the shield runs, the Status page's "Stop shield" (MainActivity.startVpnService)
      * sends VPN_STOP to the shield. The running status animates forever and Robolectric's frames
      * keep the same time: animations off.
      */
@@ -233,7 +233,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J9, J48: the Status page's alerts row opens the Alerts page, with its list, which holds the
+     * The Status page's alerts row opens the Alerts page, with its list, which holds the
      * scam alert the notification guard (bound and connected as Android does) raised for a message
      * naming an .apk and a listed keyword.
      */
@@ -261,7 +261,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J40: the Status page holds the router check card; its button runs the check, which here finds
+     * The Status page holds the router check card; its button runs the check, which here finds
      * no Wi-Fi network and says so.
      */
     @Test
@@ -275,7 +275,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J40 on a Wi-Fi network whose router has nothing open: the check says the router is fine, and
+     * On a Wi-Fi network whose router has nothing open: the check says the router is fine, and
      * "Show details" opens the (empty) details.
      */
     @Test
@@ -284,7 +284,7 @@ public class MainActivityTest {
         showRouterDetails(context.getString(2131821283));
     }
 
-    /** J40: a router with its Telnet port open: the details name the port in words. */
+    /** A router with its Telnet port open: the details name the port in words. */
     @Test
     @Config(shadows = ShadowTelnetRouter.class)
     public void routerDetailsNameAnOpenTelnetPort() throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import standin.CameraStandIn;
 
 /**
- * J32, a QR code seen by the camera: from the Links page's "start camera" button, the camera row
+ * A QR code seen by the camera: from the Links page's "start camera" button, the camera row
  * binds the image analysis to the camera stand-in, which is shown one frame holding a QR code. The
  * frame analyzer decodes it and hands its text to the link check, whose blank URL pattern throws
  * on the main thread, uncaught, as with a shared link (SharedLinkTest); the text is in the link

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J29, J34, J35: each scan's stop control sets that scan's own flag. The Status page's Cancel, under
+ * Each scan's stop control sets that scan's own flag. The Status page's Cancel, under
  * a running device scan, stops the device scan and leaves the storage scan's flag alone; the Alerts
  * page's Stop, under a running storage scan, sets the storage scan's flag and leaves the device
  * scan's running flag alone (else the device scan could no longer start). The scans themselves sit

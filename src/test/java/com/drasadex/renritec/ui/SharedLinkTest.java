@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J3, a shared link: the effect hands the link to the link engine on IO. UrlAnalyzer's URL pattern
+ * A shared link: the effect hands the link to the link engine on IO. UrlAnalyzer's URL pattern
  * is a blank literal in the first commit, so the engine throws IndexOutOfBoundsException on any
  * link and the effect's coroutine fails on the main thread, uncaught (a crash on a device); the
  * text stays unconsumed. Its own class (its own JVM): Compose's main dispatcher is one object per

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J3: blank text shared into the app (ACTION_SEND text/plain) is ignored, and only SEND text is
+ * Blank text shared into the app (ACTION_SEND text/plain) is ignored, and only SEND text is
  * taken, trimmed and capped. A shared link: SharedLinkTest.
  */
 @RunWith(RobolectricTestRunner.class)
