@@ -1,6 +1,6 @@
 /*
  * Captures the toggle's state, callback, modifier and change flags so
- * ProtectionToggleKt.ProtectionToggle can be called again with the same arguments and a newly
+ * ProtectionStatusKt.ProtectionStatusCard can be called again with the same arguments and a newly
  * passed composer.
  */
 package app.shield;

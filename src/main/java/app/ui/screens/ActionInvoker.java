@@ -1,8 +1,8 @@
 /*
- * Composable callback that shows one of two pickers, selected by which constructor was used. The
- * (callback, action) order sets mode 0 and StatusScreens' counterpart ActionScreens.ActionPicker,
- * while the (action, callback) order sets mode 1 and StatusScreens.OptionsPicker. Both receive the
- * same action and callback plus a flags value from d_2.R, with the composer passed last.
+ * Composable callback that shows StatusScreens.OptionsPicker. The (callback, action) order sets
+ * mode 0 and the (action, callback) order mode 1, the one StatusScreens uses; the modes differ only
+ * in the flags value from d_2.R. The picker receives the action and callback, with the composer
+ * passed last.
  */
 package app.ui.screens;
 
@@ -38,8 +38,8 @@ public final class ActionInvoker implements e_2 {
       ((Integer)changedArg).intValue();
       switch(mode) {
       case 0:
-         // The constants given to d_2.R differ per picker, 1 here and 7 for the options picker, so
-         // keep each with its branch.
+         // The constants given to d_2.R differ per mode, 1 here and 7 for mode 1, so keep each
+         // with its branch.
          int flags = d_2.R(1);
          StatusScreens.OptionsPicker(flags, this.action, this.callback, composer);
          return n_2.a;

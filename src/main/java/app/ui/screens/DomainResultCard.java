@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.filter.SharedObjectFactory;
 import app.scan.Finding;
-import app.ui.screens.FirewallActionLambda;
 import app.scan.ScanMode;
 import app.scan.ScanState;
 import app.scan.Severity2;
@@ -273,7 +272,7 @@ public final class DomainResultCard implements X4.f_2 {
                     composer.V(-504112664);
                     E0.o_2 findingModifier;
                     // Only findings tied to a package become clickable, running
-                    // FirewallActionLambda with the host, 3 and that finding; the rest stay plain
+                    // DeferredAction with the host, 3 and that finding; the rest stay plain
                     // text.
                     if (finding.packageName != null) {
                         composer.V(-1006277645);

@@ -4,7 +4,7 @@
  * score, sync times and an integrity report. It posts the snapshot with the stored fleet token as
  * a bearer header and turns any failure into a ReportException. After the attempt it checks the age
  * of last_fleet_sync_ms and runs FleetIocSync.syncFleetIoc when it is stale. The value it returns
- * depends only on whether the attempt ended as a K4.i.
+ * depends only on whether the attempt ended as a failed kotlin.Result.
  */
 package com.drasadex.renritec.security;
 
@@ -76,7 +76,7 @@ public final class FleetWorker extends CoroutineWorker {
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // With fleet disabled nothing is collected or sent and the overdue check below does not
-        // run; the same n_2(g_2.b) value as the non-K4.i path is returned.
+        // run; the same n_2(g_2.b) value as a successful attempt is returned.
         if (!FleetIocSync.isBaseUrlConfigured(context)) {
             return new n_2(g_2.b);
         }
@@ -168,7 +168,7 @@ public final class FleetWorker extends CoroutineWorker {
         if (currentTimeMillis - sharedPreferences.getLong("last_fleet_sync_ms", 0L) > 21600000L) {
             FleetIocSync.syncFleetIoc(context);
         }
-        // The returned value depends only on whether result is a K4.i; the overdue check above has
+        // The returned value depends only on whether result is a failed kotlin.Result; the overdue check above has
         // no effect on it.
         return !(result instanceof kotlin.Result.Failure) ? new n_2(g_2.b) : new m_2();
     }
