@@ -1,7 +1,7 @@
 /*
- * Fills one list item: it hands its context, owner and six state holders to a new
- * FeedListCardBody, wraps that through A0.h_2.b under key 1662527972, and passes the result to
- * SectionHeader.card with 0L, 48 and 1.
+ * Fills one list item: it hands its context, owner and six switch state holders to a new
+ * SettingsScreenContent, wraps that through A0.h_2.b under key 1662527972, and passes the result
+ * to SectionHeader.card with 0L, 48 and 1.
  */
 package app.ui.screens;
 
@@ -12,22 +12,22 @@ import android.content.Context;
 public final class FeedListItemContent implements X4.f_2 {
     public final Context context;
     public final ActivityHolder owner;
-    public final s0.V_2 selectedName;
-    public final s0.V_2 sort;
-    public final s0.V_2 query;
-    public final s0.V_2 renameTarget;
-    public final s0.V_2 askTarget;
-    public final s0.V_2 result;
+    public final s0.V_2 toggleState1;
+    public final s0.V_2 toggleState2;
+    public final s0.V_2 toggleState3;
+    public final s0.V_2 toggleState4;
+    public final s0.V_2 toggleState5;
+    public final s0.V_2 toggleState6;
 
-    public FeedListItemContent(Context context, ActivityHolder owner, m5.e_2 scope, s0.V_2 selectedName, s0.V_2 filter, s0.V_2 sort, s0.V_2 query, s0.V_2 renameTarget, s0.V_2 askTarget, s0.V_2 result) {
+    public FeedListItemContent(Context context, ActivityHolder owner, m5.e_2 scope, s0.V_2 toggleState1, s0.V_2 filter, s0.V_2 toggleState2, s0.V_2 toggleState3, s0.V_2 toggleState4, s0.V_2 toggleState5, s0.V_2 toggleState6) {
         this.context = context;
         this.owner = owner;
-        this.selectedName = selectedName;
-        this.sort = sort;
-        this.query = query;
-        this.renameTarget = renameTarget;
-        this.askTarget = askTarget;
-        this.result = result;
+        this.toggleState1 = toggleState1;
+        this.toggleState2 = toggleState2;
+        this.toggleState3 = toggleState3;
+        this.toggleState4 = toggleState4;
+        this.toggleState5 = toggleState5;
+        this.toggleState6 = toggleState6;
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class FeedListItemContent implements X4.f_2 {
             composer.Q();
         } else {
             ActivityHolder owner = this.owner;
-            s0.V_2 askTarget = this.askTarget;
-            s0.V_2 result = this.result;
+            s0.V_2 toggleState5 = this.toggleState5;
+            s0.V_2 toggleState6 = this.toggleState6;
             Context context = this.context;
-            s0.V_2 selectedName = this.selectedName;
-            s0.V_2 sort = this.sort;
-            s0.V_2 query = this.query;
-            s0.V_2 renameTarget = this.renameTarget;
+            s0.V_2 toggleState1 = this.toggleState1;
+            s0.V_2 toggleState2 = this.toggleState2;
+            s0.V_2 toggleState3 = this.toggleState3;
+            s0.V_2 toggleState4 = this.toggleState4;
             // The holders themselves are passed, not values read from them, so the body sees
             // whatever they hold when it runs.
-            SectionHeader.card(0L, A0.h_2.b(1662527972, new SettingsScreenContent(context, owner, selectedName, sort, query, renameTarget, askTarget, result), composer), composer, 48, 1);
+            SectionHeader.card(0L, A0.h_2.b(1662527972, new SettingsScreenContent(context, owner, toggleState1, toggleState2, toggleState3, toggleState4, toggleState5, toggleState6), composer), composer, 48, 1);
         }
         return K4.n_2.a;
     }
