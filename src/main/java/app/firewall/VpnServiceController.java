@@ -11,7 +11,7 @@ import com.drasadex.renritec.security.DnsVpnFirewallService;
 public abstract class VpnServiceController {
    public static void restartVpnIfEnabled(Context context) {
       Intrinsics.checkNotNullParameter(context, "ctx");
-      if(ShieldState.logChanged.get()) {
+      if(ShieldState.shieldRunning.get()) {
          sendVpnCommand(context, "com.drasadex.renritec.VPN_RESTART");
       }
 
@@ -21,7 +21,7 @@ public abstract class VpnServiceController {
       Intent intent = (new Intent(context, DnsVpnFirewallService.class)).setAction(action);
       Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
       // stopping, or restarting while running, uses a plain service start
-      if(action.equals("com.drasadex.renritec.VPN_STOP") || action.equals("com.drasadex.renritec.VPN_RESTART") && ShieldState.logChanged.get()) {
+      if(action.equals("com.drasadex.renritec.VPN_STOP") || action.equals("com.drasadex.renritec.VPN_RESTART") && ShieldState.shieldRunning.get()) {
          try {
             context.startService(intent);
             return;

@@ -106,7 +106,7 @@ public final class BackgroundTask implements Runnable {
                         recentBlocked = L4.m_2.B(logBuffer, 30);
                     }
                     k5.I_2 stateFlow = ShieldState.stateFlow;
-                    boolean enabled = ShieldState.logChanged.get();
+                    boolean enabled = ShieldState.shieldRunning.get();
                     int logCount = ShieldState.logCount.get();
                     int feedSize = ThreatFeedStore.builtinDomains.hashes.length + ThreatFeedStore.unionDomains.hashes.length + ThreatFeedStore.fleetDomains.hashes.length;
                     int events = ShieldState.eventCount.get();
@@ -121,12 +121,12 @@ public final class BackgroundTask implements Runnable {
                     int dohLogCount = ShieldState.dohLogCount.get();
                     // While the shield is off, the level is reported as OFF and the TLS and
                     // intercept flags as false, whatever their stored values.
-                    GuardLevel guardLevel = ShieldState.logChanged.get() ? ShieldState.mode : GuardLevel.OFF;
+                    GuardLevel guardLevel = ShieldState.shieldRunning.get() ? ShieldState.mode : GuardLevel.OFF;
                     FirewallMode firewallMode = ShieldState.dnsFilter;
                     NetworkType networkType = ShieldState.vpnTransport;
-                    boolean tlsActive = ShieldState.logChanged.get() && ShieldState.tlsEnabled;
+                    boolean tlsActive = ShieldState.shieldRunning.get() && ShieldState.tlsEnabled;
                     boolean dohEnabled = ShieldState.dohEnabled;
-                    boolean interceptActive = ShieldState.logChanged.get() && ShieldState.interceptEnabled;
+                    boolean interceptActive = ShieldState.shieldRunning.get() && ShieldState.interceptEnabled;
                     stateFlow.getClass();
                     stateFlow.i(null, new FirewallStats(enabled, logCount, feedSize, events, hooks, failures, blockedCount, bypassCount, dnsServer, recentBlocked, bool, bool2, dohLogCount, guardLevel, firewallMode, networkType, tlsActive, dohEnabled, interceptActive));
                 }

@@ -302,7 +302,7 @@ public final class BankModeMonitor {
         SharedPreferences prefs = appCtx.getApplicationContext().getSharedPreferences("renritec_prefs", 0);
         // All four conditions must hold, and ult_bank_mode defaults to on; if any fails the
         // monitor is stopped, so refresh can be called after any settings change.
-        if (prefs.getBoolean("ult_bank_mode", true) && LicenseChecker.isUltimate(appCtx) && hasUsageAccess(appCtx) && ShieldState.logChanged.get()) {
+        if (prefs.getBoolean("ult_bank_mode", true) && LicenseChecker.isUltimate(appCtx) && hasUsageAccess(appCtx) && ShieldState.shieldRunning.get()) {
             start(appCtx);
         } else {
             stop(appCtx);

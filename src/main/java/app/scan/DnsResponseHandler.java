@@ -166,7 +166,7 @@ public final class DnsResponseHandler implements Function1 {
                                         }
                                     }
                                     if (rebindingDetected) {
-                                        AtomicBoolean atomicBoolean = ShieldState.logChanged;
+                                        AtomicBoolean atomicBoolean = ShieldState.shieldRunning;
                                         ShieldState.logEvent("[REBIND] " + dnsQuery.name);
                                         dnsVpnFirewallService.writeReply(fileOutputStream, request, DnsMessage.buildErrorReply((byte[]) request.packet, dnsQuery));
                                         return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class DnsResponseHandler implements Function1 {
                         }
                         String blockedName = (String) blockedTarget;
                         if (blockedName != null) {
-                            AtomicBoolean atomicBoolean2 = ShieldState.logChanged;
+                            AtomicBoolean atomicBoolean2 = ShieldState.shieldRunning;
                             ShieldState.logEvent("[CNAME] " + dnsQuery.name + " -> " + blockedName);
                             dnsVpnFirewallService.writeReply(fileOutputStream, request, DnsMessage.buildErrorReply((byte[]) request.packet, dnsQuery));
                             return Unit.INSTANCE;

@@ -229,11 +229,11 @@ public final class FirewallRules {
 
     /**
      * @return pair of the network transport and whether the screen is on.
-     *         While logChanged is set the cached values are used; otherwise
+     *         While shieldRunning is set the cached values are used; otherwise
      *         they are queried again.
      */
     public static K4.g_2 currentState(Context ctx) {
-        if (ShieldState.logChanged.get()) {
+        if (ShieldState.shieldRunning.get()) {
             NetworkType t = NetworkTransportMonitor.currentNetworkType;
             Boolean s = NetworkTransportMonitor.screenOn;
             return new K4.g_2(t, s);

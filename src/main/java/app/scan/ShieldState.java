@@ -32,7 +32,7 @@ public abstract class ShieldState {
     public static final AtomicInteger hookCount;
     public static volatile boolean interceptEnabled;
     public static final ArrayDeque logBuffer;
-    public static final AtomicBoolean logChanged;
+    public static final AtomicBoolean shieldRunning;
     public static final AtomicBoolean RUNNING, running, started, active, enabled;
     public static final AtomicInteger logCount;
     public static volatile GuardLevel mode;
@@ -53,8 +53,9 @@ public abstract class ShieldState {
         dnsFilter = firewallMode;
         NetworkType networkType = NetworkType.WIFI;
         vpnTransport = networkType;
-        logChanged = new AtomicBoolean(false);
-        RUNNING = running = started = active = enabled = logChanged;
+        shieldRunning = new AtomicBoolean(false);
+        // The service sets this one flag; its callers read it under these other names too.
+        RUNNING = running = started = active = enabled = shieldRunning;
         logCount = new AtomicInteger(0);
         eventCount = new AtomicInteger(0);
         hookCount = new AtomicInteger(0);

@@ -44,7 +44,7 @@ public final class ShieldWorker implements Runnable {
                 // Re-check the licence every minute and restart the tunnel once the tier drops
                 LicenseTier activeTier = service.activeTier;
                 while (service.generation.get() == gen) {
-                    if (!ShieldState.logChanged.get() || service.stopping.get()) {
+                    if (!ShieldState.shieldRunning.get() || service.stopping.get()) {
                         break;
                     }
                     try {
@@ -54,7 +54,7 @@ public final class ShieldWorker implements Runnable {
                     }
                     // All three conditions are read again after the long sleep, because the
                     // session may have been replaced or stopped while this thread slept.
-                    if (service.generation.get() != gen || !ShieldState.logChanged.get() || service.stopping.get()) {
+                    if (service.generation.get() != gen || !ShieldState.shieldRunning.get() || service.stopping.get()) {
                         break;
                     }
                     LicenseVerifier.cachedLicense = null;
@@ -74,7 +74,7 @@ public final class ShieldWorker implements Runnable {
             case 1: {
                 // Watchdog: two stalled checks in a row mark the tunnel as failed
                 int stalls = 0;
-                while (service.generation.get() == gen && ShieldState.logChanged.get()
+                while (service.generation.get() == gen && ShieldState.shieldRunning.get()
                         && !service.stopping.get() && service.watchdogEnabled) {
                     SystemClock.sleep(5000L);
                     VpnRelay relay = service.relay;
@@ -145,9 +145,9 @@ public final class ShieldWorker implements Runnable {
                 return;
             }
             default: {
-                // The default restart also requires the shared ShieldState.logChanged flag to be set
+                // The default restart also requires the shared ShieldState.shieldRunning flag to be set
                 // and the service not to be stopping.
-                if (service.generation.get() == gen && ShieldState.logChanged.get() && !service.stopping.get()) {
+                if (service.generation.get() == gen && ShieldState.shieldRunning.get() && !service.stopping.get()) {
                     service.stopVpn(false);
                     service.startVpn();
                 }

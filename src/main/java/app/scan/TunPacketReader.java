@@ -59,7 +59,7 @@ public final class TunPacketReader implements Runnable {
         while (dnsVpnFirewallService.sessionId.get() == id) {
             // Checked before each blocking read, so turning the shield off or stopping takes
             // effect only after the current read returns.
-            if (!ShieldState.logChanged.get() || dnsVpnFirewallService.stopping.get()) {
+            if (!ShieldState.shieldRunning.get() || dnsVpnFirewallService.stopping.get()) {
                 return;
             }
             try {

@@ -1,7 +1,7 @@
 /*
  * Holds the shared state for Wi-Fi interception checks and decides when network monitoring runs.
  * refresh registers a NetworkWatcher callback only while the guard preference, the license check
- * and ShieldState.logChanged all allow it, and otherwise unregisters. Both paths are synchronized
+ * and ShieldState.shieldRunning all allow it, and otherwise unregisters. Both paths are synchronized
  * and keep at most one callback in networkCallback. isCertError is the classifier NetworkProbeTask
  * uses to separate certificate failures from other connection errors. unregister also clears
  * cache, and when a network had been locked it resets wifiNetwork and ShieldState's interception
@@ -171,7 +171,7 @@ public final class WifiGuard {
         Context app = ctx.getApplicationContext();
         // The guard preference defaults to true; failing any one of the three conditions tears
         // monitoring down.
-        if (app.getApplicationContext().getSharedPreferences("renritec_prefs", 0).getBoolean("ult_wifi_guard", true) && LicenseChecker.isUltimate(app) && ShieldState.logChanged.get()) {
+        if (app.getApplicationContext().getSharedPreferences("renritec_prefs", 0).getBoolean("ult_wifi_guard", true) && LicenseChecker.isUltimate(app) && ShieldState.shieldRunning.get()) {
             this.register(app);
         } else {
             this.unregister(app);

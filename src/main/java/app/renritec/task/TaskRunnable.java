@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
          case 11: {
             DnsVpnFirewallService service = (DnsVpnFirewallService) this.payload;
             // Nothing changes unless the shield is active and the shared log-changed flag is set.
-            if (service.shieldActive && ShieldState.logChanged.get()) {
+            if (service.shieldActive && ShieldState.shieldRunning.get()) {
                SharedPreferences prefs = service.getApplicationContext()
                      .getSharedPreferences("renritec_prefs", 0);
                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");

@@ -18,7 +18,7 @@ public final class FlipFlagAction implements X4.a_2 {
 
     @Override
     public final Object a() {
-        AtomicBoolean atomicBoolean = ShieldState.logChanged;
+        AtomicBoolean atomicBoolean = ShieldState.shieldRunning;
         ShieldState.setInterception(!this.enable);
         return n_2.a;
     }

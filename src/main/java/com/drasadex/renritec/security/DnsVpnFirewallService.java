@@ -165,7 +165,7 @@ public final class DnsVpnFirewallService extends VpnService {
             return START_NOT_STICKY;
         }
         if ("com.drasadex.renritec.VPN_RESTART".equals(action)) {
-            if (ShieldState.logChanged.get()) {
+            if (ShieldState.shieldRunning.get()) {
                 restartVpn();
             }
             return START_STICKY;
@@ -201,7 +201,7 @@ public final class DnsVpnFirewallService extends VpnService {
         Context ctx = getApplicationContext();
         if (VpnService.prepare(ctx) != null) {
             // No VPN consent: the shield cannot run
-            ShieldState.logChanged.set(false);
+            ShieldState.shieldRunning.set(false);
             ShieldState.requestFlush();
             stopSelf();
             return;
@@ -274,7 +274,7 @@ public final class DnsVpnFirewallService extends VpnService {
             pfd = null;
         }
         if (pfd == null) {
-            ShieldState.logChanged.set(false);
+            ShieldState.shieldRunning.set(false);
             ShieldState.vpnActive = Boolean.FALSE;
             ShieldState.requestFlush();
             stopForeground(true);
@@ -310,7 +310,7 @@ public final class DnsVpnFirewallService extends VpnService {
 
         shieldActive = true;
         lastPacketUptime = 0L;
-        ShieldState.logChanged.set(true);
+        ShieldState.shieldRunning.set(true);
         ShieldState.vpnActive = Boolean.TRUE;
         ShieldState.vpnReady = Boolean.TRUE;
         ShieldState.requestFlush();
@@ -333,7 +333,7 @@ public final class DnsVpnFirewallService extends VpnService {
         shieldActive = false;
         ShieldState.tlsEnabled = false;
         ShieldState.interceptEnabled = false;
-        ShieldState.logChanged.set(false);
+        ShieldState.shieldRunning.set(false);
         ShieldState.vpnActive = Boolean.FALSE;
         ShieldState.requestFlush();
         WifiGuard.INSTANCE.refresh(this);

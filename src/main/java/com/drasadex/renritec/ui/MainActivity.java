@@ -209,9 +209,9 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost,
     }
 
     public final void startVpnService() {
-        // While ShieldState.logChanged is set (the shield runs), the button stops it: AppDataWiper
+        // While ShieldState.shieldRunning is set (the shield runs), the button stops it: AppDataWiper
         // kind 1 sends VPN_STOP behind authentication.
-        boolean shouldWipe = ShieldState.logChanged.get();
+        boolean shouldWipe = ShieldState.shieldRunning.get();
         if (shouldWipe) {
             this.runWithBiometricAuth(new AppDataWiper(this, 1));
             return;
@@ -284,7 +284,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost,
             try {
                 boolean alwaysOn = svc.isAlwaysOn();
                 boolean lockdown = svc.isLockdownEnabled();
-                AtomicBoolean atomicBoolean = ShieldState.logChanged;
+                AtomicBoolean atomicBoolean = ShieldState.shieldRunning;
                 // A flush is requested only on change: if vpnActive was false and the user turned
                 // on always-on in system settings, alwaysOn is true, so both fields are updated
                 // and requestFlush runs. Exceptions are ignored so the rest of onResume still

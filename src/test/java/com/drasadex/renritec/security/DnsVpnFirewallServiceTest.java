@@ -97,13 +97,13 @@ public class DnsVpnFirewallServiceTest {
     @Test
     public void shieldOnThenOff() {
         DnsVpnFirewallService service = shield.start();
-        assertTrue(ShieldState.logChanged.get());
+        assertTrue(ShieldState.shieldRunning.get());
         assertEquals(Boolean.TRUE, ShieldState.vpnActive);
         assertNotNull(shield.tun());
         assertEquals(service, DnsVpnFirewallService.instance);
 
         shield.send("com.drasadex.renritec.VPN_STOP");
-        assertFalse(ShieldState.logChanged.get());
+        assertFalse(ShieldState.shieldRunning.get());
         assertTrue(service.stopping.get());
         assertTrue(shield.prefs().getBoolean("user_stopped_shield", false));
     }

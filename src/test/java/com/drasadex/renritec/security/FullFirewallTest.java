@@ -366,6 +366,6 @@ public class FullFirewallTest {
         assertTrue(service.generation.get() > generation);
         ShieldHarness.waitFor(() -> service.relay != null, 3000);
         assertNotSame(stalled, service.relay);
-        assertTrue(ShieldState.logChanged.get());
+        assertTrue(ShieldState.shieldRunning.get());
     }
 }

@@ -78,7 +78,7 @@ final class ShieldHarness {
             tun.close();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        ShieldState.logChanged.set(false);
+        ShieldState.shieldRunning.set(false);
         FleetFixture.noLicence();
     }
 

@@ -176,7 +176,7 @@ public class MainActivityTest {
         // The user has turned the app lock off: the stop needs no authentication
         prefs.edit().putBoolean("onboarding_done", true).putBoolean("biometric_lock_enabled", false).commit();
         android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        ShieldState.logChanged.set(true);
+        ShieldState.shieldRunning.set(true);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
             String stop = context.getString(R.string.stop_shield_0152);
@@ -187,7 +187,7 @@ public class MainActivityTest {
             assertEquals(DnsVpnFirewallService.class.getName(), sent.getComponent().getClassName());
             assertEquals("com.drasadex.renritec.VPN_STOP", sent.getAction());
         } finally {
-            ShieldState.logChanged.set(false);
+            ShieldState.shieldRunning.set(false);
         }
     }
 
