@@ -63,7 +63,7 @@ public final class TabHeaderContent implements X4.e_2, X4.f_2, FunctionBase<Obje
         E0.o_2 padded = androidx.compose.foundation.layout.a_2.h(E0.l_2.a, 16, 10);
         String title = StringResources_androidKt.stringResource(R.string.app_name, composer.real, 0);
         p0.P1_2.b(title, padded, AppColors.textPrimary(), TextUnitKt.getSp(20), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131024);
-        String status = StringResources_androidKt.stringResource(running ? 2131820899 : 2131820887, composer.real, 0);
+        String status = StringResources_androidKt.stringResource(running ? R.string.protection_is_on_0163 : R.string.protection_is_off_0157, composer.real, 0);
         if (running) {
             status = status + " · " + StringResources_androidKt.stringResource(R.string.header_blocked, new Object[]{current.blockedCount}, composer.real, 0);
         }

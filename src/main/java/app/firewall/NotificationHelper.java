@@ -7,6 +7,8 @@
  */
 package app.firewall;
 
+import com.drasadex.renritec.R;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -33,15 +35,15 @@ public abstract class NotificationHelper {
         // channels with importance 4, named from string resources.
         List items = ListUtils.listOf(new NotificationChannel[]{
                 new NotificationChannel("cs_shield", ctx
-                        .getString(2131820682), 2),
+                        .getString(R.string.shield_status_008a), 2),
                 new NotificationChannel("cs_tamper", ctx
-                        .getString(2131820683), 4),
+                        .getString(R.string.security_alerts_008b), 4),
                 new NotificationChannel("cs_install_alerts", ctx
-                        .getString(2131820680), 4),
+                        .getString(R.string.app_risk_alerts_0088), 4),
                 new NotificationChannel("cs_file_alerts", ctx
-                        .getString(2131820679), 4),
+                        .getString(R.string.file_scan_results_0087), 4),
                 new NotificationChannel("cs_link_alerts", ctx
-                        .getString(2131820681), 4)
+                        .getString(R.string.scam_alerts_0089), 4)
         });
         nm.createNotificationChannels(items);
     }
@@ -59,16 +61,16 @@ public abstract class NotificationHelper {
                 new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The same message fills both the collapsed text and the expanded BigTextStyle.
-        String message = context.getString(2131821172, appName);
+        String message = context.getString(R.string.can_now_read_your_0274, appName);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         int notificationId = packageName.hashCode() ^ 23057;
         notification = new Notification.Builder(context, "cs_tamper")
-                .setContentTitle(context.getString(2131821173, appName))
+                .setContentTitle(context.getString(R.string.new_accessibility_service_0275, appName))
                 .setContentText(message)
                 .setStyle(new Notification.BigTextStyle().bigText(message))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)
                 .setContentIntent(pendingIntent)
-                .addAction(new Notification.Action.Builder(null, context.getString(2131821171), pendingIntent)
+                .addAction(new Notification.Action.Builder(null, context.getString(R.string.open_0273), pendingIntent)
                         .build())
                 .setAutoCancel(true)
                 .build();
@@ -80,13 +82,13 @@ public abstract class NotificationHelper {
         Intrinsics.checkNotNullParameter(appLabel, "appLabel");
         Intrinsics.checkNotNullParameter(detail, "detail");
         createChannels(context);
-        String message = context.getString(2131821187, appLabel, detail);
+        String message = context.getString(R.string.text_0283, appLabel, detail);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // For the same label, the quar: prefix gives a key different from showUrgentAlert's ult:.
         // Equal labels share one notification, so a newer notice replaces the older.
         int notificationId = ("quar:" + appLabel).hashCode();
         Notification notification = new Notification.Builder(context, "cs_tamper")
-                .setContentTitle(context.getString(2131821188, appLabel))
+                .setContentTitle(context.getString(R.string.was_cut_off_from_0284, appLabel))
                 .setContentText(message)
                 .setStyle(new Notification.BigTextStyle().bigText(message))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)
@@ -101,9 +103,9 @@ public abstract class NotificationHelper {
         Notification notification;
         createChannels(context);
         notification = new Notification.Builder(context, "cs_tamper")
-                .setContentTitle(context.getString(2131821179))
-                .setContentText(context.getString(2131821178))
-                .setStyle(new Notification.BigTextStyle().bigText(context.getString(2131821178)))
+                .setContentTitle(context.getString(R.string.protection_is_off_027b))
+                .setContentText(context.getString(R.string.the_shield_stopped_tap_027a))
+                .setStyle(new Notification.BigTextStyle().bigText(context.getString(R.string.the_shield_stopped_tap_027a)))
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentIntent(createMainPendingIntent(context, 2))
                 .setAutoCancel(true)
@@ -123,11 +125,11 @@ public abstract class NotificationHelper {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // The body resource is formatted with riskScore and risks, in that order.
-        String body = context.getString(2131821183, riskScore, risks);
+        String body = context.getString(R.string.risk_score_027f, riskScore, risks);
         Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
         int notificationId = packageName.hashCode();
         Notification notification = new Notification.Builder(context, "cs_install_alerts")
-                .setContentTitle(context.getString(2131821184, label))
+                .setContentTitle(context.getString(R.string.check_0280, label))
                 .setContentText(body)
                 .setStyle(new Notification.BigTextStyle().bigText(body))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)
@@ -147,7 +149,7 @@ public abstract class NotificationHelper {
         // first.
         int notificationId = ("ult:" + who).hashCode();
         Notification notification = new Notification.Builder(context, "cs_tamper")
-                .setContentTitle(context.getString(2131821419, who))
+                .setContentTitle(context.getString(R.string.security_alert_036b, who))
                 .setContentText(text)
                 .setStyle(new Notification.BigTextStyle().bigText(text))
                 .setSmallIcon(android.R.drawable.ic_dialog_alert)

@@ -10,6 +10,8 @@
  */
 package app.firewall;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 
 
@@ -190,9 +192,9 @@ public abstract class StatusComposables {
             // The panic-lock row appears only while the firewall is running. Its CallbackAction is
             // rebuilt whenever composer.h(context) returns true.
             if (running && stats.panicLock) {
-                String title = context.getString(2131820844);
+                String title = context.getString(R.string.panic_lock_is_on_012c);
                 Y4.i.d(title, "getString(...)");
-                String action = context.getString(2131820667);
+                String action = context.getString(R.string.unlock_007b);
                 composer.V(-445799661);
                 boolean contextChanged = composer.h(context);
                 Object slot = composer.M();
@@ -207,9 +209,9 @@ public abstract class StatusComposables {
             // A stopped firewall also adds a row, flagged true, with HolderAction kind 3. This row
             // is separate from the 35-point score penalty applied above.
             if (!running) {
-                String title = context.getString(2131820846);
+                String title = context.getString(R.string.the_shield_is_off_012e);
                 Y4.i.d(title, "getString(...)");
-                String action = context.getString(2131820669);
+                String action = context.getString(R.string.turn_on_007d);
                 composer.V(-445792003);
                 int holderChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
                 Object slot = composer.M();
@@ -227,14 +229,14 @@ public abstract class StatusComposables {
             // while one six days old adds nothing. Both rows take onRefreshFeeds directly, so they
             // need no cached slot.
             if (lastFeedUpdate == 0L) {
-                String title = context.getString(2131820796);
+                String title = context.getString(R.string.feeds_never_updated_00fc);
                 Y4.i.d(title, "getString(...)");
-                String action = context.getString(2131820797);
+                String action = context.getString(R.string.update_feeds_00fd);
                 items.add(new MenuItem(title, action, onRefreshFeeds, false));
             } else if (now - lastFeedUpdate > 604800000L) {
-                String title = context.getString(2131820845);
+                String title = context.getString(R.string.threat_feeds_are_out_012d);
                 Y4.i.d(title, "getString(...)");
-                String action = context.getString(2131820797);
+                String action = context.getString(R.string.update_feeds_00fd);
                 items.add(new MenuItem(title, action, onRefreshFeeds, false));
             }
             Iterable findings;
@@ -260,7 +262,7 @@ public abstract class StatusComposables {
                             case 14:
                                 {
                                     composer.V(-550453895);
-                                    String action = context.getString(2131820662);
+                                    String action = context.getString(R.string.open_notification_access_0076);
                                     composer.V(-1818869232);
                                     int holderChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
                                     Object slot = composer.M();
@@ -271,9 +273,9 @@ public abstract class StatusComposables {
                                     X4.a_2 onClick = (X4.a_2) slot;
                                     composer.q(false);
                                     items.add(new MenuItem(title, action, onClick, true));
-                                    String hintTitle = context.getString(2131821467);
+                                    String hintTitle = context.getString(R.string.message_protection_needs_notification_039b);
                                     Y4.i.d(hintTitle, "getString(...)");
-                                    String hintAction = context.getString(2131821464);
+                                    String hintAction = context.getString(R.string.learn_why_0398);
                                     composer.V(-1818863552);
                                     Object hintSlot = composer.M();
                                     if (hintSlot == empty) {
@@ -293,7 +295,7 @@ public abstract class StatusComposables {
                             case 15:
                                 {
                                     composer.V(-1818859267);
-                                    String action = context.getString(2131820664);
+                                    String action = context.getString(R.string.allow_notifications_0078);
                                     composer.V(-1818857075);
                                     int holderChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
                                     Object slot = composer.M();
@@ -310,7 +312,7 @@ public abstract class StatusComposables {
                             case 16:
                                 {
                                     composer.V(-1818853009);
-                                    String action = context.getString(2131820663);
+                                    String action = context.getString(R.string.allow_file_access_0077);
                                     composer.V(-1818850879);
                                     int holderChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
                                     Object slot = composer.M();
@@ -343,7 +345,7 @@ public abstract class StatusComposables {
                     // Shared by ordinals 6, 9 and 11: each such finding adds one row with
                     // HolderAction kind 1, stored under the same slot key.
                     composer.V(-1818845418);
-                    String action = context.getString(2131820665);
+                    String action = context.getString(R.string.open_vpn_settings_0079);
                     composer.V(-1818843201);
                     int holderChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
                     Object slot = composer.M();

@@ -9,6 +9,8 @@
  */
 package app.firewall;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 
 
@@ -46,8 +48,8 @@ public abstract class StatusScreens {
             composer.Q();
         } else {
             Context context = (Context) composer.k(d1.P_2.b);
-            List list = ListUtils.listOf(new Integer[]{2131821275, 2131821276, 2131821277, 2131821278, 2131821279,
-                    2131821280, 2131821281, 2131821282});
+            List list = ListUtils.listOf(new Integer[]{R.string.telnet_and_backdoor_ports_02db, R.string.exploited_services_and_the_02dc, R.string.ftp_ssh_smb_and_02dd, R.string.tr_069_and_upnp_02de, R.string.dns_answers_compared_with_02df,
+                    R.string.dns_servers_compared_with_02e0, R.string.new_devices_on_the_02e1, R.string.wireless_debugging_on_this_02e2});
             composer.V(621109038);
             Object checkedSlot = composer.M();
             s0.P_2 empty = s0.l_2.a;

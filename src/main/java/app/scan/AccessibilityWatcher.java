@@ -8,6 +8,8 @@
  */
 package app.scan;
 
+import com.drasadex.renritec.R;
+
 import app.filter.SettingsStore;
 import app.firewall.ActiveSecurityInspector;
 import app.firewall.NotificationHelper;
@@ -88,7 +90,7 @@ public final class AccessibilityWatcher {
                     cut = false;
                 } else {
                     ShieldState.log("[A11Y-CUT] ".concat(label));
-                    String message = applicationContext.getString(2131820627);
+                    String message = applicationContext.getString(R.string.a_newly_enabled_accessibility_0053);
                     NotificationHelper.showAccessibilityCut(applicationContext, label, message);
                     cut = true;
                 }

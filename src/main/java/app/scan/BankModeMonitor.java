@@ -9,6 +9,8 @@
  */
 package app.scan;
 
+import com.drasadex.renritec.R;
+
 import app.compat.AppOpsCompat;
 import app.firewall.BankModeAllowlist;
 import app.firewall.LicenseChecker;
@@ -222,7 +224,7 @@ public final class BankModeMonitor {
                     } catch (Exception ignored) {
                     }
                     ShieldState.log("[BANK] " + title + ": " + blockSet.size());
-                    String string = context.getString(2131820629, Integer.valueOf(blockSet.size()));
+                    String string = context.getString(R.string.bank_mode_risky_apps_0055, Integer.valueOf(blockSet.size()));
                     NotificationHelper.showBankMode(context, title, string);
                 }
             }

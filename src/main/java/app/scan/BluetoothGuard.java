@@ -113,7 +113,7 @@ public final class BluetoothGuard {
                         ShieldState.log("[BT-CONNECT] " + catIn + " " + addrIn);
                         // Attack tools get the spoof text; input devices get the string resource
                         // with the numeric id. Both take the label as format argument.
-                        int key = catIn == ThreatCategory.ATTACK_TOOL ? R.string.notif_bt_spoof : 2131820660;
+                        int key = catIn == ThreatCategory.ATTACK_TOOL ? R.string.notif_bt_spoof : R.string.an_unpaired_bluetooth_keyboard_0074;
                         String btBody = ctx.getString(key, addrIn);
                         NotificationHelper.showUrgentAlert(ctx, "Bluetooth", btBody);
                     }
@@ -155,7 +155,7 @@ public final class BluetoothGuard {
                     if (ordinal == 0) {
                         msg = ctx.getString(R.string.notif_bt_spoof, addr);
                     } else if (ordinal == 1) {
-                        msg = ctx.getString(2131820658, addr);
+                        msg = ctx.getString(R.string.a_bluetooth_device_is_0072, addr);
                     } else {
                         msg = ctx.getString(R.string.notif_bt_paired, addr);
                     }

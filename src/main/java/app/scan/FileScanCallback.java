@@ -8,6 +8,8 @@
  */
 package app.scan;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ResourceLabels;
 import K4.Unit;
 import apk.scan.FileUtil;
@@ -89,7 +91,7 @@ public final class FileScanCallback implements X4.Function2 {
                     ArrayList findingList = this.findings;
                     Context context = this.context;
                     Severity2 severity = Severity2.HIGH;
-                    String string = context.getString(2131820734, displayPath);
+                    String string = context.getString(R.string.suspicious_file_00be, displayPath);
                     Y4.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     findingList.add(new Finding(severity, string, null));
                     break spoofCheck;
@@ -111,7 +113,7 @@ public final class FileScanCallback implements X4.Function2 {
                 ArrayList findingList2 = this.findings;
                 Context context2 = this.context;
                 Severity2 severity2 = Severity2.HIGH;
-                String string2 = context2.getString(2131820734, displayPath);
+                String string2 = context2.getString(R.string.suspicious_file_00be, displayPath);
                 Y4.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 findingList2.add(new Finding(severity2, string2, null));
                 break spoofCheck;
@@ -139,7 +141,7 @@ public final class FileScanCallback implements X4.Function2 {
                     ArrayList findingList3 = this.findings;
                     Context context3 = this.context;
                     Severity2 severity3 = Severity2.HIGH;
-                    String string3 = context3.getString(2131820734, displayPath);
+                    String string3 = context3.getString(R.string.suspicious_file_00be, displayPath);
                     Y4.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     findingList3.add(new Finding(severity3, string3, null));
                 }
@@ -170,7 +172,7 @@ public final class FileScanCallback implements X4.Function2 {
             }
             ArrayList findingList4 = this.findings;
             Severity2 severity4 = infoOnly != 0 ? Severity2.INFO : Severity2.HIGH;
-            String string4 = this.context.getString(2131820733, displayPath, categoryLabel);
+            String string4 = this.context.getString(R.string.threat_in_00bd, displayPath, categoryLabel);
             Y4.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             findingList4.add(new Finding(severity4, string4, null));
         }
@@ -184,7 +186,7 @@ public final class FileScanCallback implements X4.Function2 {
             int progress = this.progressBase + ((int)((1.0 - 1.0 / (((double)counter.g) / 150.0 + 1.0)) * ((double)this.progressSpan)));
             Object[] formatArgs = new Object[1];
             formatArgs[0] = Integer.valueOf(counter.g);
-            String status = this.context.getString(2131820739, formatArgs);
+            String status = this.context.getString(R.string.scanning_00c3, formatArgs);
             Y4.Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
             DeviceScanner.saveReport(this.scanMode, this.otherCounter, counter, this.findings, status, progress);
         }

@@ -6,6 +6,8 @@
  */
 package app.scan;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.CloseableUtils;
 import app.firewall.ResourceLabels;
 
@@ -106,25 +108,25 @@ public final class ScanFunction implements X4.Function1 {
         int messageId;
         switch (s.ordinal()) {
             case 0:
-                messageId = 2131821306;
+                messageId = R.string.asks_for_a_one_02fa;
                 break;
             case 1:
-                messageId = 2131821307;
+                messageId = R.string.promises_a_prize_02fb;
                 break;
             case 2:
-                messageId = 2131821302;
+                messageId = R.string.threatens_your_account_02f6;
                 break;
             case 3:
-                messageId = 2131821305;
+                messageId = R.string.asks_for_money_02f9;
                 break;
             case 4:
-                messageId = 2131821308;
+                messageId = R.string.creates_urgency_02fc;
                 break;
             case 5:
-                messageId = 2131821304;
+                messageId = R.string.contains_a_link_02f8;
                 break;
             case 6:
-                messageId = 2131821303;
+                messageId = R.string.mentions_a_well_known_02f7;
                 break;
             // Ordinals beyond 6 have no message and raise UnexpectedStateException.
             default:

@@ -12,6 +12,8 @@
  */
 package app.scan;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ActiveSecurityInspector;
 import app.firewall.LicenseChecker;
 import app.firewall.NotificationHelper;
@@ -213,7 +215,7 @@ public final class SecurityGuard implements q5.j {
 
                      ShieldState.logEvent("[IME-CUT] " + appLabel);
                      // notification text from the app's string resources
-                     String message = ctx.getString(2131820628);
+                     String message = ctx.getString(R.string.your_keyboard_app_changed_0054);
                      NotificationHelper.showQuarantineNotice(ctx, appLabel, message);
                   }
                }

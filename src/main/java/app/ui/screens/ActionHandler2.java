@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.LicenseChecker;
 
 import android.content.Context;
@@ -148,7 +150,7 @@ public final class ActionHandler2 implements X4.a_2 {
                 // the new value. extra must be a MainActivity, because the message goes into its
                 // unlockState.
                 mutableState4.setValue(!(Boolean) mutableState4.getValue());
-                final String string = context3.getString(((Boolean) mutableState4.getValue()).booleanValue() ? 2131820824 : 2131820836);
+                final String string = context3.getString(((Boolean) mutableState4.getValue()).booleanValue() ? R.string.file_excluded_from_alerts_0118 : R.string.file_no_longer_excluded_0124);
                 Y4.i.d(string, "getString(...)");
                 ((MainActivity) activityHost).unlockState.setValue(string);
                 return K4.n_2.a;
@@ -198,7 +200,7 @@ public final class ActionHandler2 implements X4.a_2 {
                 final s0.V_2 mutableState7 = (s0.V_2) this.state;
                 mutableState7.setValue(true2);
                 final Context context6 = this.context;
-                final String string = context6.getString(2131821445);
+                final String string = context6.getString(R.string.checking_the_router_0385);
                 final s0.V_2 mutableState8 = (s0.V_2) this.extra;
                 mutableState8.setValue(string);
                 final ScanActionHandler scanActionHandler = new ScanActionHandler(context6, mutableState7, mutableState8);
@@ -310,7 +312,7 @@ public final class ActionHandler2 implements X4.a_2 {
                     ((X4.a_2) this.subject).a();
                 }
                 else {
-                    final String string = field3.getString(2131821481, error);
+                    final String string = field3.getString(R.string.error_03a9, error);
                     ((s0.V_2) this.extra).setValue(string);
                 }
                 return K4.n_2.a;

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import E0.l_2;
 import K4.n_2;
 import app.ui.theme.AppColors;
@@ -60,13 +62,13 @@ public final class ButtonContent implements X4.f_2 {
                     // with l(8), then P1_2.b.
                     T0_2.a(androidx.compose.foundation.layout.c_2.i(l_2.a, 16), AppColors.buttonContent(), 2, 0L, 0, composer, 390, 24);
                     c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer);
-                    P1_2.b(n0.a(2131820638, composer), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.please_wait_005e, composer), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.q(false);
                 } else {
                     composer.V(717308258);
                     // Only the integer given to n0.a differs from the true branch; the colour,
                     // k_2.l and the flag arguments 196608 and 131034 are the same.
-                    P1_2.b(n0.a(2131820716, composer), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.check_domain_00ac, composer), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.q(false);
                 }
                 return n_2.a;
@@ -83,9 +85,9 @@ public final class ButtonContent implements X4.f_2 {
                     // on it.
                     j0_2.a(g5_2.a(), null, androidx.compose.foundation.layout.c_2.i(l_2.a, 18), AppColors.iconButtonContent(), composer2, 432, 0);
                     c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer2);
-                    // With state true this passes 2131820638, the same value as variant 0's true
-                    // branch; otherwise 2131820763.
-                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? 2131820638 : 2131820763, composer2), null, AppColors.iconButtonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131034);
+                    // With state true this passes R.string.please_wait_005e, the same value as variant 0's true
+                    // branch; otherwise R.string.scan_now_00db.
+                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.please_wait_005e : R.string.scan_now_00db, composer2), null, AppColors.iconButtonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131034);
                 }
                 return n_2.a;
             case 2:
@@ -99,7 +101,7 @@ public final class ButtonContent implements X4.f_2 {
                     // Uses n0.b rather than n0.a, so the ScanMode's title field goes in as a
                     // one-element argument array next to the integer; the colour is 0L and the
                     // last mask is 131038 instead of 131034.
-                    P1_2.b(n0.b(2131820760, new Object[]{((ScanMode) this.state.getValue()).title}, composer3), null, 0L, 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196608, 0, 131038);
+                    P1_2.b(n0.b(R.string.open_00d8, new Object[]{((ScanMode) this.state.getValue()).title}, composer3), null, 0L, 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 196608, 0, 131038);
                 }
                 return n_2.a;
             case 3:
@@ -111,15 +113,15 @@ public final class ButtonContent implements X4.f_2 {
                     composer4.Q();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
                     // Same shape as variant 0 with its own V keys; only the false-branch integer
-                    // differs, 2131821263 instead of 2131820716.
+                    // differs, R.string.check_02cf instead of R.string.check_domain_00ac.
                     composer4.V(899150599);
                     T0_2.a(androidx.compose.foundation.layout.c_2.i(l_2.a, 16), AppColors.buttonContent(), 2, 0L, 0, composer4, 390, 24);
                     c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer4);
-                    P1_2.b(n0.a(2131820638, composer4), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.please_wait_005e, composer4), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196608, 0, 131034);
                     composer4.q(false);
                 } else {
                     composer4.V(899420826);
-                    P1_2.b(n0.a(2131821263, composer4), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.check_02cf, composer4), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 196608, 0, 131034);
                     composer4.q(false);
                 }
                 return n_2.a;
@@ -133,7 +135,7 @@ public final class ButtonContent implements X4.f_2 {
                 } else {
                     // Passes null where the other variants pass k_2.l and 0 where they pass
                     // 196608, with AppColors.textButtonContent() as the colour.
-                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? 2131820835 : 2131820823, composer5), null, AppColors.textButtonContent(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
+                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.include_again_0123 : R.string.exclude_this_file_0117, composer5), null, AppColors.textButtonContent(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
                 }
                 return n_2.a;
             case 5:
@@ -144,15 +146,15 @@ public final class ButtonContent implements X4.f_2 {
                 if ((intValue6 & 17) == 16 && composer6.D()) {
                     composer6.Q();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
-                    // Third copy of the variant 0 shape; the false branch uses 2131820637.
+                    // Third copy of the variant 0 shape; the false branch uses R.string.check_email_005d.
                     composer6.V(-1116992118);
                     T0_2.a(androidx.compose.foundation.layout.c_2.i(l_2.a, 16), AppColors.buttonContent(), 2, 0L, 0, composer6, 390, 24);
                     c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer6);
-                    P1_2.b(n0.a(2131820638, composer6), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.please_wait_005e, composer6), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196608, 0, 131034);
                     composer6.q(false);
                 } else {
                     composer6.V(-1116722015);
-                    P1_2.b(n0.a(2131820637, composer6), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196608, 0, 131034);
+                    P1_2.b(n0.a(R.string.check_email_005d, composer6), null, AppColors.buttonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196608, 0, 131034);
                     composer6.q(false);
                 }
                 return n_2.a;
@@ -166,7 +168,7 @@ public final class ButtonContent implements X4.f_2 {
                 } else {
                     // Passes 0L as the colour and null in place of k_2.l, with flag arguments 0
                     // and 131070.
-                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? 2131821350 : 2131821349, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.saving_0326 : R.string.save_and_enrol_0325, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 }
                 return n_2.a;
             // Reached for variant 7 and for any value outside 0 to 6.
@@ -178,9 +180,9 @@ public final class ButtonContent implements X4.f_2 {
                 if ((intValue8 & 17) == 16 && composer8.D()) {
                     composer8.Q();
                 } else {
-                    // Uses AppColors.outlinedButtonContent() and picks 2131821340 when state is
-                    // true, 2131821339 when false.
-                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? 2131821340 : 2131821339, composer8), null, AppColors.outlinedButtonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196608, 0, 131034);
+                    // Uses AppColors.outlinedButtonContent() and picks R.string.tap_again_to_wipe_031c when state is
+                    // true, R.string.wipe_all_data_031b when false.
+                    P1_2.b(n0.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.tap_again_to_wipe_031c : R.string.wipe_all_data_031b, composer8), null, AppColors.outlinedButtonContent(), 0L, k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 196608, 0, 131034);
                 }
                 return n_2.a;
         }

@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.theme.Palette;
 
 import z3.ButtonIcon;
@@ -37,20 +39,20 @@ public final class ButtonContentRenderer implements X4.Function3 {
         // for its pair of strings.
         switch (this.variant) {
             case 0:
-                p0.P1_2.b(StringResources.stringResource(this.$enabled ? 2131820623 : 2131820605, composer), null, 0L, 0L,
+                p0.P1_2.b(StringResources.stringResource(this.$enabled ? R.string.bypass_on_004f : R.string.bypass_off_003d, composer), null, 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 break;
             case 1: {
                 boolean enabled = this.$enabled;
                 // enabled chooses the string and the colour together, so true always pairs the
                 // first string with Palette.activeColor().
-                p0.P1_2.b(StringResources.stringResource(enabled ? 2131820785 : 2131820781, composer), null,
+                p0.P1_2.b(StringResources.stringResource(enabled ? R.string.unsuspend_app_00f1 : R.string.suspend_app_00ed, composer), null,
                         enabled ? Palette.activeColor() : Palette.inactiveColor(), 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131066);
                 break;
             }
             case 2: {
-                String label = StringResources.stringResource(this.$enabled ? 2131820889 : 2131820888, composer);
+                String label = StringResources.stringResource(this.$enabled ? R.string.release_panic_lock_0159 : R.string.panic_lock_0158, composer);
                 // Both branches of variant 3 pass this same weight, q1.k_2.l.
                 q1.k_2 fontWeight = q1.k_2.l;
                 p0.P1_2.b(label, null, 0L, TextSizes.sp(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -68,24 +70,24 @@ public final class ButtonContentRenderer implements X4.Function3 {
                     // Both branches place the same 8-unit spacer between the first element and the
                     // label.
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer);
-                    p0.P1_2.b(StringResources.stringResource(2131820798, composer), null, Palette.onButtonColor(), 0L,
+                    p0.P1_2.b(StringResources.stringResource(R.string.check_now_00fe, composer), null, Palette.onButtonColor(), 0L,
                             q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.q(false);
                 } else {
                     composer.V(-1272313350);
                     p0.j0_2.a(ButtonIcon.imageVector(), null, null, Palette.onButtonColor(), composer, 48, 4);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.l(8), composer);
-                    p0.P1_2.b(StringResources.stringResource(2131820797, composer), null, Palette.onButtonColor(), 0L,
+                    p0.P1_2.b(StringResources.stringResource(R.string.update_feeds_00fd, composer), null, Palette.onButtonColor(), 0L,
                             q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.q(false);
                 }
                 break;
             case 4:
-                p0.P1_2.b(StringResources.stringResource(this.$enabled ? 2131821363 : 2131821361, composer), null, 0L,
+                p0.P1_2.b(StringResources.stringResource(this.$enabled ? R.string.replace_client_certificate_0333 : R.string.import_client_certificate_0331, composer), null, 0L,
                         TextSizes.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 break;
             default:
-                p0.P1_2.b(StringResources.stringResource(this.$enabled ? 2131821337 : 2131821336, composer), null, 0L,
+                p0.P1_2.b(StringResources.stringResource(this.$enabled ? R.string.replace_server_ca_0319 : R.string.import_server_ca_0318, composer), null, 0L,
                         TextSizes.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 break;
         }

@@ -4,6 +4,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.scan.FirewallStats;
 
 import z3.I6;
@@ -41,7 +43,7 @@ public final class ButtonLabelContent implements X4.f_2 {
                 } else {
                    // active true picks the first string id and false picks the second; text is 14
                    // in size and bold.
-                   String label = z3.n0.a(this.state.isRunning ? 2131820883 : 2131820669, composer);
+                   String label = z3.n0.a(this.state.isRunning ? R.string.quick_scan_0153 : R.string.turn_on_007d, composer);
                    q1.k_2 bold = q1.k_2.l;
                    p0.P1_2.b(label, null, 0L, I6.b(14), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 }
@@ -57,7 +59,7 @@ public final class ButtonLabelContent implements X4.f_2 {
                 } else {
                     // Same layout as kind 0 but with a different string pair and medium weight, so
                     // both variants change when active changes.
-                    String label2 = z3.n0.a(this.state.isRunning ? 2131820882 : 2131820666, composer2);
+                    String label2 = z3.n0.a(this.state.isRunning ? R.string.stop_shield_0152 : R.string.update_feeds_007a, composer2);
                     q1.k_2 medium = q1.k_2.j;
                     p0.P1_2.b(label2, null, 0L, I6.b(14), medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131030);
 

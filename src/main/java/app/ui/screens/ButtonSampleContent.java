@@ -10,6 +10,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.SectionDivider;
 import app.firewall.SectionHeader;
 import app.firewall.SecurityScreenKt;
@@ -126,7 +128,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                     // The only label that passes TextWeight.STRONG. Its two integer arguments
                     // after the composer (196608 instead of 0, and 131038 instead of 131070) also
                     // differ from the plain-label calls in the other cases.
-                    TextLabel.show(StringLookup.get(2131821292, composer2), null, 0L, 0L, TextWeight.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
+                    TextLabel.show(StringLookup.get(R.string.see_what_is_checked_02ec, composer2), null, 0L, 0L, TextWeight.STRONG, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -140,7 +142,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 if ((flags3 & 17) != 16 || !composer3.isSkipping()) {
                     // Plain label: only the looked-up string and the composer are supplied, and
                     // every other argument is null, zero or false.
-                    TextLabel.show(StringLookup.get(2131821290, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.check_router_02ea, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -153,7 +155,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 NullChecks.checkNotNullParameter(Button2, "$this$Button");
                 if ((flags4 & 17) != 16 || !composer4.isSkipping()) {
                     // Same plain-label shape as case 2, differing only in the string resource.
-                    TextLabel.show(StringLookup.get(2131821286, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.start_check_02e6, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -167,7 +169,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 if ((flags5 & 17) != 16 || !composer5.isSkipping()) {
                     // This resource ID is also used by cases 22 and 24, so those three text
                     // buttons show the same string.
-                    TextLabel.show(StringLookup.get(2131821284, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.cancel_02e4, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -197,7 +199,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags7 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
                 if ((flags7 & 17) != 16 || !composer7.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821420, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.import_certificate_036c, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -209,7 +211,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags8 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
                 if ((flags8 & 17) != 16 || !composer8.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821422, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.remove_certificate_036e, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -221,7 +223,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags9 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
                 if ((flags9 & 17) != 16 || !composer9.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131820572, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.scan_001c, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -236,7 +238,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                     // Passes Palette.highlight() as the third argument, which the plain labels
                     // leave at 0L, and uses 131066 as the last integer; case 15 and the default
                     // branch share this shape.
-                    TextLabel.show(StringLookup.get(2131821343, composer10), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
+                    TextLabel.show(StringLookup.get(R.string.new_031f, composer10), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -278,7 +280,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags12 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
                 if ((flags12 & 17) != 16 || !composer12.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821464, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.learn_why_0398, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -290,7 +292,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags13 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
                 if ((flags13 & 17) != 16 || !composer13.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821455, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.save_038f, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -302,7 +304,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags14 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
                 if ((flags14 & 17) != 16 || !composer14.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821480, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.restore_purchase_03a8, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -316,7 +318,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags15 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(Button3, "$this$Button");
                 if ((flags15 & 17) != 16 || !composer15.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821214, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.activate_029e, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -330,7 +332,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 if ((flags16 & 17) != 16 || !composer16.isSkipping()) {
                     // Uses the highlighted shape of case 9, with Palette.highlight() as the colour
                     // argument and 131066 as the last integer.
-                    TextLabel.show(StringLookup.get(2131821232, composer16), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131066);
+                    TextLabel.show(StringLookup.get(R.string.remove_key_02b0, composer16), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131066);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -358,7 +360,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags18 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton8, "$this$OutlinedButton");
                 if ((flags18 & 17) != 16 || !composer18.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821430, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.wipe_data_0376, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -370,7 +372,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags19 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton9, "$this$OutlinedButton");
                 if ((flags19 & 17) != 16 || !composer19.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821444, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.reset_0384, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -382,7 +384,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags20 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ((flags20 & 17) != 16 || !composer20.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821465, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.close_0399, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -394,7 +396,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags21 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(Button4, "$this$Button");
                 if ((flags21 & 17) != 16 || !composer21.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821468, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.next_039c, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -406,7 +408,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags22 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(Button5, "$this$Button");
                 if ((flags22 & 17) != 16 || !composer22.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821488, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.continue_03b0, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -419,7 +421,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 NullChecks.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if ((flags23 & 17) != 16 || !composer23.isSkipping()) {
                     // Same string resource as cases 4 and 24.
-                    TextLabel.show(StringLookup.get(2131821284, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.cancel_02e4, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -431,7 +433,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags24 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(Button6, "$this$Button");
                 if ((flags24 & 17) != 16 || !composer24.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821502, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.import_03be, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -445,7 +447,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 if ((flags25 & 17) != 16 || !composer25.isSkipping()) {
                     // Same string resource as cases 4 and 22, and drawn with the identical
                     // plain-label call.
-                    TextLabel.show(StringLookup.get(2131821284, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.cancel_02e4, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -457,7 +459,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags26 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(OutlinedButton10, "$this$OutlinedButton");
                 if ((flags26 & 17) != 16 || !composer26.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821485, composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 131070);
+                    TextLabel.show(StringLookup.get(R.string.copy_key_03ad, composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 131070);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -471,7 +473,7 @@ public final class ButtonSampleContent implements ThreeArgFunction {
                 int flags27 = ((Number) obj3).intValue();
                 NullChecks.checkNotNullParameter(TextButton7, "$this$TextButton");
                 if ((flags27 & 17) != 16 || !composer27.isSkipping()) {
-                    TextLabel.show(StringLookup.get(2131821482, composer27), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131066);
+                    TextLabel.show(StringLookup.get(R.string.remove_profile_03aa, composer27), null, Palette.highlight(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131066);
                     break;
                 } else {
                     composer27.skipToGroupEnd();

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 
 
@@ -79,11 +81,11 @@ public final class DomainResultCard implements X4.f_2 {
                 Z.a_2.p(compositeKey, composer, compositeKey, setCompositeKey);
             }
             s0.d_2.O(c1.i.c, columnModifier, composer);
-            String title = z3.n0.a(2131820745, composer);
+            String title = z3.n0.a(R.string.device_scan_00c9, composer);
             long titleSize = I6.b(15);
             q1.k_2 titleWeight = q1.k_2.l;
             p0.P1_2.b(title, null, AppColors.textPrimary(), titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-            p0.P1_2.b(z3.n0.a(2131820744, composer), null, AppColors.textSecondary(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            p0.P1_2.b(z3.n0.a(R.string.checks_installed_apps_device_00c8, composer), null, AppColors.textSecondary(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             s0.V_2 mutableState = this.uiState$delegate;
             Object empty = s0.l_2.a;
             ActivityHost activityHost = this.viewModel;
@@ -141,7 +143,7 @@ public final class DomainResultCard implements X4.f_2 {
                 c0.S_2 rowScope = c0.S_2.a;
                 composer.V(-1006367819);
                 // One button per scan mode, labelled by its string resource
-                for (K4.g_2 pair : (List<K4.g_2>) L4.n_2.f(new K4.g_2(ScanMode.QUICK, 2131820729), new K4.g_2(ScanMode.FULL, 2131820728))) {
+                for (K4.g_2 pair : (List<K4.g_2>) L4.n_2.f(new K4.g_2(ScanMode.QUICK, R.string.quick_scan_00b9), new K4.g_2(ScanMode.FULL, R.string.full_scan_00b8))) {
                     ScanMode scanMode = (ScanMode) pair.g;
                     int labelRes = ((Number) pair.h).intValue();
                     composer.V(-1842716995);
@@ -197,16 +199,16 @@ public final class DomainResultCard implements X4.f_2 {
                         composer.V(-504165592);
                         // Milliseconds are divided as whole numbers, so 12,900 ms shows as 12
                         // seconds.
-                        summary = z3.n0.b(2131820731, new Object[]{((ScanState) mutableState.getValue()).apps, ((ScanState) mutableState.getValue()).files, Integer.valueOf((int) (((ScanState) mutableState.getValue()).tookMs / 1000))}, composer);
+                        summary = z3.n0.b(R.string.scanned_apps_and_files_00bb, new Object[]{((ScanState) mutableState.getValue()).apps, ((ScanState) mutableState.getValue()).files, Integer.valueOf((int) (((ScanState) mutableState.getValue()).tookMs / 1000))}, composer);
                         composer.q(false);
                     } else {
                         composer.V(-504161906);
-                        summary = z3.n0.b(2131820732, new Object[]{((ScanState) mutableState.getValue()).apps, ((ScanState) mutableState.getValue()).files, Integer.valueOf(severeCount), Integer.valueOf((int) (((ScanState) mutableState.getValue()).tookMs / 1000))}, composer);
+                        summary = z3.n0.b(R.string.scanned_apps_and_files_00bc, new Object[]{((ScanState) mutableState.getValue()).apps, ((ScanState) mutableState.getValue()).files, Integer.valueOf(severeCount), Integer.valueOf((int) (((ScanState) mutableState.getValue()).tookMs / 1000))}, composer);
                         composer.q(false);
                     }
                     composer.V(-504158888);
                     // A cancelled scan gets its extra text appended after a single space.
-                    String cancelledSuffix = ((ScanState) mutableState.getValue()).cancelled ? " " + z3.n0.a(2131820730, composer) : "";
+                    String cancelledSuffix = ((ScanState) mutableState.getValue()).cancelled ? " " + z3.n0.a(R.string.the_scan_was_stopped_00ba, composer) : "";
                     composer.q(false);
                     p0.P1_2.b(summary + cancelledSuffix, null, severeCount == 0 ? AppColors.accent() : AppColors.danger(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 }
@@ -235,7 +237,7 @@ public final class DomainResultCard implements X4.f_2 {
                 // The toggle text appears only after the scan ends and only while some findings
                 // are hidden; with 12 findings and 5 shown, it carries 12.
                 if (((ScanState) mutableState.getValue()).done && ((ScanState) mutableState.getValue()).findings.size() > shownFindings.size()) {
-                    String showAllText = z3.n0.b(2131820743, new Object[]{Integer.valueOf(((ScanState) mutableState.getValue()).findings.size())}, composer);
+                    String showAllText = z3.n0.b(R.string.show_all_00c7, new Object[]{Integer.valueOf(((ScanState) mutableState.getValue()).findings.size())}, composer);
                     long showAllSize = I6.b(12);
                     long showAllColor = AppColors.textSecondary();
                     composer.V(-504132731);

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.scan.DomainSecurityResult;
 import app.scan.PasswordBreachResult;
 import app.scan.PolicyVerdict;
@@ -126,11 +128,11 @@ public final class DomainVerifyContent implements X4.e_2 {
                     }
                     long accent = AppColors.accent();
                     p0.j0_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(modifier, 20), accent, composer, 432, 0);
-                    SectionHeader.Title(z3.n0.a(2131820722, composer), 0L, composer, 0, 2);
+                    SectionHeader.Title(z3.n0.a(R.string.domain_check_00b2, composer), 0L, composer, 0, 2);
                     // Closes the header row, so the description and everything after it are not
                     // placed inside the row.
                     composer.q(true);
-                    String description = z3.n0.a(2131820721, composer);
+                    String description = z3.n0.a(R.string.check_whether_a_sender_00b1, composer);
                     long descriptionSize = I6.b(12);
                     p0.P1_2.b(description, null, AppColors.mutedText(), descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     String value = (String) domainText.getValue();
@@ -177,23 +179,23 @@ public final class DomainVerifyContent implements X4.e_2 {
                         // domain.
                         if (err != null && err.equals("invalid_domain")) {
                             composer.V(23146237);
-                            p0.P1_2.b(z3.n0.a(2131820718, composer), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.a(R.string.enter_a_valid_domain_00ae, composer), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(false);
                         } else if (err != null && err.equals("no_such_domain")) {
                             composer.V(23150630);
-                            p0.P1_2.b(z3.n0.b(2131820719, new Object[]{resultVal.domain}, composer), null, AppColors.danger(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.b(R.string.does_not_exist_00af, new Object[]{resultVal.domain}, composer), null, AppColors.danger(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(false);
                         } else if (err != null) {
                             composer.V(23154912);
-                            p0.P1_2.b(z3.n0.b(2131820643, new Object[]{err}, composer), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.b(R.string.check_failed_0063, new Object[]{err}, composer), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(false);
                         } else if (err == null && resultVal.hasSpf && (resultVal.dmarcPolicy == PolicyVerdict.REJECT || resultVal.dmarcPolicy == PolicyVerdict.QUARANTINE)) {
                             composer.V(23158964);
-                            p0.P1_2.b(z3.n0.b(2131820720, new Object[]{resultVal.domain, resultVal.dmarcPolicy.name()}, composer), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(R.string.is_protected_dmarc_policy_00b0, new Object[]{resultVal.domain, resultVal.dmarcPolicy.name()}, composer), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                             composer.q(false);
                         } else {
                             composer.V(23166573);
-                            p0.P1_2.b(z3.n0.b(2131820723, new Object[]{resultVal.domain, resultVal.hasSpf ? "OK" : "MISSING", resultVal.dmarcPolicy.name()}, composer), null, AppColors.warning(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(R.string.spf_dmarc_policy_00b3, new Object[]{resultVal.domain, resultVal.hasSpf ? "OK" : "MISSING", resultVal.dmarcPolicy.name()}, composer), null, AppColors.warning(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                             composer.q(false);
                         }
                     }
@@ -270,10 +272,10 @@ public final class DomainVerifyContent implements X4.e_2 {
                     }
                     long accent = AppColors.accent();
                     p0.j0_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(modifier, 20), accent, composer3, 432, 0);
-                    SectionHeader.Title(z3.n0.a(2131821269, composer3), 0L, composer3, 0, 2);
+                    SectionHeader.Title(z3.n0.a(R.string.password_check_02d5, composer3), 0L, composer3, 0, 2);
                     composer3.q(true);
 
-                    String description = z3.n0.a(2131821268, composer3);
+                    String description = z3.n0.a(R.string.find_out_whether_a_02d4, composer3);
                     long descriptionSize = I6.b(12);
                     p0.P1_2.b(description, null, AppColors.mutedText(), descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
 
@@ -321,28 +323,28 @@ public final class DomainVerifyContent implements X4.e_2 {
                         // inserted into the generic error text like the domain branch.
                         if (err1 != null && err1.equals("rate_limited")) {
                             composer3.V(1137399430);
-                            p0.P1_2.b(z3.n0.a(2131820649, composer3), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.a(R.string.too_many_requests_try_0069, composer3), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                             composer3.q(false);
                         } else if (err1 != null) {
                             composer3.V(1137403464);
-                            p0.P1_2.b(z3.n0.b(2131820643, new Object[]{err1}, composer3), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.b(R.string.check_failed_0063, new Object[]{err1}, composer3), null, AppColors.warning(), I6.a(12.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                             composer3.q(false);
                         } else if (err1 == null && resultVal1.exposedCount > 0L) {
                             composer3.V(899897792);
-                            p0.P1_2.b(z3.n0.b(2131821264, new Object[]{resultVal1.exposedCount}, composer3), null, AppColors.danger(), I6.b(13), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.b(R.string.seen_times_in_data_02d0, new Object[]{resultVal1.exposedCount}, composer3), null, AppColors.danger(), I6.b(13), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
 
-                            p0.P1_2.b(z3.n0.a(2131821262, composer3), null, AppColors.warning(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.a(R.string.change_this_password_everywhere_02ce, composer3), null, AppColors.warning(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                             composer3.q(false);
                         } else {
                             composer3.V(1137417154);
-                            p0.P1_2.b(z3.n0.a(2131821267, composer3), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
+                            p0.P1_2.b(z3.n0.a(R.string.not_found_in_known_02d3, composer3), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
                             composer3.q(false);
                         }
                     }
                     composer3.q(false);
                     // The footnote is drawn on every non-skipped pass, even when the result is
                     // null.
-                    String footnote = z3.n0.a(2131821266, composer3);
+                    String footnote = z3.n0.a(R.string.only_the_first_five_02d2, composer3);
                     long footnoteSize = I6.a(10.5);
                     p0.P1_2.b(footnote, null, AppColors.mutedText(), footnoteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                 }

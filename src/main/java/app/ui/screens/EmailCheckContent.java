@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import A3.D4_2;
 
 import android.content.Context;
@@ -188,12 +190,12 @@ public final class EmailCheckContent implements X4.e_2 {
                     }
                     long iconTint = AppColors.accent();
                     p0.j0_2.a(emailIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 20), iconTint, composer2, 432, 0);
-                    SectionHeader.header(n0.a(2131820655, composer2), 0L, composer2, 0, 2);
+                    SectionHeader.header(n0.a(R.string.breach_check_006f, composer2), 0L, composer2, 0, 2);
                     // Pairs with composer2.Z() above, so only the icon and the section header are
                     // emitted inside that node. The description, field, button and result lines
                     // follow after it.
                     composer2.q(true);
-                    String description = n0.a(2131820653, composer2);
+                    String description = n0.a(R.string.find_out_whether_an_006d, composer2);
                     long descriptionSize = I6.b(12);
                     long descriptionColor = AppColors.muted();
                     p0.P1_2.b(description, null, descriptionColor, descriptionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
@@ -250,28 +252,28 @@ public final class EmailCheckContent implements X4.e_2 {
                         // error-free result reaches the clean or breached branches.
                         if (Y4.i.a(error, "invalid_email")) {
                             composer2.V(-174563522);
-                            p0.P1_2.b(n0.a(2131820647, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                            p0.P1_2.b(n0.a(R.string.enter_a_valid_email_0067, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                             composer2.q(false);
                         } else if (Y4.i.a(error, "rate_limited")) {
                             composer2.V(-174559325);
-                            p0.P1_2.b(n0.a(2131820649, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                            p0.P1_2.b(n0.a(R.string.too_many_requests_try_0069, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                             composer2.q(false);
                         } else if (error != null) {
                             composer2.V(-174555291);
-                            p0.P1_2.b(n0.b(2131820643, new Object[]{error}, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                            p0.P1_2.b(n0.b(R.string.check_failed_0063, new Object[]{error}, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                             composer2.q(false);
                         } else if (!result.isBreached) {
                             composer2.V(-174551236);
-                            p0.P1_2.b(n0.a(2131820639, composer2), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
+                            p0.P1_2.b(n0.a(R.string.no_breaches_found_for_005f, composer2), null, AppColors.success(), I6.b(13), q1.k_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
                             composer2.q(false);
                         } else {
                             composer2.V(-1115952781);
                             List breaches = result.breaches;
                             // The breach count is the list size, passed as the format argument.
                             // For three breaches the string receives 3.
-                            p0.P1_2.b(n0.b(2131820654, new Object[]{Integer.valueOf(breaches.size())}, composer2), null, AppColors.warning(), I6.a(13.5d), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
-                            p0.P1_2.b(n0.a(2131820648, composer2), null, AppColors.textPrimary(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-                            p0.P1_2.b(n0.a(2131820652, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                            p0.P1_2.b(n0.b(R.string.found_in_breaches_006e, new Object[]{Integer.valueOf(breaches.size())}, composer2), null, AppColors.warning(), I6.a(13.5d), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
+                            p0.P1_2.b(n0.a(R.string.change_the_password_of_0068, composer2), null, AppColors.textPrimary(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                            p0.P1_2.b(n0.a(R.string.turn_on_two_step_006c, composer2), null, AppColors.error(), I6.a(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                             composer2.V(-174530226);
                             // Keyed on result: a new EmailBreachResult gets a fresh state set to
                             // false, so a list expanded for an earlier check starts collapsed
@@ -306,7 +308,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     }
                     composer2.q(false);
                     // Drawn on every pass of variant 1, whether or not a result exists.
-                    p0.P1_2.b(n0.a(2131820651, composer2), null, AppColors.muted(), I6.a(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    p0.P1_2.b(n0.a(R.string.results_come_from_a_006b, composer2), null, AppColors.muted(), I6.a(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 } else {
                     composer2.Q();
                 }
@@ -336,7 +338,7 @@ public final class EmailCheckContent implements X4.e_2 {
                         Z.a_2.p(compositeKeyHash2, composer3, compositeKeyHash2, setHash2);
                     }
                     s0.d_2.O(c1.i.c, columnModifier, composer3);
-                    String title = n0.a(2131821504, composer3);
+                    String title = n0.a(R.string.paste_the_wireguard_profile_03c0, composer3);
                     long titleSize = I6.b(13);
                     long titleColor = AppColors.muted();
                     p0.P1_2.b(title, null, titleColor, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
@@ -372,7 +374,7 @@ public final class EmailCheckContent implements X4.e_2 {
                     // The label, the text and the copy button appear only when the second
                     // constructor received non-null text.
                     if (envelope != null) {
-                        String label = n0.a(2131821486, composer3);
+                        String label = n0.a(R.string.this_devices_public_key_03ae, composer3);
                         long labelSize = I6.b(12);
                         p0.P1_2.b(label, null, AppColors.muted(), labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                         long envelopeSize = I6.b(11);

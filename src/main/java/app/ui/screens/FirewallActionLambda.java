@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.VpnServiceController;
 import app.scan.FirewallStats;
 import app.scan.ShieldState;
@@ -61,7 +63,7 @@ public final class FirewallActionLambda implements Action {
     switch (this.kind) {
       case 2: {
         Context context = (Context)this.payload;
-        String string = context.getString(2131821456);
+        String string = context.getString(R.string.checking_for_updates_0390);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         ((MainActivity)((ActivityHost)this.owner)).unlockState.setValue(string);
         UpdateChecker c_ = new UpdateChecker((MainActivity)((ActivityHost)this.owner),context, null);

@@ -8,8 +8,8 @@ package app.ui.screens;
 import com.drasadex.renritec.R;
 
 public final class FontFamilies {
-    public static final FixedLabel REGULAR = new FixedLabel(2131820729, 3);
-    public static final FixedLabel MEDIUM = new FixedLabel(2131820728, 3);
+    public static final FixedLabel REGULAR = new FixedLabel(R.string.quick_scan_00b9, 3);
+    public static final FixedLabel MEDIUM = new FixedLabel(R.string.full_scan_00b8, 3);
     public static final FixedLabel SEMI_BOLD = new FixedLabel(R.string.scan_now, 3);
     public static final FixedLabel BOLD = new FixedLabel(R.string.scan_cancel, 3);
 

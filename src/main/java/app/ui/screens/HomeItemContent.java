@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.renritec.task.MiscUtils;
 import app.filter.NetworkClient;
 import app.firewall.CardBorders;
@@ -254,7 +256,7 @@ public final class HomeItemContent implements X4.f_2 {
                     composer5.q(false);
                     // Formats a string resource with two arguments and shows it as muted 12-size
                     // text, followed by a final 16-unit spacer.
-                    String versionText = z3.n0.b(2131821374, new Object[]{"2.7.7-full", "enterprise"}, composer5);
+                    String versionText = z3.n0.b(R.string.version_033e, new Object[]{"2.7.7-full", "enterprise"}, composer5);
                     p0.P1_2.b(versionText, fillWidth, AppTheme.mutedTextColor(), I6.b(12), null, null, 0L, new w1.i(3), 0L, 0, false, 0, 0, null, composer5, 3120, 0, 130544);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(E0.l_2.a, 16), composer5);
                 }

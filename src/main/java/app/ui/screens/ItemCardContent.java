@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ResourceLabels;
 import app.scan.AppRiskReport;
 import app.scan.RiskFlag;
@@ -177,11 +179,11 @@ public final class ItemCardContent implements X4.f_2 {
             String riskLabel = String.valueOf(appRiskReport.riskScore);
             // The risk score is put into a formatted string resource, so the wording comes from
             // resources and only the score comes from the report.
-            String stringResourceFormatted = z3.n0.b(2131820616, new Object[]{riskLabel}, composer);
+            String stringResourceFormatted = z3.n0.b(R.string.risk_level_0048, new Object[]{riskLabel}, composer);
             composer.V(1087076184);
             // sideloaded=true gives "<risk text> • <suffix string>"; false appends "", so the text
             // is unchanged. The V/q(false) pair brackets this conditional.
-            String sideloadSuffix = appRiskReport.sideloaded ? " • " + z3.n0.a(2131820615, composer) : "";
+            String sideloadSuffix = appRiskReport.sideloaded ? " • " + z3.n0.a(R.string.sideloaded_0047, composer) : "";
             composer.q(false);
             p0.P1_2.b(stringResourceFormatted + sideloadSuffix, null, textColor, z3.I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // Closes the title column that was opened before the name text.
@@ -217,9 +219,9 @@ public final class ItemCardContent implements X4.f_2 {
             X4.c_2 onToggle = (X4.c_2) toggleHandler;
             composer.q(false);
             androidx.compose.material3.a_2.a(enabled, onToggle, null, false, null, composer, 0, 124);
-            // enabled=true picks resource 2131820622 in the accent color, false picks 2131820621
+            // enabled=true picks resource R.string.blocked_004e in the accent color, false picks R.string.allowed_004d
             // in the muted color.
-            p0.P1_2.b(z3.n0.a(enabled ? 2131820622 : 2131820621, composer), null, enabled ? ThemeColors.accentColor() : ThemeColors.mutedColor(), z3.I6.b(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            p0.P1_2.b(z3.n0.a(enabled ? R.string.blocked_004e : R.string.allowed_004d, composer), null, enabled ? ThemeColors.accentColor() : ThemeColors.mutedColor(), z3.I6.b(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // The first q(true) closes the switch column and the second closes the header row.
             composer.q(true);
             composer.q(true);
@@ -300,7 +302,7 @@ public final class ItemCardContent implements X4.f_2 {
             // The family line is drawn only when stalkerwareFamily is non-null; its text comes
             // from a formatted resource in accent color and bold.
             if (str3 != null) {
-                p0.P1_2.b(z3.n0.b(2131820609, new Object[]{str3}, composer), null, ThemeColors.accentColor(), z3.I6.b(12), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                p0.P1_2.b(z3.n0.b(R.string.stalkerware_family_0041, new Object[]{str3}, composer), null, ThemeColors.accentColor(), z3.I6.b(12), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             }
             composer.q(false);
             composer.V(516605431);
@@ -315,7 +317,7 @@ public final class ItemCardContent implements X4.f_2 {
             // The notice needs both conditions: HIGH with expanded=false shows it, while HIGH with
             // expanded=true or any other severity hides it.
             if (appRiskReport.severity == Severity.HIGH && !expanded) {
-                p0.P1_2.b(z3.n0.a(2131820614, composer), null, ThemeColors.warningColor(), z3.I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                p0.P1_2.b(z3.n0.a(R.string.high_risk_permissions_0046, composer), null, ThemeColors.warningColor(), z3.I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             }
             composer.q(false);
             c0.Q_2 buttonRowPolicy = c0.P_2.a(c0.k_2.a, centerVertically, composer, 0);

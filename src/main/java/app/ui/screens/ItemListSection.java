@@ -6,6 +6,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.SectionHeader;
 import theme.Colors;
 
@@ -37,7 +39,7 @@ public final class ItemListSection implements X4.f_2 {
                 } else {
                     // The count is read on each pass; with 3 items the resource gets 3 as its only
                     // format argument.
-                    String title = z3.n0.b(2131820959, new Object[]{Integer.valueOf(this.items.size())}, composer);
+                    String title = z3.n0.b(R.string.shield_log_019f, new Object[]{Integer.valueOf(this.items.size())}, composer);
                     long headerColor = Colors.header();
                     List list = this.items;
                     SectionHeader.titledList(title, list, headerColor, composer, 0);

@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import A3.OverscrollModifiers;
 import app.scan.DeferredAction;
 import I4.AppColors;
@@ -159,13 +161,13 @@ public final class MainScreenContent2 implements X4.e_2 {
                 Z.a_2.p(columnHash, composer, columnHash, setHash);
             }
             s0.d_2.O(setModifier, columnMaterialized, composer);
-            String title = z3.n0.a(2131820768, composer);
+            String title = z3.n0.a(R.string.scanner_00e0, composer);
             q1.k_2 titleWeight = q1.k_2.l;
             long titleSize = I6.b(15);
             long titleColor = AppColors.titleColor();
             s0.L0_2 expanded = expandedState;
             p0.P1_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-            String subtitle = z3.n0.a(2131820764, composer);
+            String subtitle = z3.n0.a(R.string.scan_installed_apps_and_00dc, composer);
             long subtitleSize = I6.b(12);
             p0.P1_2.b(subtitle, null, AppColors.subtitleColor(), subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // These two q(true) calls pair with the column and title-row blocks. The indicator
@@ -267,7 +269,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                 if (results != null) {
                     if (results.isEmpty()) {
                         composer.V(-216574914);
-                        p0.P1_2.b(z3.n0.a(2131820761, composer), null, AppColors.mutedColor(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L,
+                        p0.P1_2.b(z3.n0.a(R.string.pick_a_scan_mode_00d9, composer), null, AppColors.mutedColor(), I6.a(12.5), q1.k_2.k, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         composer.q(false);
                     } else {
@@ -276,7 +278,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                         // between items.
                         composer.V(-216406894);
                         // Shows the count and at most five of the results.
-                        p0.P1_2.b(z3.n0.b(2131820762,
+                        p0.P1_2.b(z3.n0.b(R.string.results_00da,
                                 new Object[]{results.size(), L4.m_2.t(L4.m_2.B(results, 5), ", ", null, null, null, 62)},
                                 composer), null, AppColors.accentColor(), I6.a(12.5), q1.k_2.l, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 199680, 0, 131026);
@@ -287,7 +289,7 @@ public final class MainScreenContent2 implements X4.e_2 {
                 p0.X0_2.e(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
                 // The label is formatted with the title of the mode held at this moment, so it
                 // follows every chip selection.
-                String modeLabel = z3.n0.b(2131820747, new Object[]{((ScanMode) modeState.getValue()).title}, composer);
+                String modeLabel = z3.n0.b(R.string.mode_00cb, new Object[]{((ScanMode) modeState.getValue()).title}, composer);
                 q1.k_2 labelWeight = q1.k_2.l;
                 long labelSize = I6.a(13.5);
                 p0.P1_2.b(modeLabel, null, AppColors.statusColor(), labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);

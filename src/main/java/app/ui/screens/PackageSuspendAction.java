@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.scan.AppRiskReport;
 
 import android.app.admin.DevicePolicyManager;
@@ -116,7 +118,7 @@ public final class PackageSuspendAction implements X4.Function0 {
                 }
                 // The message resource depends only on success. Suspend and unsuspend share one
                 // success string and one failure string.
-                String message = context.getString(succeeded ? 2131821081 : 2131821082);
+                String message = context.getString(succeeded ? R.string.app_suspended_0219 : R.string.could_not_change_the_021a);
                 ((MainActivity) this.$host).unlockState.setValue(message);
                 return K4.Unit.INSTANCE;
             }

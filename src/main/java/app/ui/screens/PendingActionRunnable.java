@@ -6,6 +6,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ScreenUtils;
 import apk.scan.SyncMode;
 
@@ -61,7 +63,7 @@ public final class PendingActionRunnable implements Runnable {
         }
         // The host must be a MainActivity for the next step, otherwise the cast throws before the
         // done flag is set.
-        String string = context.getString(2131821509);
+        String string = context.getString(R.string.connection_failed_03c5);
         Y4.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((MainActivity) activityHost).unlockState.setValue(string);
         this.$doneState.setValue(Boolean.TRUE);

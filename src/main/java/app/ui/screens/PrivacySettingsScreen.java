@@ -10,6 +10,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import apk.scan.FirewallMode;
 
 import android.content.Context;
@@ -356,12 +358,12 @@ public final class PrivacySettingsScreen implements Action2 {
         NodeUpdates.update(NodeSetters.setModifier(), columnMaterialized, composer);
         // Title and subtitle use fixed string resources at 15 and 12 sp. The title is strong
         // weight on primary text colour, the subtitle is secondary colour.
-        String title = StringRes.string(2131821320, composer);
+        String title = StringRes.string(R.string.shield_settings_0308, composer);
         FontWeightValue strong = FontWeightValue.strong;
         long titleSize = TextUnits.sp(15);
         TextLabel.show(title, null, Palette.primaryText(), titleSize, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 199680, 0, 131026);
-        String subtitle = StringRes.string(2131821319, composer);
+        String subtitle = StringRes.string(R.string.applies_to_all_apps_0307, composer);
         long subtitleSize = TextUnits.sp(12);
         TextLabel.show(subtitle, null, Palette.secondaryText(), subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 3072, 0, 131058);
@@ -378,11 +380,11 @@ public final class PrivacySettingsScreen implements Action2 {
         // header. Every later control lives inside this branch.
         if ((Boolean) masterValue.getValue()) {
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String modeTitle = StringRes.string(2131821355, composer);
+            String modeTitle = StringRes.string(R.string.protection_mode_032b, composer);
             long modeTitleSize = TextUnits.sp(14);
             TextLabel.show(modeTitle, null, Palette.primaryText(), modeTitleSize, strong, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 199680, 0, 131026);
-            String modeSubtitle = StringRes.string(2131821354, composer);
+            String modeSubtitle = StringRes.string(R.string.choose_how_traffic_is_032a, composer);
             long modeSubtitleSize = TextUnits.sp(12);
             TextLabel.show(modeSubtitle, null, Palette.secondaryText(), modeSubtitleSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131058);
@@ -393,10 +395,10 @@ public final class PrivacySettingsScreen implements Action2 {
             // two entries, emitted in this order.
             Tuple2[] modes = new Tuple2[2];
             FirewallMode unifiedFullMode = FirewallMode.UNIFIED_FULL;
-            Integer unifiedFullLabel = 2131820862;
+            Integer unifiedFullLabel = R.string.full_firewall_013e;
             modes[0] = new Tuple2(unifiedFullMode, unifiedFullLabel);
             FirewallMode dnsShieldMode = FirewallMode.DNS_SHIELD;
-            Integer dnsShieldLabel = 2131820860;
+            Integer dnsShieldLabel = R.string.dns_shield_013c;
             modes[1] = new Tuple2(dnsShieldMode, dnsShieldLabel);
             Iterator modeIterator = Lists.of(modes).iterator();
             ActivityHolder controller;
@@ -488,8 +490,8 @@ public final class PrivacySettingsScreen implements Action2 {
             }
             composer.endReplaceGroup();
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String unifiedTitle = StringRes.string(2131821332, composer);
-            String unifiedSubtitle = StringRes.string(2131821335, composer);
+            String unifiedTitle = StringRes.string(R.string.bypass_guard_0314, composer);
+            String unifiedSubtitle = StringRes.string(R.string.block_encrypted_dns_that_0317, composer);
             // The unified switch reads its `Boolean` directly. Its handler is a
             // `SwitchChangeHandler` with index 4, built with controller first and context second;
             // the shield and tracker rows pass these two in the other order.
@@ -510,8 +512,8 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.startReplaceGroup(-689931852);
             if ((Boolean) unifiedFull.getValue()) {
                 Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-                String shieldTitle = StringRes.string(2131821333, composer);
-                String shieldSubtitle = StringRes.string(2131821334, composer);
+                String shieldTitle = StringRes.string(R.string.strict_bypass_guard_0315, composer);
+                String shieldSubtitle = StringRes.string(R.string.also_block_dns_over_0316, composer);
                 MutableValue dnsShield = dnsShieldState;
                 boolean shieldChecked = StateReads.readDnsShield(dnsShield);
                 composer.startReplaceGroup(-689920151);
@@ -533,8 +535,8 @@ public final class PrivacySettingsScreen implements Action2 {
             // controller change.
             composer.startReplaceGroup(-689891869);
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String adBlockTitle = StringRes.string(2131821358, composer);
-            String adBlockSubtitle = StringRes.string(2131821359, composer);
+            String adBlockTitle = StringRes.string(R.string.local_network_bypass_032e, composer);
+            String adBlockSubtitle = StringRes.string(R.string.let_apps_reach_devices_032f, composer);
             MutableValue adBlock = this.adBlockState;
             boolean adBlockChecked = StateReads.readAdBlock(adBlock);
             composer.startReplaceGroup(-689880137);
@@ -550,8 +552,8 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-689863954);
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String trackerTitle = StringRes.string(2131821356, composer);
-            String trackerSubtitle = StringRes.string(2131821357, composer);
+            String trackerTitle = StringRes.string(R.string.hard_mode_032c, composer);
+            String trackerSubtitle = StringRes.string(R.string.stricter_filtering_in_full_032d, composer);
             MutableValue trackerBlock = this.trackerBlockState;
             boolean trackerChecked = StateReads.readTrackerBlock(trackerBlock);
             composer.startReplaceGroup(-689852315);
@@ -570,7 +572,7 @@ public final class PrivacySettingsScreen implements Action2 {
             // text, the search field and the search buttons.
             composer.startReplaceGroup(-689813600);
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String vpnSectionTitle = StringRes.string(2131821447, composer);
+            String vpnSectionTitle = StringRes.string(R.string.ultimate_protection_0387, composer);
             FontWeightValue sectionWeight = FontWeightValue.strong;
             long vpnSectionSize = TextUnits.sp(14);
             TextLabel.show(vpnSectionTitle, null, Palette.sectionTitle(), vpnSectionSize, sectionWeight, null, 0L, null,
@@ -622,8 +624,8 @@ public final class PrivacySettingsScreen implements Action2 {
             MutableValue expanded = this.expandedState;
             // The label text flips between two resources with `expandedState`. It is drawn with
             // the emphasis font in primary colour.
-            String expandLabel = StringRes.string(((Boolean) expanded.getValue()).booleanValue() ? 2131821415
-                    : 2131821416, composer);
+            String expandLabel = StringRes.string(((Boolean) expanded.getValue()).booleanValue() ? R.string.show_less_0367
+                    : R.string.show_more_0368, composer);
             long expandSize = TextUnits.sp(13);
             FontWeightValue expandWeight = Fonts.emphasis();
             long expandColor = Palette.primaryText();
@@ -648,8 +650,8 @@ public final class PrivacySettingsScreen implements Action2 {
             // The advanced switches are emitted only while expanded. The group around them absorbs
             // the difference when they come and go.
             if ((Boolean) expanded.getValue()) {
-                String dohTitle = StringRes.string(2131821435, composer);
-                String dohSubtitle = StringRes.string(2131821436, composer);
+                String dohTitle = StringRes.string(R.string.decoy_traps_037b, composer);
+                String dohSubtitle = StringRes.string(R.string.plant_decoy_files_and_037c, composer);
                 MutableValue dnsOverHttps = this.dnsOverHttpsState;
                 boolean dohChecked = StateReads.readDnsOverHttps(dnsOverHttps);
                 composer.startReplaceGroup(-689750232);
@@ -667,8 +669,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 Action1 onDohChange = (Action1) dohRemembered;
                 composer.endReplaceGroup();
                 SettingRows.switchRow(dohTitle, dohSubtitle, dohChecked, onDohChange, composer, 0);
-                String dotTitle = StringRes.string(2131821450, composer);
-                String dotSubtitle = StringRes.string(2131821451, composer);
+                String dotTitle = StringRes.string(R.string.port_tarpit_038a, composer);
+                String dotSubtitle = StringRes.string(R.string.open_trap_ports_that_038b, composer);
                 MutableValue dnsOverTls = this.dnsOverTlsState;
                 boolean dotChecked = StateReads.readDnsOverTls(dnsOverTls);
                 composer.startReplaceGroup(-689736952);
@@ -681,8 +683,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 Action1 onDotChange = (Action1) dotRemembered;
                 composer.endReplaceGroup();
                 SettingRows.switchRow(dotTitle, dotSubtitle, dotChecked, onDotChange, composer, 0);
-                String blockListTitle = StringRes.string(2131821417, composer);
-                String blockListSubtitle = StringRes.string(2131821418, composer);
+                String blockListTitle = StringRes.string(R.string.ai_shield_0369, composer);
+                String blockListSubtitle = StringRes.string(R.string.look_for_hidden_instructions_036a, composer);
                 MutableValue blockList = this.blockListState;
                 boolean blockListChecked = StateReads.readBlockList(blockList);
                 composer.startReplaceGroup(-689723607);
@@ -696,8 +698,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 composer.endReplaceGroup();
                 SettingRows.switchRow(blockListTitle, blockListSubtitle, blockListChecked, onBlockListChange, composer,
                         0);
-                String allowListTitle = StringRes.string(2131821424, composer);
-                String allowListSubtitle = StringRes.string(2131821425, composer);
+                String allowListTitle = StringRes.string(R.string.automation_guard_0370, composer);
+                String allowListSubtitle = StringRes.string(R.string.turn_off_newly_enabled_0371, composer);
                 MutableValue allowList = this.allowListState;
                 boolean allowListChecked = StateReads.readAllowList(allowList);
                 composer.startReplaceGroup(-689710099);
@@ -711,7 +713,7 @@ public final class PrivacySettingsScreen implements Action2 {
                 composer.endReplaceGroup();
                 SettingRows.switchRow(allowListTitle, allowListSubtitle, allowListChecked, onAllowListChange, composer,
                         0);
-                String notificationTitle = StringRes.string(2131821426, composer);
+                String notificationTitle = StringRes.string(R.string.bank_mode_0372, composer);
                 MutableValue notification = this.notificationState;
                 int notificationSubtitleRes;
                 // The subtitle has two outcomes. If notifications are on and
@@ -720,12 +722,12 @@ public final class PrivacySettingsScreen implements Action2 {
                 // is not called.
                 if ((Boolean) notification.getValue()) {
                     if (!BankModeMonitor.hasUsageAccess(context)) {
-                        notificationSubtitleRes = 2131821427;
+                        notificationSubtitleRes = R.string.needs_usage_access_to_0373;
                     } else {
-                        notificationSubtitleRes = 2131821428;
+                        notificationSubtitleRes = R.string.blocks_risky_apps_while_0374;
                     }
                 } else {
-                    notificationSubtitleRes = 2131821428;
+                    notificationSubtitleRes = R.string.blocks_risky_apps_while_0374;
                 }
                 String notificationSubtitle = StringRes.string(notificationSubtitleRes, composer);
                 boolean notificationChecked = (Boolean) notification.getValue();
@@ -744,8 +746,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 composer.endReplaceGroup();
                 SettingRows.switchRow(notificationTitle, notificationSubtitle, notificationChecked,
                         onNotificationChange, composer, 0);
-                String blockLocalTitle = StringRes.string(2131821452, composer);
-                String blockLocalSubtitle = StringRes.string(2131821453, composer);
+                String blockLocalTitle = StringRes.string(R.string.wi_fi_guard_038c, composer);
+                String blockLocalSubtitle = StringRes.string(R.string.warn_about_open_and_038d, composer);
                 MutableValue blockLocal = this.blockLocalState;
                 boolean blockLocalChecked = StateReads.readBlockLocal(blockLocal);
                 composer.startReplaceGroup(-689658619);
@@ -759,8 +761,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 composer.endReplaceGroup();
                 SettingRows.switchRow(blockLocalTitle, blockLocalSubtitle, blockLocalChecked, onBlockLocalChange,
                         composer, 0);
-                String loggingTitle = StringRes.string(2131821441, composer);
-                String loggingSubtitle = StringRes.string(2131821442, composer);
+                String loggingTitle = StringRes.string(R.string.silent_jail_0381, composer);
+                String loggingSubtitle = StringRes.string(R.string.cut_the_network_of_0382, composer);
                 MutableValue logging = loggingState;
                 boolean loggingChecked = StateReads.readLogging(logging);
                 composer.startReplaceGroup(-689645626);
@@ -773,10 +775,10 @@ public final class PrivacySettingsScreen implements Action2 {
                 Action1 onLoggingChange = (Action1) loggingRemembered;
                 composer.endReplaceGroup();
                 SettingRows.switchRow(loggingTitle, loggingSubtitle, loggingChecked, onLoggingChange, composer, 0);
-                String privateDnsTitle = StringRes.string(2131821439, composer);
+                String privateDnsTitle = StringRes.string(R.string.threat_intelligence_037f, composer);
                 // The private DNS subtitle is a formatted resource whose single argument is
                 // `ServiceInfo.describe()`, evaluated on each pass.
-                String privateDnsSubtitle = StringRes.formatted(2131821440, new Object[]{ThreatFeedManager.getDomainCount()},
+                String privateDnsSubtitle = StringRes.formatted(R.string.threat_domains_loaded_0380, new Object[]{ThreatFeedManager.getDomainCount()},
                         composer);
                 MutableValue privateDns = privateDnsState;
                 boolean privateDnsChecked = StateReads.readPrivateDns(privateDns);
@@ -791,8 +793,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 composer.endReplaceGroup();
                 SettingRows.switchRow(privateDnsTitle, privateDnsSubtitle, privateDnsChecked, onPrivateDnsChange,
                         composer, 0);
-                String summaryTitle = StringRes.string(2131821433, composer);
-                String summarySubtitle = StringRes.string(2131821434, composer);
+                String summaryTitle = StringRes.string(R.string.cleartext_guard_0379, composer);
+                String summarySubtitle = StringRes.string(R.string.in_full_firewall_mode_037a, composer);
                 // Summary, IPv6 and cache reuse the locals taken at the start of `render` and take
                 // `PreferenceSwitchHandler` indexes 0, 1 and 2.
                 boolean summaryChecked = StateReads.readSummary(summary);
@@ -806,8 +808,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 Action1 onSummaryChange = (Action1) summaryRemembered;
                 composer.endReplaceGroup();
                 SettingRows.switchRow(summaryTitle, summarySubtitle, summaryChecked, onSummaryChange, composer, 0);
-                String ipv6Title = StringRes.string(2131821437, composer);
-                String ipv6Subtitle = StringRes.string(2131821438, composer);
+                String ipv6Title = StringRes.string(R.string.hidden_ip_guard_037d, composer);
+                String ipv6Subtitle = StringRes.string(R.string.in_full_firewall_mode_037e, composer);
                 boolean ipv6Checked = StateReads.readIpv6(ipv6);
                 composer.startReplaceGroup(-689602310);
                 boolean ipv6Changed = composer.changed(updateSetting) | composer.changedInstance(context);
@@ -819,8 +821,8 @@ public final class PrivacySettingsScreen implements Action2 {
                 Action1 onIpv6Change = (Action1) ipv6Remembered;
                 composer.endReplaceGroup();
                 SettingRows.switchRow(ipv6Title, ipv6Subtitle, ipv6Checked, onIpv6Change, composer, 0);
-                String cacheTitle = StringRes.string(2131821443, composer);
-                String cacheSubtitle = StringRes.string(2131821446, composer);
+                String cacheTitle = StringRes.string(R.string.router_guard_0383, composer);
+                String cacheSubtitle = StringRes.string(R.string.watch_the_router_for_0386, composer);
                 boolean cacheChecked = StateReads.readCache(cache);
                 composer.startReplaceGroup(-689585082);
                 boolean cacheChanged = composer.changed(updateSetting) | composer.changedInstance(context);
@@ -868,12 +870,12 @@ public final class PrivacySettingsScreen implements Action2 {
                             false, 0, 0, null, composer, 3072, 0, 131058);
                 }
                 composer.endReplaceGroup();
-                String vpnSwitchTitle = StringRes.string(2131821429, composer);
+                String vpnSwitchTitle = StringRes.string(R.string.bluetooth_guard_0375, composer);
                 // The subtitle uses the first string only when active and not paused. Paused,
                 // inactive, or both all give the second string, while the checkbox shows the raw
                 // active value.
                 String vpnSwitchSubtitle = StringRes.string(((Boolean) vpnActive.getValue()).booleanValue()
-                        && !((Boolean) vpnPaused.getValue()).booleanValue() ? 2131821431 : 2131821432, composer);
+                        && !((Boolean) vpnPaused.getValue()).booleanValue() ? R.string.needs_bluetooth_permission_0377 : R.string.watches_for_bluetooth_attack_0378, composer);
                 boolean vpnSwitchChecked = (Boolean) vpnActive.getValue();
                 composer.startReplaceGroup(-689531741);
                 // Keyed on updater, context and launcher. The handler reads the two VPN holders
@@ -899,7 +901,7 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.endReplaceGroup();
             // The count is formatted into a resource string. The cast to `Number` means the holder
             // must never be null or hold another type.
-            String blockedCountText = StringRes.formatted(2131821423,
+            String blockedCountText = StringRes.formatted(R.string.domains_allowed_036f,
                     new Object[]{((Number) blockedCountState.getValue()).intValue()}, composer);
             long blockedCountSize = TextUnits.sp(12);
             TextLabel.show(blockedCountText, null, Palette.secondaryText(), blockedCountSize, null, null, 0L, null, 0L,
@@ -977,7 +979,7 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.endNode();
             composer.endReplaceGroup();
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String presetsTitle = StringRes.string(2131821338, composer);
+            String presetsTitle = StringRes.string(R.string.dns_over_https_provider_031a, composer);
             long presetsTitleSize = TextUnits.sp(14);
             TextLabel.show(presetsTitle, null, Palette.primaryText(), presetsTitleSize, sectionWeight, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
@@ -1059,12 +1061,12 @@ public final class PrivacySettingsScreen implements Action2 {
             composer.endReplaceGroup();
             Controls.textButton(wideAction, androidx.compose.foundation.layout.c_2.b(root), false, null, null, null,
                     null, ComposableSingletons$SettingsScreenKt.wideButton, composer, 805306416, 508);
-            String wideNote = StringRes.string(2131821321, composer);
+            String wideNote = StringRes.string(R.string.turn_on_always_on_0309, composer);
             long wideNoteSize = TextUnits.sp(11);
             TextLabel.show(wideNote, null, Palette.secondaryText(), wideNoteSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 3072, 0, 131058);
             Controls.divider(null, 0.0F, Palette.dividerColor(), composer, 0, 3);
-            String connectionTitle = StringRes.string(2131821342, composer);
+            String connectionTitle = StringRes.string(R.string.fleet_management_031e, composer);
             FontWeightValue connectionWeight = FontWeightValue.strong;
             long connectionTitleSize = TextUnits.sp(14);
             TextLabel.show(connectionTitle, null, Palette.primaryText(), connectionTitleSize, connectionWeight, null, 0L,
@@ -1133,19 +1135,19 @@ public final class PrivacySettingsScreen implements Action2 {
             InputField.show(upstreamText, onUpstreamChange, upstreamWidth, false, null,
                     ComposableSingletons$SettingsScreenKt.dnsUpstreamLabel, null, null, null, null, false, 3, 1, null, null, composer,
                     1573296, 905969664, 7602104);
-            String upstreamNote = StringRes.string(2131821346, composer);
+            String upstreamNote = StringRes.string(R.string.certificate_pins_sha_256_0322, composer);
             long upstreamNoteSize = TextUnits.sp(11);
             TextLabel.show(upstreamNote, null, Palette.secondaryText(), upstreamNoteSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131058);
             // The warning sits in a replace group but is always emitted, in the warning colour at
             // 11 sp.
             composer.startReplaceGroup(-689363341);
-            String upstreamWarning = StringRes.string(2131821348, composer);
+            String upstreamWarning = StringRes.string(R.string.enrol_only_with_a_0324, composer);
             long upstreamWarningSize = TextUnits.sp(11);
             TextLabel.show(upstreamWarning, null, Palette.warning(), upstreamWarningSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endReplaceGroup();
-            String logLevelNote = StringRes.string(2131821344, composer);
+            String logLevelNote = StringRes.string(R.string.the_password_of_the_0320, composer);
             long logLevelNoteSize = TextUnits.sp(12);
             TextLabel.show(logLevelNote, null, Palette.secondaryText(), logLevelNoteSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3072, 0, 131058);

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import A3.H3_2;
 import app.renritec.task.MultiTaskRunnable;
 import app.scan.RouterGuard;
@@ -93,11 +95,11 @@ public final class ScanActionHandler implements c_2 {
          // other light each pick a different string resource, and only the last appends
          // RouterGuard.buildAlertText on a new line.
          if (report == null) {
-            message = this.context.getString(2131821168);
+            message = this.context.getString(R.string.router_check_failed_0270);
          } else if (report.getRiskLevel() == TrafficLight.GREEN) {
-            message = this.context.getString(2131821283);
+            message = this.context.getString(R.string.router_check_finished_no_02e3);
          } else {
-            message = this.context.getString(2131821288) + "\n" + RouterGuard.buildAlertText(this.context, report);
+            message = this.context.getString(R.string.router_check_found_problems_02e8) + "\n" + RouterGuard.buildAlertText(this.context, report);
          }
 
          ((V_2)this.callback).setValue(message);

@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import A3.SettingsRows;
 
 import android.content.Context;
@@ -108,12 +110,12 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
-                        SettingsRows.sectionHeader(z3.n0.a(2131820782, composer), I4.AppTheme.headerColor(), composer, 0, 0);
+                        SettingsRows.sectionHeader(z3.n0.a(R.string.enterprise_00ee, composer), I4.AppTheme.headerColor(), composer, 0, 0);
                         app.plan.PlanState state = (app.plan.PlanState) first;
                         // Each status row gets a text chosen by its flag and, as second argument,
                         // the negated flag. With enabled = false the row shows the disabled text
                         // and gets true.
-                        String enabledText = z3.n0.a(state.enabled ? 2131820780 : 2131820779, composer);
+                        String enabledText = z3.n0.a(state.enabled ? R.string.enabled_00ec : R.string.disabled_00eb, composer);
                         boolean enabled = state.enabled;
                         SettingsRows.statusRow(enabledText, !enabled, composer, 0);
                         // Only when enabled are the configured and verified rows and the
@@ -123,10 +125,10 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                         if (enabled) {
                             composer.V(-255638870);
                             boolean configured = state.configured;
-                            SettingsRows.statusRow(z3.n0.a(configured ? 2131820778 : 2131820777, composer), !configured,
+                            SettingsRows.statusRow(z3.n0.a(configured ? R.string.configured_00ea : R.string.not_configured_00e9, composer), !configured,
                                     composer, 0);
                             boolean verified = state.active;
-                            SettingsRows.statusRow(z3.n0.a(verified ? 2131820784 : 2131820783, composer), !verified,
+                            SettingsRows.statusRow(z3.n0.a(verified ? R.string.verified_00f0 : R.string.not_verified_00ef, composer), !verified,
                                     composer, 0);
                             E0.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             A0.c_2 buttonContent = ProtectionComposables.buttonContent;
@@ -137,7 +139,7 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                             composer.q(false);
                         } else {
                             composer.V(-255082885);
-                            String hint = z3.n0.a(2131820776, composer);
+                            String hint = z3.n0.a(R.string.enterprise_management_is_off_00e8, composer);
                             long hintSize = I6.b(12);
                             p0.P1_2.b(hint, null, I4.AppTheme.hintColor(), hintSize, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 3072, 0, 131058);
@@ -152,7 +154,7 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
-                        String title = z3.n0.a(2131821360, composer);
+                        String title = z3.n0.a(R.string.language_0330, composer);
                         q1.k_2 titleWeight = q1.k_2.l;
                         long titleSize = I6.b(15);
                         p0.P1_2.b(title, null, I4.AppTheme.textColor(), titleSize, titleWeight, null, 0L, null, 0L, 0,
@@ -160,11 +162,11 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                         // Three fixed entries pair a language tag with a label resource. The empty
                         // tag is the system entry and is always listed first.
                         K4.g_2[] languages = new K4.g_2[3];
-                        Integer systemLabel = 2131820908;
+                        Integer systemLabel = R.string.system_default_016c;
                         languages[0] = new K4.g_2("", systemLabel);
-                        Integer arabicLabel = 2131820906;
+                        Integer arabicLabel = R.string.text_016a;
                         languages[1] = new K4.g_2("ar", arabicLabel);
-                        Integer englishLabel = 2131820907;
+                        Integer englishLabel = R.string.english_016b;
                         languages[2] = new K4.g_2("en", englishLabel);
                         // Each entry produces one clickable row. The row's click action and the
                         // radio's select action are both a LanguageSelectAction on the same host
@@ -279,7 +281,7 @@ public final class ScreenContentLambda2 implements X4.e_2 {
                         apk.scan.SyncMode full = apk.scan.SyncMode.FULL;
                         // FULL selects one message resource; every other SyncMode, and a null
                         // first, selects the other.
-                        int messageRes = (apk.scan.SyncMode) first == full ? 2131821487 : 2131821489;
+                        int messageRes = (apk.scan.SyncMode) first == full ? R.string.in_this_mode_all_03af : R.string.in_this_mode_only_03b1;
                         apk.scan.Profile profile = app.scan.VpnPrefs.INSTANCE.loadProfile((Context) second);
                         apk.scan.WgPeer server;
                         String host;

@@ -6,6 +6,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.VideoView;
@@ -53,7 +55,7 @@ public final class ScreenLambda implements X4.c_2 {
                 MainActivity activity = (MainActivity) this.captured;
                 // The error text goes in as the only format argument of the string resource, so
                 // the stored state holds the whole formatted message rather than the raw error.
-                String string = activity.getString(2131821061, new Object[]{str});
+                String string = activity.getString(R.string.authentication_failed_0205, new Object[]{str});
                 Y4.i.d(string, "getString(...)");
                 activity.unlockState.setValue(string);
                 return K4.n_2.a;

@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ScreenUtils;
 import app.firewall.SectionHeader;
 import app.firewall.StatusComposables;
@@ -50,7 +52,7 @@ public final class SectionContent implements X4.f_2 {
                     p0.X0_2.f((X4.a_2) pickAction, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 48), false, h0.e_2.a(), null, null, null, AccessComposables.componentLambda3, composer, 805306416, 500);
                     // The caption is muted 12-size text from a string resource, with 6 units of
                     // top padding to separate it from the button.
-                    p0.P1_2.b(z3.n0.a(2131820833, composer), androidx.compose.foundation.layout.a_2.j(E0.l_2.a, 0.0f, 6, 0.0f, 0.0f, 13), AppTheme.mutedTextColor(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    p0.P1_2.b(z3.n0.a(R.string.choose_any_file_to_0121, composer), androidx.compose.foundation.layout.a_2.j(E0.l_2.a, 0.0f, 6, 0.0f, 0.0f, 13), AppTheme.mutedTextColor(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 }
                 return K4.n_2.a;
             case 1:

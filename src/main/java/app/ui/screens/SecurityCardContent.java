@@ -9,6 +9,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 
 import app.firewall.ResourceLabels;
@@ -132,16 +134,16 @@ public final class SecurityCardContent implements X4.f_2 {
                     int ordinal = verdict.ordinal();
                     int statusRes;
                     if (ordinal == 0) {
-                        statusRes = 2131820817;
+                        statusRes = R.string.safe_0111;
                     } else if (ordinal == 1) {
-                        statusRes = 2131820818;
+                        statusRes = R.string.suspicious_0112;
                     } else {
                         if (ordinal != 2) {
                             // Any ordinal above 2 throws here, so a new Verdict constant also
                             // needs a branch here.
                             throw new C2.c_2();
                         }
-                        statusRes = 2131820819;
+                        statusRes = R.string.could_not_be_checked_0113;
                     }
                     String string = context.getString(statusRes);
                     Y4.i.d(string, "getString(...)");
@@ -172,7 +174,7 @@ public final class SecurityCardContent implements X4.f_2 {
                     composer.V(-1948562610);
                     String certSha256 = fileScanOutcome.certSha256;
                     if (certSha256 != null) {
-                        p0.P1_2.b(z3.n0.b(2131820822, new Object[]{certSha256}, composer), null, Colors.textMuted(), I6.b(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        p0.P1_2.b(z3.n0.b(R.string.certificate_sha_256_0116, new Object[]{certSha256}, composer), null, Colors.textMuted(), I6.b(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);
                     composer.V(-1948553697);
@@ -198,7 +200,7 @@ public final class SecurityCardContent implements X4.f_2 {
                             // The warning line reads the local state, not the outcome field, so it
                             // follows the toggle rather than the value the outcome was built with.
                             if ((Boolean) excludedState.getValue()) {
-                                p0.P1_2.b(z3.n0.a(2131820825, composer), null, Colors.alert(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                                p0.P1_2.b(z3.n0.a(R.string.this_file_is_excluded_0119, composer), null, Colors.alert(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             }
                             composer.q(false);
                             composer.V(-1948540041);
@@ -272,14 +274,14 @@ public final class SecurityCardContent implements X4.f_2 {
                                 // branch is added.
                                 throw new C2.c_2();
                             }
-                            string = context.getString(2131821459, Integer.valueOf(score));
+                            string = context.getString(R.string.high_risk_0393, Integer.valueOf(score));
                             Y4.i.d(string, "getString(...)");
                         } else {
-                            string = context.getString(2131821461, Integer.valueOf(score));
+                            string = context.getString(R.string.medium_risk_0395, Integer.valueOf(score));
                             Y4.i.d(string, "getString(...)");
                         }
                     } else {
-                        string = context.getString(2131821460, Integer.valueOf(score));
+                        string = context.getString(R.string.low_risk_0394, Integer.valueOf(score));
                         Y4.i.d(string, "getString(...)");
                     }
                     q1.k_2 bold = q1.k_2.l;
@@ -289,19 +291,19 @@ public final class SecurityCardContent implements X4.f_2 {
                     // Host lines appear only when g5.h_2.x(asciiHost) is false; otherwise the
                     // unicode line is skipped as well, because it sits inside this block.
                     if (!g5.h_2.x(asciiHost)) {
-                        p0.P1_2.b(z3.n0.b(2131820954, new Object[]{asciiHost}, composer), null, Colors.textPrimary(), I6.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        p0.P1_2.b(z3.n0.b(R.string.address_019a, new Object[]{asciiHost}, composer), null, Colors.textPrimary(), I6.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         String unicodeHost = checkVerdict.unicodeHost;
                         // The unicode host is shown in the alert colour only when it differs from
                         // the ASCII form; with both set to example.com, only the first host line
                         // appears.
                         if (!g5.h_2.x(unicodeHost) && !unicodeHost.equals(asciiHost)) {
-                            p0.P1_2.b(z3.n0.b(2131820955, new Object[]{unicodeHost}, composer), null, Colors.alert(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                            p0.P1_2.b(z3.n0.b(R.string.shown_as_019b, new Object[]{unicodeHost}, composer), null, Colors.alert(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         }
                     }
                     composer.q(false);
                     // The raw input line is shown for every verdict, after going through g5.h_2.J
                     // with 300.
-                    p0.P1_2.b(z3.n0.b(2131820950, new Object[]{g5.h_2.J(300, checkVerdict.raw)}, composer), null, Colors.textMuted(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    p0.P1_2.b(z3.n0.b(R.string.checked_0196, new Object[]{g5.h_2.J(300, checkVerdict.raw)}, composer), null, Colors.textMuted(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.V(1082233711);
                     // Unlike file findings, every link finding uses the alert colour and is worded
                     // by ResourceLabels.formatMessage.

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import A3.A4_2;
 import app.firewall.StatusIndicatorUi;
 
@@ -108,9 +110,9 @@ public final class SettingsCardContent implements X4.f_2 {
                     StatusIndicatorUi.StatusChip(running, this.$statusIconRes, this.$startColor, null, centerHorizontally, composer, 0);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, 14), composer);
                     boolean isAlphaVisible = firewallStats.isRunning;
-                    // The title resource depends on isRunning alone: 2131820887 when not running,
-                    // 2131820899 when running.
-                    String headerTitle = z3.n0.a(!isAlphaVisible ? 2131820887 : 2131820899, composer);
+                    // The title resource depends on isRunning alone: R.string.protection_is_off_0157 when not running,
+                    // R.string.protection_is_on_0163 when running.
+                    String headerTitle = z3.n0.a(!isAlphaVisible ? R.string.protection_is_off_0157 : R.string.protection_is_on_0163, composer);
                     q1.k_2 title_Compact = q1.k_2.l;
                     long alphaLabel = z3.I6.b(22);
                     long alphaLabel2 = 0;
@@ -120,10 +122,10 @@ public final class SettingsCardContent implements X4.f_2 {
                     p0.P1_2.b(headerTitle, null, AppColors.textPrimary(), alphaLabel, title_Compact, null, alphaLabel2, new w1.i(3), alphaLabel2, 0, false, 0, 0, null, composer, 199680, 0, 130514);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, 4), composer);
                     boolean isMuted = firewallStats.fullFirewallActive;
-                    // Three-way choice: when not running, the result is always 2131820901 whatever
-                    // fullFirewallActive holds. Running with fullFirewallActive gives 2131820886,
-                    // and running without it gives 2131820885.
-                    String contextLabel = z3.n0.a(!isAlphaVisible ? 2131820901 : isMuted ? 2131820886 : 2131820885, composer);
+                    // Three-way choice: when not running, the result is always R.string.tap_to_start_the_0165 whatever
+                    // fullFirewallActive holds. Running with fullFirewallActive gives R.string.full_firewall_active_0156,
+                    // and running without it gives R.string.dns_filtering_active_0155.
+                    String contextLabel = z3.n0.a(!isAlphaVisible ? R.string.tap_to_start_the_0165 : isMuted ? R.string.full_firewall_active_0156 : R.string.dns_filtering_active_0155, composer);
                     long fontSizeSection = z3.I6.b(13);
                     p0.P1_2.b(contextLabel, null, AppColors.textSecondary(), fontSizeSection, null, null, alphaLabel2, new w1.i(3), alphaLabel2, 0, false, 0, 0, null, composer, 3072, 0, 130546);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, 18), composer);

@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 
 import app.firewall.StatusIndicatorUi;
 import app.firewall.StatusComposables;
@@ -56,7 +58,7 @@ public final class SettingsListItems implements X4.f_2 {
                         // the click action.
                         StatusIndicatorUi.StatusChip(true, 100, ThemeColors.accent(), null, action, composer, 54);
                         c0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 16), composer);
-                        String title = z3.n0.a(2131821204, composer);
+                        String title = z3.n0.a(R.string.support_0294, composer);
                         long titleSize = I6.b(22);
                         q1.k_2 titleWeight = q1.k_2.l;
                         // The title uses size 22 with weight l and the w1.i(3) value. The subtitle
@@ -64,7 +66,7 @@ public final class SettingsListItems implements X4.f_2 {
                         p0.P1_2.b(title, null, ThemeColors.textPrimary(), titleSize, titleWeight, null, 0L, new w1.i(3), 0L, 0, false, 0, 0, null, composer,
                                 199680, 0, 130514);
                         c0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 6), composer);
-                        String subtitle = z3.n0.a(2131821203, composer);
+                        String subtitle = z3.n0.a(R.string.send_us_your_questions_0293, composer);
                         long subtitleSize = I6.b(14);
                         p0.P1_2.b(subtitle, null, ThemeColors.textSecondary(), subtitleSize, null, null, 0L, new w1.i(3), 0L, 0, false, 0, 0, null, composer,
                                 3072, 0, 130546);
@@ -174,7 +176,7 @@ public final class SettingsListItems implements X4.f_2 {
                             linkIcon = builder.b();
                             a5_2.a = linkIcon;
                         }
-                        String linkLabel = z3.n0.a(2131821271, composer);
+                        String linkLabel = z3.n0.a(R.string.protection_settings_02d7, composer);
                         E0.o_2 weightedModifier = c0.S_2.a(rowScope, modifier);
                         X4.a_2 onClick = action;
                         // All three entries call the same action and differ only in icon and
@@ -182,7 +184,7 @@ public final class SettingsListItems implements X4.f_2 {
                         StatusComposables.showIconRow(linkIcon, linkLabel, onClick, weightedModifier, composer, 0);
                         // The middle entry takes its icon from k5_2.a() rather than from a local
                         // null-checked cache.
-                        StatusComposables.showIconRow(k5_2.a(), z3.n0.a(2131821272, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
+                        StatusComposables.showIconRow(k5_2.a(), z3.n0.a(R.string.subscription_02d8, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
                         R0.e_2 mailIcon = c5_2.a;
                         // Built lazily in the same way as the link icon and cached in c5_2.a.
                         if (mailIcon == null) {
@@ -216,7 +218,7 @@ public final class SettingsListItems implements X4.f_2 {
                             mailIcon = builder.b();
                             c5_2.a = mailIcon;
                         }
-                        StatusComposables.showIconRow(mailIcon, z3.n0.a(2131821270, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
+                        StatusComposables.showIconRow(mailIcon, z3.n0.a(R.string.fleet_management_02d6, composer), onClick, c0.S_2.a(rowScope, modifier), composer, 0);
                         // Closes the row node opened for kind 2.
                         composer.q(true);
                     }

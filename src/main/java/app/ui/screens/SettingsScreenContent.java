@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.SectionHeader;
 
 import android.content.Context;
@@ -41,9 +43,9 @@ public final class SettingsScreenContent implements X4.e_2 {
         // Skip when nothing changed and the composer allows skipping
         if ((intValue & 3) == 2 && composer.D()) composer.Q();
         else {
-            SectionHeader.header(z3.n0.a(2131821366, composer), 0L, composer, 0, 2);
-            String title = z3.n0.a(2131821367, composer);
-            String subtitle = z3.n0.a(2131821368, composer);
+            SectionHeader.header(z3.n0.a(R.string.protection_settings_0336, composer), 0L, composer, 0, 2);
+            String title = z3.n0.a(R.string.scam_ai_check_0337, composer);
+            String subtitle = z3.n0.a(R.string.scam_ai_check_desc_0338, composer);
             s0.V_2 subtitle1 = this.$toggleState1;
             // This value only drives the displayed switch. The handler below gets subtitle1
             // itself.
@@ -72,8 +74,8 @@ public final class SettingsScreenContent implements X4.e_2 {
             // its switchRow.
             composer.V(-690233040);
             p0.X0_2.e(null, 0.0F, AppColors.divider(), composer, 0, 3);
-            String productSubtitle = z3.n0.a(2131821326, composer);
-            String productName = z3.n0.a(2131821327, composer);
+            String productSubtitle = z3.n0.a(R.string.auto_quarantine_030e, composer);
+            String productName = z3.n0.a(R.string.auto_quarantine_desc_030f, composer);
             s0.V_2 productName1 = this.$toggleState2;
             boolean showProductName = (Boolean) productName1.getValue();
             composer.V(-690221579);
@@ -90,8 +92,8 @@ public final class SettingsScreenContent implements X4.e_2 {
             SectionHeader.switchRow(productSubtitle, productName, showProductName, showProductName1, composer, 0);
             composer.q(false);
             p0.X0_2.e(null, 0.0F, AppColors.divider(), composer, 0, 3);
-            String showPrice = z3.n0.a(2131821322, composer);
-            String showPrice1 = z3.n0.a(2131821323, composer);
+            String showPrice = z3.n0.a(R.string.anti_dpi_030a, composer);
+            String showPrice1 = z3.n0.a(R.string.anti_dpi_desc_030b, composer);
             s0.V_2 card = this.$toggleState3;
             boolean cardText = (Boolean) card.getValue();
             composer.V(-690200863);
@@ -109,8 +111,8 @@ public final class SettingsScreenContent implements X4.e_2 {
             composer.q(false);
             SectionHeader.switchRow(showPrice, showPrice1, cardText, showPrice2, composer, 0);
             p0.X0_2.e(null, 0.0F, AppColors.divider(), composer, 0, 3);
-            String productSubtitle1 = z3.n0.a(2131821369, composer);
-            String showProductName2 = z3.n0.a(2131821370, composer);
+            String productSubtitle1 = z3.n0.a(R.string.screen_privacy_0339, composer);
+            String showProductName2 = z3.n0.a(R.string.screen_privacy_desc_033a, composer);
             s0.L0_2 showProductName3 = this.$toggleState4;
             boolean adjustResolution = (Boolean) showProductName3.getValue();
             composer.V(-690183943);
@@ -128,8 +130,8 @@ public final class SettingsScreenContent implements X4.e_2 {
             composer.q(false);
             SectionHeader.switchRow(productSubtitle1, showProductName2, adjustResolution, showPrice3, composer, 0);
             p0.X0_2.e(null, 0.0F, AppColors.divider(), composer, 0, 3);
-            String productSubtitle2 = z3.n0.a(2131821330, composer);
-            String showProductName4 = z3.n0.a(2131821331, composer);
+            String productSubtitle2 = z3.n0.a(R.string.app_lock_0312, composer);
+            String showProductName4 = z3.n0.a(R.string.app_lock_desc_0313, composer);
             s0.V_2 showProductName5 = this.$toggleState5;
             boolean aspectRatio = (Boolean) showProductName5.getValue();
             composer.V(-690169376);
@@ -146,8 +148,8 @@ public final class SettingsScreenContent implements X4.e_2 {
             composer.q(false);
             SectionHeader.switchRow(productSubtitle2, showProductName4, aspectRatio, originalAspectRatio1, composer, 0);
             p0.X0_2.e(null, 0.0F, AppColors.divider(), composer, 0, 3);
-            String showImage = z3.n0.a(2131821328, composer);
-            String showProductName6 = z3.n0.a(2131821329, composer);
+            String showImage = z3.n0.a(R.string.auto_start_shield_0310, composer);
+            String showProductName6 = z3.n0.a(R.string.auto_start_shield_desc_0311, composer);
             s0.V_2 showImage1 = this.$toggleState6;
             boolean showProductName7 = (Boolean) showImage1.getValue();
             composer.V(-690144680);

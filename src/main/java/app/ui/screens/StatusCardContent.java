@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.Borders;
 import app.firewall.StatusComposables;
 import app.scan.FirewallStats;
@@ -89,20 +91,20 @@ public final class StatusCardContent implements X4.f_2 {
                             Z.a_2.p(hash, composer, hash, setHash);
                         }
                         s0.d_2.O(c1.i.c, materialized, composer);
-                        String firewallTitle = z3.n0.a(2131820896, composer);
+                        String firewallTitle = z3.n0.a(R.string.firewall_0160, composer);
                         FirewallStats card = this.card;
                         boolean active = card.isRunning;
                         // This id is the off text of both rows: the inactive firewall branch and
                         // the disabled protection value.
-                        int offText = 2131820918;
+                        int offText = R.string.off_0176;
                         String firewallValue;
                         if (active) {
                             composer.V(-1980849696);
-                            firewallValue = z3.n0.b(2131820897, new Object[]{card.blockedCount}, composer);
+                            firewallValue = z3.n0.b(R.string.on_blocked_0161, new Object[]{card.blockedCount}, composer);
                             composer.q(false);
                         } else {
                             composer.V(-1980846680);
-                            firewallValue = z3.n0.a(2131820918, composer);
+                            firewallValue = z3.n0.a(R.string.off_0176, composer);
                             composer.q(false);
                         }
                         long firewallColor = card.isRunning ? Palette.activeColor() : Palette.inactiveColor();
@@ -124,9 +126,9 @@ public final class StatusCardContent implements X4.f_2 {
                         long dividerColor = Palette.dividerColor();
                         float horizontalPadding = 16;
                         p0.X0_2.e(androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 0.0F, 2), 0.0F, dividerColor, composer, 6, 2);
-                        String protectionTitle = z3.n0.a(2131820895, composer);
+                        String protectionTitle = z3.n0.a(R.string.protection_015f, composer);
                         boolean enabled = this.enabled;
-                        String protectionValue = z3.n0.a(enabled ? 2131820892 : offText, composer);
+                        String protectionValue = z3.n0.a(enabled ? R.string.on_015c : offText, composer);
                         long protectionColor = enabled ? Palette.activeColor() : Palette.inactiveColor();
                         composer.V(-1980825267);
                         boolean ownerChangedAgain = composer.h(owner);
@@ -142,10 +144,10 @@ public final class StatusCardContent implements X4.f_2 {
                         StatusComposables.showLabeledRow(protectionTitle, protectionValue, protectionColor, onProtectionClick, composer, 0);
                         long secondDividerColor = Palette.dividerColor();
                         p0.X0_2.e(androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 0.0F, 2), 0.0F, secondDividerColor, composer, 6, 2);
-                        // The count is the only format argument of 2131820894, e.g. count 3 is
+                        // The count is the only format argument of R.string.score_015e, e.g. count 3 is
                         // passed as new Object[]{3}; color and onClick come straight from the
                         // constructor.
-                        StatusComposables.showLabeledRow(z3.n0.a(2131820893, composer), z3.n0.b(2131820894, new Object[]{count}, composer), color, this.onClick, composer, 0);
+                        StatusComposables.showLabeledRow(z3.n0.a(R.string.alerts_015d, composer), z3.n0.b(R.string.score_015e, new Object[]{count}, composer), color, this.onClick, composer, 0);
                         composer.q(true);
                     }
                     return K4.n_2.a;

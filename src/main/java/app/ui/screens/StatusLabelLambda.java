@@ -6,6 +6,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -35,7 +37,7 @@ public final class StatusLabelLambda implements X4.e_2 {
                         (Iterable) ((Map) this.mapState.getValue()).keySet()).size();
                 // The count is the single format argument of the string resource. For example, a
                 // set {a, b, c} with map keys {b} gives 2.
-                p0.P1_2.b(z3.n0.b(2131820611, new Object[]{remaining}, composer2), null, 0L, 0L, null, null, 0L, null,
+                p0.P1_2.b(z3.n0.b(R.string.remaining_0043, new Object[]{remaining}, composer2), null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 return K4.n_2.a;
             }

@@ -5,6 +5,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -39,7 +41,7 @@ public final class StringListSection implements X4.e_2 {
             // and filled cases stay separate.
             if (list.isEmpty()) {
                 composer.V(1035382867);
-                p0.P1_2.b(z3.n0.a(2131820960, composer), null, Colors.textMuted(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                p0.P1_2.b(z3.n0.a(R.string.no_details_01a0, composer), null, Colors.textMuted(), I6.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.q(false);
             } else {
                 composer.V(1035497939);

@@ -11,6 +11,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -82,7 +84,7 @@ public final class SubscriptionScreen implements X4.e_2 {
         if (!g5.o_2.k(g5.h_2.K("").toString(), "https://", false)) {
             // On this branch purchaseInProgress is never set, so the buttons stay enabled and the
             // user can retry.
-            String err = ctx.getString(2131821474);
+            String err = ctx.getString(R.string.could_not_open_the_03a2);
             Y4.i.d(err, "getString(...)");
             ((MainActivity) activity).unlockState.setValue(err);
             return;
@@ -90,7 +92,7 @@ public final class SubscriptionScreen implements X4.e_2 {
         // The flag is raised before the OpenUriInBrowser work is handed to scope, so a second tap
         // during that window already hits the early return.
         purchaseInProgress.setValue(true);
-        String opening = ctx.getString(2131821475);
+        String opening = ctx.getString(R.string.opening_the_payment_page_03a3);
         Y4.i.d(opening, "getString(...)");
         ((MainActivity) activity).unlockState.setValue(opening);
         // OpenUriInBrowser receives purchaseInProgress, pillDeepLinkSent and showRestore, which
@@ -105,7 +107,7 @@ public final class SubscriptionScreen implements X4.e_2 {
         // The whole body runs unless the low two bits of intValue equal 2 and D() returns true; in
         // that case only Q() is called in the else branch.
         if ((((Number) intValue).intValue() & 3) != 2 || !uiAnimator.D()) {
-            SectionHeader.title(z3.n0.a(2131821234, uiAnimator), 0L, uiAnimator, 0, 2);
+            SectionHeader.title(z3.n0.a(R.string.subscription_02b2, uiAnimator), 0L, uiAnimator, 0, 2);
             LicenseInfo info = state;
             int ordinal = info.tier.ordinal();
             String planDisplayName;
@@ -113,15 +115,15 @@ public final class SubscriptionScreen implements X4.e_2 {
             // opened and closed groups stay matched.
             if (ordinal == 0) {
                 uiAnimator.V(-690657981);
-                planDisplayName = z3.n0.a(2131821236, uiAnimator);
+                planDisplayName = z3.n0.a(R.string.free_02b4, uiAnimator);
                 uiAnimator.q(false);
             } else if (ordinal == 1) {
                 uiAnimator.V(-690655422);
-                planDisplayName = z3.n0.a(2131821237, uiAnimator);
+                planDisplayName = z3.n0.a(R.string.pro_02b5, uiAnimator);
                 uiAnimator.q(false);
             } else if (ordinal == 2) {
                 uiAnimator.V(-690652729);
-                planDisplayName = z3.n0.a(2131821238, uiAnimator);
+                planDisplayName = z3.n0.a(R.string.ultimate_02b6, uiAnimator);
                 uiAnimator.q(false);
             } else {
                 // Any ordinal above 2 closes its group first and then throws C2.c_2, so a tier
@@ -135,7 +137,7 @@ public final class SubscriptionScreen implements X4.e_2 {
             // FREE is drawn in the muted color and every paid tier in the success color; the same
             // FREE check later hides the expiry line and the activation button.
             long tierColor = tier == LicenseTier.FREE ? AppColors.textMuted() : AppColors.success();
-            String planLabel = z3.n0.b(2131821215, new Object[]{planDisplayName}, uiAnimator);
+            String planLabel = z3.n0.b(R.string.plan_029f, new Object[]{planDisplayName}, uiAnimator);
             q1.k_2 fontWeight = q1.k_2.l;
             p0.P1_2.b(planLabel, null, tierColor, I6.b(14), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
 
@@ -147,7 +149,7 @@ public final class SubscriptionScreen implements X4.e_2 {
                 // count.
                 if (expiresAt == Long.MAX_VALUE) {
                     uiAnimator.V(-690633182);
-                    expiryText = z3.n0.a(2131821226, uiAnimator);
+                    expiryText = z3.n0.a(R.string.does_not_expire_02aa, uiAnimator);
                     uiAnimator.q(false);
                 } else {
                     uiAnimator.V(-690630767);
@@ -156,7 +158,7 @@ public final class SubscriptionScreen implements X4.e_2 {
                     // clamped to 0.
                     long days = (expiresAt - System.currentTimeMillis()) / 86400000L;
                     if (days < 0) days = 0L;
-                    expiryText = z3.n0.b(2131821217, new Object[]{days, info.detail}, uiAnimator);
+                    expiryText = z3.n0.b(R.string.days_left_02a1, new Object[]{days, info.detail}, uiAnimator);
                     uiAnimator.q(false);
                 }
                 long expirySize = I6.b(12);
@@ -172,33 +174,33 @@ public final class SubscriptionScreen implements X4.e_2 {
             // Without price information the basic entry shows the literal "$0" instead of
             // formatPrice(ctx, 0).
             String pricePart = LicenseManager.isCountryUnknown(ctx) ? LicenseManager.formatLocalPrice(ctx, 0) : "$0";
-            String basicPrice = z3.n0.b(2131821220, new Object[]{pricePart}, uiAnimator);
+            String basicPrice = z3.n0.b(R.string.free_02a4, new Object[]{pricePart}, uiAnimator);
             long basicSize = I6.b(13);
             p0.P1_2.b(basicPrice, null, AppColors.primary(), basicSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
-            String basicLbl = z3.n0.a(2131821219, uiAnimator);
+            String basicLbl = z3.n0.a(R.string.the_shield_the_scanners_02a3, uiAnimator);
             long basicLblSize = I6.b(12);
             p0.P1_2.b(basicLbl, null, AppColors.textSecondary(), basicLblSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 
             p0.X0_2.e(null, 0, AppColors.divider(), uiAnimator, 0, 3);
             String bp = LicenseManager.getBasicPrice(ctx);
-            String bString = z3.n0.b(2131821231, new Object[]{bp}, uiAnimator);
+            String bString = z3.n0.b(R.string.pro_02af, new Object[]{bp}, uiAnimator);
             long bStringSize = I6.b(13);
             p0.P1_2.b(bString, null, AppColors.accent(), bStringSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
-            String bsl = z3.n0.a(2131821230, uiAnimator);
+            String bsl = z3.n0.a(R.string.full_firewall_per_app_02ae, uiAnimator);
             long bslSize = I6.b(12);
             p0.P1_2.b(bsl, null, AppColors.textSecondary(), bslSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 
             p0.X0_2.e(null, 0, AppColors.divider(), uiAnimator, 0, 3);
             String mp = LicenseManager.getProPrice(ctx);
-            String mpString = z3.n0.b(2131821242, new Object[]{mp}, uiAnimator);
+            String mpString = z3.n0.b(R.string.ultimate_02ba, new Object[]{mp}, uiAnimator);
             long mpStringSize = I6.b(13);
             p0.P1_2.b(mpString, null, AppColors.success(), mpStringSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 199680, 0, 131026);
-            String msl = z3.n0.a(2131821241, uiAnimator);
+            String msl = z3.n0.a(R.string.everything_in_pro_plus_02b9, uiAnimator);
             long mStringSize = I6.b(12);
             p0.P1_2.b(msl, null, AppColors.textSecondary(), mStringSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 
             p0.X0_2.e(null, 0, AppColors.divider(), uiAnimator, 0, 3);
-            String pr = z3.n0.a(2131821229, uiAnimator);
+            String pr = z3.n0.a(R.string.buying_opens_the_checkout_02ad, uiAnimator);
             long prSize = I6.b(11);
             p0.P1_2.b(pr, null, AppColors.textSecondary(), prSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, uiAnimator, 3072, 0, 131058);
 

@@ -7,6 +7,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.ResourceLabels;
 import app.firewall.SectionHeader;
 import apk.scan.ScamSignal;
@@ -51,7 +53,7 @@ public final class SummaryContent implements X4.f_2 {
                 // that case composer.Q() runs instead. Changed 17 gives 17 and always builds;
                 // changed 16 gives 16 and leaves the choice to composer.D().
                 if ((intValue & 17) != 16 || !composer.D()) {
-                    String title = z3.n0.b(2131820962, new Object[]{Integer.valueOf(items.size())}, composer);
+                    String title = z3.n0.b(R.string.link_alerts_01a2, new Object[]{Integer.valueOf(items.size())}, composer);
                     ArrayList lines = new ArrayList(L4.o_2.i(items));
                     Iterator it = items.iterator();
                     while (it.hasNext()) {
@@ -76,7 +78,7 @@ public final class SummaryContent implements X4.f_2 {
                             }
                             // The source app fills the first format argument; L4.m_2.t over the
                             // matched reasons, with the " · " separator, fills the second.
-                            str = context.getString(2131820963, str, L4.m_2.t(
+                            str = context.getString(R.string.text_01a3, str, L4.m_2.t(
                                     matched, " · ", null, null, new ScanFunction(context, 2), 30));
                         } else {
                             // Source app Chat, host x.test, score 80 and no finding give "[Chat]
@@ -96,7 +98,7 @@ public final class SummaryContent implements X4.f_2 {
                 final s0.o_2 composer = (s0.o_2) composerArg;
                 int intValue = ((Number) changed).intValue();
                 if ((intValue & 17) != 16 || !composer.D()) {
-                    String title = z3.n0.b(2131820961, new Object[]{Integer.valueOf(items.size())}, composer);
+                    String title = z3.n0.b(R.string.file_scan_findings_01a1, new Object[]{Integer.valueOf(items.size())}, composer);
                     ArrayList lines = new ArrayList(L4.o_2.i(items));
                     Iterator it = items.iterator();
                     while (it.hasNext()) {

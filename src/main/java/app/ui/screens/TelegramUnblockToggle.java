@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.filter.LicenseFeature;
 import app.filter.LicenseManager;
 import app.filter.LicenseVerifier;
@@ -66,7 +68,7 @@ public final class TelegramUnblockToggle implements X4.Function1 {
                 // The busy flag is set on the calling thread before the worker starts. A second
                 // call that arrives before WarpTask runs therefore already sees it TRUE. This
                 // notice is also shown before the thread starts.
-                String string = context.getString(2131821510);
+                String string = context.getString(R.string.telegram_unblock_is_starting_03c6);
                 Y4.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 MainActivity activity = (MainActivity) activityHost;
                 activity.unlockState.setValue(string);

@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import z3.I6;
 
 public final class TextPresets implements X4.e_2 {
@@ -74,7 +76,7 @@ public final class TextPresets implements X4.e_2 {
                     // Modes 0, 1, 7 and 10 pass I6.b(13) in the fourth slot; here a filled fourth
                     // slot always comes with a first trailing integer of 3072 and a last of
                     // 131062, which is 131070 minus 8.
-                    p0.P1_2.b(z3.n0.a(2131821265, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.cancel_02d1, composer), null, 0L,
                             I6.b(13), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -85,7 +87,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 1:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820717, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.scan_a_file_00ad, composer), null, 0L,
                             I6.b(13), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -99,7 +101,7 @@ public final class TextPresets implements X4.e_2 {
                     // Modes 2, 3, 8, 9, 11 and 14 to 19 pass only the text, with 0L in the fourth
                     // slot, both leading trailing integers 0, and 131070 last, the value the other
                     // shapes lower.
-                    p0.P1_2.b(z3.n0.a(2131820618, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.open_settings_004a, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -109,7 +111,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 3:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820612, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.grant_access_0044, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -120,7 +122,7 @@ public final class TextPresets implements X4.e_2 {
             case 4:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     // Modes 4, 5 and 6 share the mode 0 call shape but pass I6.b(11).
-                    p0.P1_2.b(z3.n0.a(2131820859, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.share_013b, composer), null, 0L,
                             I6.b(11), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -131,7 +133,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 5:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820857, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.export_report_0139, composer), null, 0L,
                             I6.b(11), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -142,7 +144,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 6:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820858, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.clear_results_013a, composer), null, 0L,
                             I6.b(11), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -154,7 +156,7 @@ public final class TextPresets implements X4.e_2 {
             case 7:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     // Mode 7 differs from mode 0 only in the integer passed to z3.n0.a.
-                    p0.P1_2.b(z3.n0.a(2131821066, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.paste_the_message_here_020a, composer), null, 0L,
                             I6.b(13), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -165,7 +167,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 8:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820641, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.check_this_email_address_0061, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -175,7 +177,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 9:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820640, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.check_email_0060, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -185,7 +187,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 10:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820646, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.enter_an_email_address_0066, composer), null, 0L,
                             I6.b(13), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -196,7 +198,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 11:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131820951, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.check_link_0197, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -209,7 +211,7 @@ public final class TextPresets implements X4.e_2 {
                     // Modes 12, 24 and 25 keep 0L in the fourth slot but pass q1.k_2.l in the
                     // fifth, with 196608 as the first trailing integer and 131038, which is 131070
                     // minus 32, as the last.
-                    p0.P1_2.b(z3.n0.a(2131821289, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.router_check_02e9, composer), null, 0L,
                             0L, q1.k_2.l, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 196608, 0,
                             131038);
@@ -233,7 +235,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 14:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821353, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.password_0329, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -243,7 +245,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 15:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821347, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.remove_0323, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -253,7 +255,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 16:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821345, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.refresh_0321, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -263,7 +265,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 17:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821362, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.add_0332, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -273,9 +275,9 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 18:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    // Ids do not rise with mode: mode 18 uses 2131821477 and mode 19 the smaller
-                    // 2131821224, so locating a mode by id means scanning the cases.
-                    p0.P1_2.b(z3.n0.a(2131821477, composer), null, 0L,
+                    // Ids do not rise with mode: mode 18 uses R.string.referral_code_optional_03a5 and mode 19 the smaller
+                    // R.string.licence_key_02a8, so locating a mode by id means scanning the cases.
+                    p0.P1_2.b(z3.n0.a(R.string.referral_code_optional_03a5, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -285,7 +287,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 19:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821224, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.licence_key_02a8, composer), null, 0L,
                             0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     break;
@@ -298,7 +300,7 @@ public final class TextPresets implements X4.e_2 {
                     // Mode 20 alone fills both the fourth and fifth slots, and its integers
                     // combine the single cases: 199680 is 3072 plus 196608, and 131030 is 131070
                     // minus 8 minus 32.
-                    p0.P1_2.b(z3.n0.a(2131821469, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.skip_039d, composer), null, 0L,
                             I6.b(16), q1.k_2.l, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199680, 0,
                             131030);
@@ -312,7 +314,7 @@ public final class TextPresets implements X4.e_2 {
                     // Modes 21, 22 and 23 pass I6.a with the double 11.5 where the other modes
                     // that fill the fourth slot pass I6.b with a whole number; their integers
                     // match the I6.b modes.
-                    p0.P1_2.b(z3.n0.a(2131821471, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.copy_039f, composer), null, 0L,
                             I6.a(11.5d), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -323,7 +325,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 22:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821470, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.share_report_039e, composer), null, 0L,
                             I6.a(11.5d), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -334,7 +336,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 23:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821472, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.open_in_browser_03a0, composer), null, 0L,
                             I6.a(11.5d), null, null,
                             0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131062);
@@ -346,7 +348,7 @@ public final class TextPresets implements X4.e_2 {
             case 24:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
                     // Mode 24 repeats mode 12's call shape with its own id, as mode 25 does below.
-                    p0.P1_2.b(z3.n0.a(2131821490, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.tunnel_mode_03b2, composer), null, 0L,
                             0L, q1.k_2.l, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 196608, 0,
                             131038);
@@ -357,7 +359,7 @@ public final class TextPresets implements X4.e_2 {
                 }
             case 25:
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-                    p0.P1_2.b(z3.n0.a(2131821505, composer), null, 0L,
+                    p0.P1_2.b(z3.n0.a(R.string.wireguard_profile_03c1, composer), null, 0L,
                             0L, q1.k_2.l, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 196608, 0,
                             131038);
@@ -386,7 +388,7 @@ public final class TextPresets implements X4.e_2 {
     }
 
     static {
-        // Worked pairing: TEXT_2131821265 is built with mode 0, and case 0 passes 2131821265 to
+        // Worked pairing: TEXT_2131821265 is built with mode 0, and case 0 passes R.string.cancel_02d1 to
         // z3.n0.a.
         TEXT_2131821265 = new TextPresets(0); // 0x00
         TEXT_2131820717 = new TextPresets(1); // 0x01

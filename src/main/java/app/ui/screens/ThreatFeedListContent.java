@@ -8,6 +8,8 @@
  */
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import app.firewall.SectionHeader;
 import app.scan.FeedSourceStatus;
 import app.style.Palette;
@@ -117,19 +119,19 @@ public final class ThreatFeedListContent implements X4.e_2 {
                 Z.a_2.p(columnHash, composer, columnHash, setHash);
             }
             s0.d_2.O(setModifier, columnModifier, composer);
-            SectionHeader.title(z3.n0.a(2131821341, composer), 0L, composer, 0, 2);
+            SectionHeader.title(z3.n0.a(R.string.threat_feeds_031d, composer), 0L, composer, 0, 2);
             long lastScan = this.lastScan;
             String lastScanText;
             // Zero picks a fixed string; otherwise the span from lastScan to now is formatted at
-            // one-minute resolution and inserted into 2131820795, e.g. a scan 90 seconds ago
+            // one-minute resolution and inserted into R.string.last_update_00fb, e.g. a scan 90 seconds ago
             // counts as one minute.
             if (lastScan == 0L) {
                 composer.V(-258094046);
-                lastScanText = z3.n0.a(2131820796, composer);
+                lastScanText = z3.n0.a(R.string.feeds_never_updated_00fc, composer);
                 composer.q(false);
             } else {
                 composer.V(-258091588);
-                lastScanText = z3.n0.b(2131820795,
+                lastScanText = z3.n0.b(R.string.last_update_00fb,
                         new Object[]{DateUtils.getRelativeTimeSpanString(lastScan, System.currentTimeMillis(), 60000L)
                         .toString()}, composer);
                 composer.q(false);
@@ -196,21 +198,21 @@ public final class ThreatFeedListContent implements X4.e_2 {
                 // cached is true, then cached, then a generic text with the error, or "?" when
                 // error is null.
                 if (success) {
-                    string = context.getString(2131820793, feedName, Integer.valueOf(status.domains));
+                    string = context.getString(R.string.entries_00f9, feedName, Integer.valueOf(status.domains));
                     Y4.i.d(string, "getString(...)");
                 } else {
                     String error = status.error;
                     if (Y4.i.a(error, "suspicious_shrink")) {
-                        string = context.getString(2131820794, feedName);
+                        string = context.getString(R.string.update_refused_the_list_00fa, feedName);
                         Y4.i.d(string, "getString(...)");
                     } else if (status.needsKey) {
-                        string = context.getString(2131820792, feedName);
+                        string = context.getString(R.string.needs_an_api_key_00f8, feedName);
                         Y4.i.d(string, "getString(...)");
                     } else {
                         if (error == null) {
                             error = "?";
                         }
-                        string = context.getString(2131820791, feedName, error);
+                        string = context.getString(R.string.update_failed_00f7, feedName, error);
                         Y4.i.d(string, "getString(...)");
                     }
                 }

@@ -9,6 +9,8 @@
  */
 package com.drasadex.renritec.security;
 
+import com.drasadex.renritec.R;
+
 import A3.G3_2;
 
 import L1.A_2;
@@ -335,10 +337,10 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                     // ensureChannels runs before building so that cs_link_alerts exists when
                     // AlertNotifier.show posts the notification under the key's hashCode.
                     NotificationHelper.createChannels(this);
-                    String string = getString(2131821189, args);
+                    String string = getString(R.string.possible_scam_0285, args);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Notification notification = new Notification.Builder(this, "cs_link_alerts")
-                            .setContentTitle(getString(2131821190)).setContentText(string)
+                            .setContentTitle(getString(R.string.possible_scam_message_0286)).setContentText(string)
                             .setStyle(new Notification.BigTextStyle().bigText(string))
                             .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(NotificationHelper.createMainPendingIntent(this, 4))
                             .setAutoCancel(true).build();
@@ -352,10 +354,10 @@ public final class ScamNotificationGuard extends NotificationListenerService {
                     // is empty.
                     String detail = reason == null ? "" : reason;
                     NotificationHelper.createChannels(this);
-                    String string = getString(2131821185, appLabel, domain, Integer.valueOf(alertScore), detail);
+                    String string = getString(R.string.score_0281, appLabel, domain, Integer.valueOf(alertScore), detail);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Notification notification = new Notification.Builder(this, "cs_link_alerts")
-                            .setContentTitle(getString(2131821186)).setContentText(string)
+                            .setContentTitle(getString(R.string.suspicious_message_0282)).setContentText(string)
                             .setStyle(new Notification.BigTextStyle().bigText(string))
                             .setSmallIcon(android.R.drawable.ic_dialog_alert).setContentIntent(NotificationHelper.createMainPendingIntent(this, 3))
                             .setAutoCancel(true).build();

@@ -5,6 +5,8 @@
  */
 package com.drasadex.renritec.security;
 
+import com.drasadex.renritec.R;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.VpnService;
@@ -86,10 +88,10 @@ public final class ShieldTileService extends TileService {
         }
         boolean running = ShieldState.RUNNING.get();
         qsTile.setState(running ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
-        qsTile.setLabel(getString(2131821410));
+        qsTile.setLabel(getString(R.string.renritec_shield_0362));
         if (Build.VERSION.SDK_INT >= 29) {
             // setSubtitle exists only from API 29, so older devices show just the label.
-            qsTile.setSubtitle(getString(running ? 2131821412 : 2131821411));
+            qsTile.setSubtitle(getString(running ? R.string.on_0364 : R.string.off_0363));
         }
         qsTile.updateTile();
     }

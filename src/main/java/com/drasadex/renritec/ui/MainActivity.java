@@ -8,6 +8,8 @@
  */
 package com.drasadex.renritec.ui;
 
+import com.drasadex.renritec.R;
+
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -333,7 +335,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost,
                 onAuthenticated.invoke();
                 return;
             }
-            String string2 = this.getString(2131820626);
+            String string2 = this.getString(R.string.neither_your_fingerprint_nor_0052);
             onError.invoke(string2);
             return;
         }
@@ -346,7 +348,7 @@ public final class MainActivity extends AppCompatActivity implements ShieldHost,
         // This is the same authenticator set used in the availability check above. Because device
         // credentials are allowed, the prompt is built without a negative button.
         int allowedAuthenticators = api30OrHigher ? 0x800F : 0x80FF;
-        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(this.getString(2131820625)).setSubtitle(this.getString(2131820624)).setAllowedAuthenticators(allowedAuthenticators).build();
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(this.getString(R.string.unlock_renritec_0051)).setSubtitle(this.getString(R.string.confirm_it_is_you_0050)).setAllowedAuthenticators(allowedAuthenticators).build();
         prompt.authenticate(info);
     }
 
