@@ -32,7 +32,7 @@ import app.ui.screens.StatusSwitchMaps;
 import app.ui.theme.ThemeColors;
 import apk.scan.TrafficLight;
 import C2.UnexpectedStateException;
-import K4.CachedLicense;
+import kotlin.Triple;
 import L4.ArrayUtils;
 import L4.ListUtils;
 import X4.Action;
@@ -165,28 +165,28 @@ public abstract class StatusScreens {
                 branch = StatusSwitchMaps.trafficLight[light.ordinal()];
             }
             // Title text, body text and accent colour for the current light.
-            CachedLicense style;
+            Triple style;
             if (branch != -1) {
                 if (branch != 1) {
                     if (branch != 2) {
                         if (branch != 3) {
                             throw new UnexpectedStateException();
                         }
-                        style = new CachedLicense(2131821293, 2131821294, new L0.v_2(ThemeColors.safeColor()));
+                        style = new Triple(R.string.router_safe_02ed, R.string.the_last_router_check_02ee, new L0.v_2(ThemeColors.safeColor()));
                     } else {
-                        style = new CachedLicense(2131821300, 2131821301, new L0.v_2(ThemeColors.cautionColor()));
+                        style = new Triple(R.string.router_suspicious_02f4, R.string.a_risky_open_port_02f5, new L0.v_2(ThemeColors.cautionColor()));
                     }
                 } else {
-                    style = new CachedLicense(2131821296, 2131821297, new L0.v_2(ThemeColors.alertColor()));
+                    style = new Triple(R.string.router_dangerous_02f0, R.string.forged_dns_answers_or_02f1, new L0.v_2(ThemeColors.alertColor()));
                 }
             } else {
-                style = new CachedLicense(2131821298, 2131821299, new L0.v_2(ThemeColors.neutralColor()));
+                style = new Triple(R.string.router_check_02f2, R.string.the_router_has_not_02f3, new L0.v_2(ThemeColors.neutralColor()));
             }
             // Unpacking depends on the order used above: first becomes titleId, second textId, and
             // third supplies accent.
-            int titleId = ((Number) style.first).intValue();
-            int textId = ((Number) style.second).intValue();
-            long accent = ((L0.v_2) style.third).a;
+            int titleId = ((Number) style.getFirst()).intValue();
+            int textId = ((Number) style.getSecond()).intValue();
+            long accent = ((L0.v_2) style.getThird()).a;
             E0.o_2 fill = androidx.compose.foundation.layout.c_2.a;
             p0.x_2 colors = p0.X0_2.i(ThemeColors.cardColor(), composer);
             // The red border check compares light with TrafficLight.RED directly rather than going
