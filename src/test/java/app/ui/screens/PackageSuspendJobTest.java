@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import com.drasadex.renritec.R;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +63,13 @@ public class PackageSuspendJobTest {
         Set<?> shown = suspendFromCard();
         assertTrue(dpm.isPackageSuspended(admin, TARGET));
         assertTrue(shown.contains(TARGET));
-        assertEquals(ctx.getString(2131821081), activity.unlockState.getValue());
+        assertEquals(ctx.getString(R.string.app_suspended_0219), activity.unlockState.getValue());
     }
 
     @Test
     public void withoutDeviceOwnerNothingIsSuspended() throws Exception {
         Set<?> shown = suspendFromCard();
         assertFalse(shown.contains(TARGET));
-        assertEquals(ctx.getString(2131821082), activity.unlockState.getValue());
+        assertEquals(ctx.getString(R.string.could_not_change_the_021a), activity.unlockState.getValue());
     }
 }

@@ -1,5 +1,7 @@
 package com.drasadex.renritec.security;
 
+import com.drasadex.renritec.R;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -91,7 +93,7 @@ public class WatchersJobTest {
         Notification alert = shadowOf(nm).getNotification(SeededPackages.SPY.hashCode());
         assertNotNull("install alert posted", alert);
         assertEquals("cs_install_alerts", alert.getChannelId());
-        assertEquals(ctx.getString(2131821184, "Sms Helper"), alert.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(ctx.getString(R.string.check_0280, "Sms Helper"), alert.extras.getString(Notification.EXTRA_TITLE));
         assertNull(shadowOf(nm).getNotification(SeededPackages.PLAIN.hashCode()));
     }
 

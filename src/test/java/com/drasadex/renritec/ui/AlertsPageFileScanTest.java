@@ -65,12 +65,12 @@ public class AlertsPageFileScanTest {
             String finding = "• " + ResourceLabels.labelForMode(context, ThreatCategory.APK_TELEGRAM_OTP_STEALER);
             List<String> shown = AppsPageScanTest.settleUntil(activity, "update.apk", finding);
             assertEquals(List.of(), uncaught);
-            assertTrue(shown.toString(), shown.containsAll(List.of("update.apk", context.getString(2131820818), finding)));
+            assertTrue(shown.toString(), shown.containsAll(List.of("update.apk", context.getString(R.string.suspicious_0112), finding)));
 
             // The exclude button: the hash is stored and the card says the file is excluded.
-            assertTrue(ComposeTexts.click(activity, context.getString(2131820823)));
-            shown = AppsPageScanTest.settleUntil(activity, context.getString(2131820825));
-            assertTrue(shown.toString(), shown.contains(context.getString(2131820825)) && shown.contains(context.getString(2131820835)));
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.exclude_this_file_0117)));
+            shown = AppsPageScanTest.settleUntil(activity, context.getString(R.string.this_file_is_excluded_0119));
+            assertTrue(shown.toString(), shown.contains(context.getString(R.string.this_file_is_excluded_0119)) && shown.contains(context.getString(R.string.include_again_0123)));
             Set<String> excluded = prefs.getStringSet("excluded_file_sha256", Set.of());
             assertEquals(1, excluded.size());
             assertTrue(shown.toString(), shown.contains("SHA-256: " + excluded.iterator().next()));
@@ -81,7 +81,7 @@ public class AlertsPageFileScanTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(tmp.getRoot(), "gone.pdf"))));
             String unreadable = "• " + ResourceLabels.labelForMode(context, ThreatCategory.UNREADABLE);
             shown = AppsPageScanTest.settleUntil(activity, "gone.pdf", unreadable);
-            assertTrue(shown.toString(), shown.containsAll(List.of("gone.pdf", context.getString(2131820819), unreadable)));
+            assertTrue(shown.toString(), shown.containsAll(List.of("gone.pdf", context.getString(R.string.could_not_be_checked_0113), unreadable)));
             assertEquals(List.of(), uncaught);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);

@@ -78,8 +78,8 @@ public class LinksPageChecksTest {
         ScannerServicesStandIn.breaches.put("pwned.user@mail.com", Arrays.asList("StandInForum", "StandInShop"));
         // Consent given earlier; the first tap otherwise asks for it in a dialog.
         context.getSharedPreferences("renritec_prefs", 0).edit().putBoolean("breach_check_consent", true).commit();
-        String found = context.getString(2131820654, 2);
-        List<String> shown = check(context.getString(2131820653), "Pwned.User@Mail.com", context.getString(2131820637), found);
+        String found = context.getString(R.string.found_in_breaches_006e, 2);
+        List<String> shown = check(context.getString(R.string.find_out_whether_an_006d), "Pwned.User@Mail.com", context.getString(R.string.check_email_005d), found);
         assertTrue(shown.toString(), shown.contains(found));
         assertEquals(List.of("/api.xposedornot.com/v1/check-email/pwned.user%40mail.com"), ScannerServicesStandIn.requests);
     }
@@ -87,8 +87,8 @@ public class LinksPageChecksTest {
     @Test
     public void passwordCheckCountsAndSendsOnlyTheHashPrefix() throws InterruptedException {
         ScannerServicesStandIn.pwnedPasswords.put("password", 1000L);
-        String count = context.getString(2131821264, 1000L);
-        List<String> shown = check(context.getString(2131821268), "password", context.getString(2131821263), count);
+        String count = context.getString(R.string.seen_times_in_data_02d0, 1000L);
+        List<String> shown = check(context.getString(R.string.find_out_whether_a_02d4), "password", context.getString(R.string.check_02cf), count);
         assertTrue(shown.toString(), shown.contains(count));
         // SHA-1("password") = 5BAA61E4C9B93F3F0682250B6CF8331B7EE68FD8: only its first five characters leave.
         assertEquals(List.of("/api.pwnedpasswords.com/range/5BAA6"), ScannerServicesStandIn.requests);
@@ -98,8 +98,8 @@ public class LinksPageChecksTest {
     public void domainCheckReadsSpfAndDmarc() throws InterruptedException {
         ScannerServicesStandIn.txtRecords.put("mail-company.com", Collections.singletonList("v=spf1 mx -all"));
         ScannerServicesStandIn.txtRecords.put("_dmarc.mail-company.com", Collections.singletonList("v=DMARC1; p=reject"));
-        String safe = context.getString(2131820720, "mail-company.com", "REJECT");
-        List<String> shown = check(context.getString(2131820721), "Boss@Mail-Company.com", context.getString(2131820716), safe);
+        String safe = context.getString(R.string.is_protected_dmarc_policy_00b0, "mail-company.com", "REJECT");
+        List<String> shown = check(context.getString(R.string.check_whether_a_sender_00b1), "Boss@Mail-Company.com", context.getString(R.string.check_domain_00ac), safe);
         assertTrue(shown.toString(), shown.contains(safe));
     }
 }

@@ -134,10 +134,10 @@ public class MainActivityTest {
             // Each page's own content: markers where the page's text is fixed, and for every page a
             // screen that differs from the page before it.
             String[] markers = {
-                context.getString(2131820846), // status panel, shield stopped: "The shield is off"
+                context.getString(R.string.the_shield_is_off_012e), // status panel, shield stopped: "The shield is off"
                 context.getString(R.string.protection_title),
                 context.getString(R.string.scanner_start_camera),
-                context.getString(2131820833), // alert list: the file-pick caption
+                context.getString(R.string.choose_any_file_to_0121), // alert list: the file-pick caption
                 null,
             };
             List<String> previous = pager;
@@ -201,7 +201,7 @@ public class MainActivityTest {
             settle();
             assertEquals(0, activity.getWindow().getAttributes().flags & 8192);
             // The switch of the screen-privacy row, under its title.
-            assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.toggleAfter(activity, context.getString(2131821369)));
+            assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.toggleAfter(activity, context.getString(R.string.screen_privacy_0339)));
             settle();
             assertTrue(prefs.getBoolean("screen_privacy_flag_secure", false));
             assertEquals(8192, activity.getWindow().getAttributes().flags & 8192);
@@ -222,9 +222,9 @@ public class MainActivityTest {
             for (String[] keyAndText : cases) {
                 AppsPageScanTest.settle(activity);
                 // The subscription card's licence-key field and the button that activates it.
-                assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.type(activity, context.getString(2131821224), keyAndText[0]));
+                assertTrue(ComposeTexts.of(activity).toString(), ComposeTexts.type(activity, context.getString(R.string.licence_key_02a8), keyAndText[0]));
                 AppsPageScanTest.settle(activity);
-                assertTrue(ComposeTexts.click(activity, context.getString(2131821214)));
+                assertTrue(ComposeTexts.click(activity, context.getString(R.string.activate_029e)));
                 List<String> shown = AppsPageScanTest.settleUntil(activity, keyAndText[1]);
                 assertTrue(shown.toString(), shown.contains(keyAndText[1]));
             }
@@ -249,11 +249,11 @@ public class MainActivityTest {
             MainActivity activity = c.get();
             settle();
             // The row comes before the bottom bar, so the first clickable "Alerts" is the row.
-            assertTrue(ComposeTexts.click(activity, context.getString(2131820893)));
+            assertTrue(ComposeTexts.click(activity, context.getString(R.string.alerts_015d)));
             AppsPageScanTest.settle(activity);
             List<String> shown = ComposeTexts.of(activity);
-            assertTrue(shown.toString(), shown.contains(context.getString(2131820833)));
-            assertTrue(shown.toString(), shown.contains(context.getString(2131820962, 1)));
+            assertTrue(shown.toString(), shown.contains(context.getString(R.string.choose_any_file_to_0121)));
+            assertTrue(shown.toString(), shown.contains(context.getString(R.string.link_alerts_01a2, 1)));
             assertTrue(shown.toString(), shown.stream().anyMatch(line -> line.startsWith("[com.whatsapp]  (65/100) ")));
         } finally {
             guard.destroy();
@@ -281,14 +281,14 @@ public class MainActivityTest {
     @Test
     @Config(shadows = ShadowHomeRouter.class)
     public void routerCheckWithoutProblemsShowsItsDetails() throws Exception {
-        showRouterDetails(context.getString(2131821283));
+        showRouterDetails(context.getString(R.string.router_check_finished_no_02e3));
     }
 
     /** A router with its Telnet port open: the details name the port in words. */
     @Test
     @Config(shadows = ShadowTelnetRouter.class)
     public void routerDetailsNameAnOpenTelnetPort() throws Exception {
-        List<String> shown = showRouterDetails(context.getString(2131821288) + "\nTelnet port open on 10.0.0.1");
+        List<String> shown = showRouterDetails(context.getString(R.string.router_check_found_problems_02e8) + "\nTelnet port open on 10.0.0.1");
         assertTrue(shown.toString(), shown.contains("Telnet port open on 10.0.0.1"));
     }
 
@@ -328,8 +328,8 @@ public class MainActivityTest {
         assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_links)));
         AppsPageScanTest.settle(activity);
         assertTrue(ComposeTexts.click(activity, context.getString(R.string.nav_status)));
-        List<String> shown = AppsPageScanTest.settleUntil(activity, context.getString(2131821290));
-        assertTrue(shown.toString(), ComposeTexts.click(activity, context.getString(2131821290)));
+        List<String> shown = AppsPageScanTest.settleUntil(activity, context.getString(R.string.check_router_02ea));
+        assertTrue(shown.toString(), ComposeTexts.click(activity, context.getString(R.string.check_router_02ea)));
         return AppsPageScanTest.settleUntil(activity, texts);
     }
 
