@@ -40,10 +40,9 @@ public abstract class ScannerScreen {
         // Each tested argument adds one of two bits, the higher one when its check is true;
         // onLinkTextChange and onCloseCamera are tested as well.
         int dirty = detectorMask | (composer.f(linkText) ? 4 : 2) | (composer.h(onLinkTextChange) ? 32 : 16) | (composer.h(analysis) ? 256 : 128) | (composer.g(scannerActive) ? 2048 : 1024) | (composer.f(activityHolder) ? 16384 : 8192) | (composer.h(onStartCamera) ? 131072 : 65536) | (composer.h(onCloseCamera) ? 1048576 : 524288) | (composer.h(onAnalyze) ? 8388608 : 4194304);
-        // Example: detectorMask 524304 with every check false gives
-        // 524304|2|128|1024|8192|65536|4194304 = 4793490, matching the target, so the body is
-        // skipped when composer.D() is true. Bits 32 and 1048576, set when either callback
-        // changed, prevent the skip.
+        // Example: with every check false, 2|16|128|1024|8192|65536|524288|4194304 = 4793490
+        // matches the target, so the body is skipped when composer.D() is true. Bits 32 and
+        // 1048576, set when either callback changed, prevent the skip.
         if ((dirty & 5842099) == 4793490 && composer.D()) {
             composer.Q();
         } else {

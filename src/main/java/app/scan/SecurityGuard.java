@@ -437,8 +437,8 @@ public final class SecurityGuard implements q5.j {
 
    /**
     * Returns the AES key stored under the fixed alias, creating it on first use; synchronized on
-    * the class so callers through any instance cannot both generate a key. load(null) must run before the
-    * keystore can be read. The key is 256-bit, GCM only and without padding, matching the cipher
+    * the class so callers through any instance cannot both generate a key. load(null) must run
+    * before the keystore can be read. The key is 256-bit, GCM only and without padding, matching the cipher
     * string both token methods use.
     */
    public synchronized SecretKey getOrCreateKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {

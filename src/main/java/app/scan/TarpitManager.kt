@@ -221,34 +221,34 @@ object TarpitManager {
             // Example: with lastAt 1,000,000 and now 4,000,000, the gap of 3,000,000 ms is under
             // an hour, so the source is skipped.
             synchronized(lastAlertTimes) {
-            val lastAt = lastAlertTimes[block]
-            // Notify and auto-block at most once per hour per source
-            if (lastAt != null && (now - lastAt) < 3_600_000) return
+                val lastAt = lastAlertTimes[block]
+                // Notify and auto-block at most once per hour per source
+                if (lastAt != null && (now - lastAt) < 3_600_000) return
 
-            // Drop stale entries once the map grows
-            if (lastAlertTimes.size > 256) {
-                // Pruning runs only above 256 entries and removes only entries whose hour has
-                // passed, so active cooldowns survive.
-                lastAlertTimes.entries.removeIf { now - it.value >= 3_600_000 }
-            }
-
-            // At most 6 alerts per hour for remote sources without a known package
-            if (owningApp == null && !isLoopback) {
-                synchronized(recentBlocks) {
-                    // Timestamps are appended in time order, so expired ones sit at the head. When
-                    // six remain, the next unknown source returns without an alert.
-                    while (recentBlocks.isNotEmpty() && now - recentBlocks.peekFirst() >= 3_600_000) {
-                        recentBlocks.pollFirst()
-                    }
-                    if (recentBlocks.size >= 6) return // Cap exceeded, drop alert
-                    recentBlocks.addLast(now)
+                // Drop stale entries once the map grows
+                if (lastAlertTimes.size > 256) {
+                    // Pruning runs only above 256 entries and removes only entries whose hour has
+                    // passed, so active cooldowns survive.
+                    lastAlertTimes.entries.removeIf { now - it.value >= 3_600_000 }
                 }
-            }
 
-            // If more than 1024 sources are still cooling down after pruning, a new source is
-            // neither recorded nor alerted.
-            if (lastAlertTimes.size > 1024) return
-            lastAlertTimes[block] = now
+                // At most 6 alerts per hour for remote sources without a known package
+                if (owningApp == null && !isLoopback) {
+                    synchronized(recentBlocks) {
+                        // Timestamps are appended in time order, so expired ones sit at the head.
+                        // When six remain, the next unknown source returns without an alert.
+                        while (recentBlocks.isNotEmpty() && now - recentBlocks.peekFirst() >= 3_600_000) {
+                            recentBlocks.pollFirst()
+                        }
+                        if (recentBlocks.size >= 6) return // Cap exceeded, drop alert
+                        recentBlocks.addLast(now)
+                    }
+                }
+
+                // If more than 1024 sources are still cooling down after pruning, a new source is
+                // neither recorded nor alerted.
+                if (lastAlertTimes.size > 1024) return
+                lastAlertTimes[block] = now
             }
 
             if (owningApp != null) {
