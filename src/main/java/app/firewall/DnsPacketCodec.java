@@ -13,7 +13,7 @@ public abstract class DnsPacketCodec {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       stream.write(new byte[0]);
 
-      for(String label : (List<String>)g5.h_2.D(g5.h_2.M(name, '.'), new char[0])) {
+      for(String label : (List<String>)g5.h_2.D(g5.h_2.M(name, '.'), new char[]{'.'})) {
          byte[] bytes = label.getBytes(g5.a_2.b);
          Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
          int length = bytes.length;
@@ -25,7 +25,8 @@ public abstract class DnsPacketCodec {
          stream.write(bytes);
       }
 
-      stream.write(new byte[0]);
+      // the zero-length root label ends the name
+      stream.write(0);
       byte[] result = stream.toByteArray();
       Intrinsics.checkNotNullExpressionValue(result, "toByteArray(...)");
       return result;
