@@ -1,7 +1,8 @@
 /*
  * Owns one native firewall handle and exposes it as a Closeable. Each method reads the current
  * handle and calls through NativeFirewallBridge only while that handle is positive. The handle
- * lives in an AtomicLong so that close can swap it to zero exactly once. After close, every call
+ * lives in an AtomicLong so that close can swap it to zero exactly once; the native calls and close
+ * run under the session's lock, so close waits for a call in progress. After close, every call
  * becomes a no-op or returns a fallback: -1, false, 0, an empty list, default stats or a silent
  * drop. Raw native outputs are turned into Java types here: verdict bytes into ActionMode, a long
  * array into NativeFirewallStats, and newline-separated alert text into BehaviorAlertEvent
@@ -43,17 +44,17 @@ public final class NativeFirewallSession implements Closeable {
     return handleRef.get() > 0L;
   }
 
-  public final int tunFd() {
+  public final synchronized int tunFd() {
     long h = handleRef.get();
     return h > 0L ? NativeFirewallBridge.INSTANCE.getTunFd$app_forSaleRelease(h) : -1;
   }
 
-  public final boolean protectSocket(int fd) {
+  public final synchronized boolean protectSocket(int fd) {
     long h = handleRef.get();
     return h > 0L && NativeFirewallBridge.INSTANCE.protectSocket$app_forSaleRelease(h, fd);
   }
 
-  public final void setScreenOn(boolean screenOn) {
+  public final synchronized void setScreenOn(boolean screenOn) {
     long h = handleRef.get();
     if (h > 0L) {
       try {
@@ -63,7 +64,7 @@ public final class NativeFirewallSession implements Closeable {
     }
   }
 
-  public final void setBlockedUids(Collection<Integer> uids) {
+  public final synchronized void setBlockedUids(Collection<Integer> uids) {
     long h = handleRef.get();
     if (h > 0L) {
       NativeFirewallBridge.INSTANCE.setBlockedUids$app_forSaleRelease(h, CollectionUtils.toIntArray(uids));
@@ -73,7 +74,7 @@ public final class NativeFirewallSession implements Closeable {
   /**
    * Blank domains are skipped before encoding. Each call sends one domain as UTF-8 bytes.
    */
-  public final void addBlockedDomain(String domain) {
+  public final synchronized void addBlockedDomain(String domain) {
     long h = handleRef.get();
     if (h > 0L && !StringUtils.isBlank(domain)) {
       byte[] bytes = domain.getBytes(TextCharsets.UTF_8);
@@ -81,7 +82,7 @@ public final class NativeFirewallSession implements Closeable {
     }
   }
 
-  public final void setStrictResolverIps(Collection<String> ips) {
+  public final synchronized void setStrictResolverIps(Collection<String> ips) {
     long h = handleRef.get();
     if (h > 0L) {
       // All addresses are sent as a single UTF-8 string, separated by commas.
@@ -90,14 +91,14 @@ public final class NativeFirewallSession implements Closeable {
     }
   }
 
-  public final void setBypassGuardDot(boolean enabled) {
+  public final synchronized void setBypassGuardDot(boolean enabled) {
     long h = handleRef.get();
     if (h > 0L) {
       NativeFirewallBridge.INSTANCE.setBypassGuardDot$app_forSaleRelease(h, enabled);
     }
   }
 
-  public final ActionMode inspectOutbound(byte[] rawPacket, int uid, long nowMillis) {
+  public final synchronized ActionMode inspectOutbound(byte[] rawPacket, int uid, long nowMillis) {
     long h = handleRef.get();
     // A closed session drops every packet silently with REASON_MALFORMED instead of forwarding it.
     return h <= 0L
@@ -106,13 +107,13 @@ public final class NativeFirewallSession implements Closeable {
             NativeFirewallBridge.INSTANCE.inspectOutbound$app_forSaleRelease(h, rawPacket, uid, nowMillis));
   }
 
-  public final int ingestDnsReply(byte[] dnsWire, long nowMillis) {
+  public final synchronized int ingestDnsReply(byte[] dnsWire, long nowMillis) {
     long h = handleRef.get();
     // Returns 0 when the session is closed.
     return h > 0L ? NativeFirewallBridge.INSTANCE.ingestDnsReply$app_forSaleRelease(h, dnsWire, nowMillis) : 0;
   }
 
-  public final NativeFirewallStats stats() {
+  public final synchronized NativeFirewallStats stats() {
     long h = handleRef.get();
     long[] raw = h > 0L ? NativeFirewallBridge.INSTANCE.getStats$app_forSaleRelease(h) : null;
     // At least seven counters are required. A null or shorter array yields default stats, and any
@@ -129,7 +130,7 @@ public final class NativeFirewallSession implements Closeable {
         : new NativeFirewallStats();
   }
 
-  public final void tickMaintenance(long nowMillis) {
+  public final synchronized void tickMaintenance(long nowMillis) {
     long h = handleRef.get();
     if (h > 0L) {
       NativeFirewallBridge.INSTANCE.tickMaintenance$app_forSaleRelease(h, nowMillis);
@@ -137,7 +138,7 @@ public final class NativeFirewallSession implements Closeable {
   }
 
   /** Drains pending native alerts, one alert per line. */
-  public final List<BehaviorAlertEvent> drainBehaviorAlerts() {
+  public final synchronized List<BehaviorAlertEvent> drainBehaviorAlerts() {
     long h = handleRef.get();
     if (h <= 0L) {
       return EmptyLists.INSTANCE;
@@ -158,9 +159,10 @@ public final class NativeFirewallSession implements Closeable {
   }
 
   @Override // java.io.Closeable
-  public void close() {
+  public synchronized void close() {
     // getAndSet makes close idempotent. Only the first caller sees the positive handle and
-    // destroys it, so concurrent or repeated calls cannot destroy it twice.
+    // destroys it, so concurrent or repeated calls cannot destroy it twice; the lock keeps it
+    // from being destroyed while another method is using it.
     long h = handleRef.getAndSet(0L);
     if (h > 0L) {
       NativeFirewallBridge.INSTANCE.destroyHandle$app_forSaleRelease(h);
