@@ -1,6 +1,6 @@
 /*
- * Fetches status for the given context as a coroutine body and returns whatever
- * StatusFetcher.fetchStatus gives back. invoke creates a fresh instance through k with the same
+ * Fetches status for the given context as a coroutine body and returns the PlanState that
+ * SettingsLoader.load gives back. invoke creates a fresh instance through k with the same
  * context and starts it with Unit.
  */
 package app.ui.screens;
@@ -33,7 +33,7 @@ public final class FetchStatusCoroutine extends Q4.SuspendLambda implements X4.F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The result is returned unwrapped, unlike LoadStoredValueCoroutine, which wraps its
-        // result in K4.Result. Callers get the type that fetchStatus returns.
+        // result in K4.Result. Callers get the PlanState that SettingsLoader.load returns.
         return SettingsLoader.load(this.$context);
     }
 }

@@ -57,8 +57,8 @@ public final class ItemListSection implements X4.f_2 {
                     List list = this.items;
                     // Alert tint as soon as one entry is flagged.
                     boolean anyFlagged = false;
-                    // Every element must be an OverviewEntry or the cast throws; an empty list
-                    // leaves anyFlagged false and gives the calm tint.
+                    // Every element is a MenuItem of the status list; an empty list leaves
+                    // anyFlagged false and gives the calm tint.
                     for (Object entry : list) {
                         if (((MenuItem) entry).enabled) {
                             anyFlagged = true;
